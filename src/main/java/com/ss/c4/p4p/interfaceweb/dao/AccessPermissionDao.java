@@ -1,0 +1,12 @@
+package com.ss.c4.p4p.interfaceweb.dao;
+
+import com.ss.c4.p4p.interfaceweb.model.AccessPermissionModel;
+
+/**
+ * Records per interface code; the shown implementation keeps them in PROCLOG.
+ */
+public interface AccessPermissionDao {
+	public AccessPermissionModel findAccessPermissionByInterface(String connectionPage );
+	public void removeAccessPermission(String connectionPage);
+	public void addAccessPermisionModel(String connectionPage,String user);
+}

@@ -1,0 +1,45 @@
+package com.ss.c4.p4p.referential.dao;
+
+import com.ss.c4.p4p.referential.model.ItemModel;
+import com.ss.c4.p4p.referential.model.StoreModel;
+import com.ss.c4.p4p.referential.model.SupplierDeptStore;
+
+import java.util.List;
+
+public interface StoreDao
+{
+    public List<StoreModel> findStoreByExample(StoreModel example, String orderBy);
+
+    public StoreModel findStoreByStoreCode(String storeCode);
+
+    /**
+     * Takes a list of stores. removeStores below takes a single model instead, despite the plural
+     * name.
+     */
+    public void removeStore(List<StoreModel> StoreModelList);
+
+    public StoreModel saveStore(StoreModel storeModel);
+
+    public void updateStore(StoreModel storeModel);
+
+    public void removeStores(StoreModel storeModel);
+
+    /**
+     * The flag is a boxed Boolean, so null can be passed as well as true and false.
+     */
+    public  List<StoreModel> findStoreByItemBySupplier(ItemModel item, SupplierDeptStore supplier, StoreModel storeModel, Boolean nouvWeb);
+
+    public  List<StoreModel> findStoreInUse(StoreModel storeModel);
+
+    public  List<StoreModel> findNewStore(StoreModel storeModel);
+
+    public  List<StoreModel> findPrimaryRefStore(StoreModel storeModel);
+
+    public List<StoreModel> findStoreFrom(StoreModel storeModel, String deptCode, String supCode);
+
+    /**
+     * Argument order differs from findStoreFrom: the department code comes first here and the
+     * store second.
+     */
+    public List<StoreModel> findStoreTo(String deptCode, StoreModel store, String supCode);
+}

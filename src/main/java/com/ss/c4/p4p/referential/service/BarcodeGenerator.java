@@ -1,0 +1,17 @@
+package com.ss.c4.p4p.referential.service;
+
+import com.ss.c4.p4p.security.dto.AdmUserDto;
+
+import java.util.Map;
+
+public abstract interface BarcodeGenerator {
+
+    public String generateBarcode(String paramString, Map<Object, Object> header);
+
+    public String generateOriginalBarcode(String paramString, Map<Object, Object> params ,AdmUserDto admUserDto);
+
+    /**
+     * Returns a primitive boolean, so an implementation cannot signal an unknown result with null.
+     */
+    public boolean validateBarcode(String paramString);
+}

@@ -1,0 +1,7 @@
+package com.ss.c4.p4p.util.secret;
+
+public class Class2 {
+	@Override
+	public void finalize() throws Throwable {
+	}
+}
