@@ -75,4 +75,11 @@ public abstract class BaseDto implements Comparable, Serializable {
             throw new RuntimeException("Can't generate string format of Object[" + this.getClass() + "]", e);
         }
     }
+
+    /**
+     * The key of this DTO as text; a DTO with a key of its own overrides it.
+     */
+    public String pkToString() {
+        return toString();
+    }
 }
