@@ -207,7 +207,7 @@ public class SecureTransfer {
 	public String runCMSCommand(String shellCommand){
 		
 		String res= "ssh "+user+"@"+hostName+" '. ~/.bash_profile;";
-		res=this.excuteCommand(res+this.getEnvRemote("scripts")+System.getProperty("file.separator")+shellCommand+"'");
+		res=this.excuteCommand(res+this.getEnvRemote("scripts")+System.getProperty("file.separator")+shellCommand.replace("'", "'\\''")+"'");
 		
 		this.logger.debug("Command :"+res);
 		

@@ -6,11 +6,12 @@ import java.sql.SQLException;
 
 public class JDBCUtils {
 	
-	//把值部分改成自己的
-	private String userName = "app_user";
-	private String password = "CHANGE_ME";
-	private String URL = "jdbc:oracle:thin:@//db.example:1521/TWCMT1";
-	private String driver = "oracle.jdbc.driver.OracleDriver";
+	// The database of jdbc.properties (classpath).
+	private static final java.util.ResourceBundle JDBC = java.util.ResourceBundle.getBundle("jdbc");
+	private String userName = JDBC.getString("jdbc.username");
+	private String password = JDBC.getString("jdbc.password");
+	private String URL = JDBC.getString("jdbc.url");
+	private String driver = JDBC.getString("jdbc.driver");
 
 	public Connection getConnection() throws ClassNotFoundException, SQLException {
 		// Loads the driver class first; throws if it is missing from the classpath.

@@ -12,6 +12,7 @@ import com.ss.util.DateUtils;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -88,11 +89,11 @@ public class StoreMsClusterDomain {
                 // Dates arrive as dd/MM/yyyy text. A null date leaves its slot unset instead of
                 // sending a parsed value.
                 if (BeanUtil.isNotNull(storeMsClusterDto.getStartDate())) {
-                    prepareCriteria.add(7, DateUtils.parse(storeMsClusterDto.getStartDate(),STORE_MS_CLUSTER_DATE_FORMAT));
+                    prepareCriteria.add(7, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(storeMsClusterDto.getStartDate()));
                 }
 
                 if (BeanUtil.isNotNull(storeMsClusterDto.getEndDate())) {
-                    prepareCriteria.add(8, DateUtils.parse(storeMsClusterDto.getEndDate(),STORE_MS_CLUSTER_DATE_FORMAT));
+                    prepareCriteria.add(8, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(storeMsClusterDto.getEndDate()));
                 }
             }catch (Exception e){
                 throw new DataValidationException(DataValidationExceptionMessage.INVALID_FORMAT_DATE);

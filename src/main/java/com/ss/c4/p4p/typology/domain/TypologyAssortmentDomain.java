@@ -60,8 +60,8 @@ public class TypologyAssortmentDomain implements BaseDomain {
         detachedCriteria.setProjection(Projections.projectionList().add(Projections.rowCount()));
 
         applyCriteria(detachedCriteria);
-        // The cast relies on the row count coming back as an Integer.
-        return (Integer) genericFinderService.findUniqueByCriteria(detachedCriteria);
+        // Hibernate 3.6 returns the row count as a Long.
+        return ((Number) genericFinderService.findUniqueByCriteria(detachedCriteria)).intValue();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TypologyAssortmentDomain implements BaseDomain {
         detachedCriteria.addOrder(Order.asc("typologyassortmentmodel.runningNo"));
 
         // Turns each projected row into a map keyed by the aliases above.
-        detachedCriteria.setResultTransformer(new AliasToEntityMapResultTransformer());
+        detachedCriteria.setResultTransformer(AliasToEntityMapResultTransformer.INSTANCE);
 
         return genericFinderService.findByCriteria(detachedCriteria, firstResult, maxResults);
     }

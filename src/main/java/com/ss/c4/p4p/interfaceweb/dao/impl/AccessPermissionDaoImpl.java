@@ -39,7 +39,7 @@ public class AccessPermissionDaoImpl extends JdbcDaoSupport implements AccessPer
 				AccessPermissionModel  model = new AccessPermissionModel();
 				model.setInterfaceCode(rs.getString("PRCNAME"));
 				model.setStartProcessingDate(rs.getDate("PRCDATE"));
-				model.setCred(rs.getDate("PRCCRE"));
+				model.setCred(rs.getTimestamp("PRCCRE"));
 				model.setCreUser(rs.getString("PRCCREUSR"));
 			    return model;
 			}

@@ -20,7 +20,7 @@ public class ProcedureServiceImpl implements ProcedureService{
       param.append(",?");
     }
     // With an empty list, nothing is deleted and the text becomes "call NAME()".
-    if(BeanUtil.isNotEmpty(param))
+    if(!BeanUtil.isEmpty(param))
       param.deleteCharAt(0);
     templateSQL.append(param);
     templateSQL.append(")");

@@ -172,12 +172,10 @@ public class LogisticDaoImpl extends HibernateDaoSupport implements LogisticDao{
 		logger.debug("Update logistic :"+logistic.getPk()+" successfully.");
 	}
 
-	@Override
 	public StoreDao getStoreDao() {
 		return storeDao;
 	}
 
-	@Override
 	public void setStoreDao(StoreDao storeDao) {
 		this.storeDao = storeDao;
 	}

@@ -39,11 +39,12 @@ import java.util.Set;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.BeanFactoryAware;
 
 /**
  * Provides a collection of methods to work with Barcode.
  */
-public class BarcodeServiceImpl implements BarcodeService {
+public class BarcodeServiceImpl implements BarcodeService, BeanFactoryAware {
 
     private Log logger = LogFactory.getLog(this.getClass());
     private BarcodeDao barcodeDao;

@@ -34,7 +34,6 @@ public class ItemMdStructureServiceImpl implements ItemMdStructureService {
 		return listDto;
 	}
 
-	@Override
 	public ItemMdStructureModel dtoToModel(ItemMdStructureDto dto) {
 		if(BeanUtil.isNull(dto)){
 			return null;
@@ -100,7 +99,6 @@ public class ItemMdStructureServiceImpl implements ItemMdStructureService {
 		return model;
 	}
 
-	@Override
 	public ItemMdStructureDto ModelToDto(ItemMdStructureModel model) {
 		if(BeanUtil.isNull(model)){
 			return null;

@@ -266,7 +266,6 @@ public class SubCodeByStoreBySupplierServiceImpl implements SubCodeByStoreBySupp
 		}
 	}
 
-	@Override
 	public SubCodeByStoreBySupplierDto modelToDto(SubCodeByStoreBySupplierModel model) {
 		SubCodeByStoreBySupplierDto dto = null;
 		// Only the key is checked, but the store, supplier and item it holds are dereferenced
@@ -320,7 +319,6 @@ public class SubCodeByStoreBySupplierServiceImpl implements SubCodeByStoreBySupp
 		return dto;
 	}
 	
-	@Override
 	public SubCodeByStoreBySupplierModel dtoToModel(SubCodeByStoreBySupplierDto dto) {
 		SubCodeByStoreBySupplierModel model = null;
 		StoreModel storeModel = null;

@@ -20,9 +20,7 @@ public class UserPasswordDaoImpl  extends NamedParameterJdbcDaoSupport implement
 		NamedParameterJdbcTemplate nt = getNamedParameterJdbcTemplate();
 
 		//add password log
-		String sqlForGetCountHistoryLimits = " select count(*) from admpasshist  where adpuser like '%'||:userId||'%' ";
-		// Counts history rows whose user contains userId anywhere in it, not only rows that equal
-		// it.
+		String sqlForGetCountHistoryLimits = " select count(*) from admpasshist  where adpuser = :userId ";
 		int countHistoryLimits = nt.queryForInt(sqlForGetCountHistoryLimits,paramater);
 		
 		String sqlForGetHistoryLimits = " select tbdnum4 from tbldtl where tbdtbno = 520 and TBDENTCD = 1 ";

@@ -11,6 +11,7 @@ import com.ss.c4.p4p.typology.util.TypologyValidator;
 import com.ss.util.BeanUtil;
 import com.ss.util.DateUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -69,8 +70,8 @@ public class ClusterTypologyServiceImpl implements ClusterTypologyService {
 					// Any parse exception becomes INVALID_FORMAT_DATE and stops the loop; rows
 					// before it have already been sent.
 					try{
-						prepareCriteria.add(3, DateUtils.parse(clusterTypologyDto.getStartDate(), DATE_FORMAT));
-						prepareCriteria.add(4, DateUtils.parse(clusterTypologyDto.getEndDate(), DATE_FORMAT));
+						prepareCriteria.add(3, new SimpleDateFormat(DATE_FORMAT).parse(clusterTypologyDto.getStartDate()));
+						prepareCriteria.add(4, new SimpleDateFormat(DATE_FORMAT).parse(clusterTypologyDto.getEndDate()));
 					}catch (Exception e){
 						throw new DataValidationException(DataValidationExceptionMessage.INVALID_FORMAT_DATE);
 					}

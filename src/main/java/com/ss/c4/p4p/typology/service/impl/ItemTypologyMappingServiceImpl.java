@@ -153,8 +153,8 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
 					try{
 						// Both dates must match DATE_FORMAT; any parse exception becomes
 						// INVALID_FORMAT_DATE and stops the loop.
-						prepareCriteria.add(4, DateUtils.parse(itemTypologyMappingDto.getStartDate(), DATE_FORMAT));
-						prepareCriteria.add(5, DateUtils.parse(itemTypologyMappingDto.getEndDate(), DATE_FORMAT));
+						prepareCriteria.add(4, new SimpleDateFormat(DATE_FORMAT).parse(itemTypologyMappingDto.getStartDate()));
+						prepareCriteria.add(5, new SimpleDateFormat(DATE_FORMAT).parse(itemTypologyMappingDto.getEndDate()));
 					}catch (Exception e){
 						throw new DataValidationException(DataValidationExceptionMessage.INVALID_FORMAT_DATE);
 					}
@@ -172,7 +172,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
 					resultDto = itemTypologyMappingDto;
 					throw new PLSqlException(errorCode, resultDto);
 				}
-			
+				prepareCriteria.clear();
 			}
             // Runs once, after every row has saved, and only for the first DTO's item id; its
             // result becomes the return value.
@@ -206,8 +206,8 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
 
                     prepareCriteria.add(3 , itemTypologyMappingDto.getTyplogyCode());
                     try{
-                        prepareCriteria.add(4, DateUtils.parse(itemTypologyMappingDto.getStartDate(), DATE_FORMAT));
-                        prepareCriteria.add(5, DateUtils.parse(itemTypologyMappingDto.getEndDate(), DATE_FORMAT));
+                        prepareCriteria.add(4, new SimpleDateFormat(DATE_FORMAT).parse(itemTypologyMappingDto.getStartDate()));
+                        prepareCriteria.add(5, new SimpleDateFormat(DATE_FORMAT).parse(itemTypologyMappingDto.getEndDate()));
                     }catch (Exception e){
                         throw new DataValidationException(DataValidationExceptionMessage.INVALID_FORMAT_DATE);
                     }
@@ -223,6 +223,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
                     resultDto = itemTypologyMappingDto;
                     throw new PLSqlException(errorCode, resultDto);
                 }
+                prepareCriteria.clear();
             }
         }
         return resultDto;

@@ -8,8 +8,8 @@ import com.ss.c4.p4p.PLSqlException;
 import com.ss.c4.p4p.typology.dto.StoreMsClusterDto;
 import com.ss.c4.p4p.typology.service.StoreMsClusterService;
 import com.ss.util.BeanUtil;
-import com.ss.util.DateUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -56,8 +56,8 @@ public class StoreMsClusterServiceImpl implements StoreMsClusterService {
 				try{
 					// Both dates must be dd/MM/yyyy; any parse exception becomes
 					// INVALID_FORMAT_DATE and stops the loop.
-					prepareCriteria.add( 5, DateUtils.parse(dto.getStartDate(),STORE_MS_CLUSTER_DATE_FORMAT ));
-					prepareCriteria.add( 6, DateUtils.parse(dto.getEndDate(),STORE_MS_CLUSTER_DATE_FORMAT ));
+					prepareCriteria.add( 5, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(dto.getStartDate()));
+					prepareCriteria.add( 6, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(dto.getEndDate()));
 				}catch (Exception e){
 					throw new DataValidationException(DataValidationExceptionMessage.INVALID_FORMAT_DATE);
 				}

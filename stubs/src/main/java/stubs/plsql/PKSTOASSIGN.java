@@ -1,0 +1,34 @@
+package stubs.plsql;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * Stand-in for the Oracle PL/SQL package PKSTOASSIGN (user store assignment), on the stand-in
+ * tables.
+ */
+public class PKSTOASSIGN {
+
+	/**
+	 * ASSIGN_USERSTORE(user, store, creUser): gives the user the store in ADMUSERSTO unless it has
+	 * it already, and returns the number of rows added. The store group callers pass "0" as the
+	 * user.
+	 */
+	public static int assignUserStore(Connection conn, String userId, String storeCode, String creUser)
+			throws SQLException {
+		PreparedStatement ps = conn.prepareStatement(
+				"INSERT INTO ADMUSERSTO (AUSUSER, AUSSTOCD, AUSCRE, AUSCREUSR) SELECT ?, ?, SYSDATE, ? FROM DUAL"
+						+ " WHERE NOT EXISTS (SELECT 1 FROM ADMUSERSTO WHERE AUSUSER = ? AND AUSSTOCD = ?)");
+		try {
+			ps.setString(1, userId);
+			ps.setString(2, storeCode);
+			ps.setString(3, creUser);
+			ps.setString(4, userId);
+			ps.setString(5, storeCode);
+			return ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
+	}
+}
