@@ -21,7 +21,8 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
  * which H2 can't. So each connection is wrapped: for a call "{[? =] call PKG.fn(..)}" whose stand-in
  * method stubs.plsql.PKG.fn carries {@link Params}, a set, get or registerOutParameter by name goes to
  * that name's position in the stand-in method. An OUT parameter is the stand-in's first parameter and
- * its return value (H2 hands a function's result back as parameter 1).
+ * its return value (H2 hands a function's result back as parameter 1). A call's Oracle bind
+ * variables (:subId) become plain placeholders.
  */
 public class StandInDataSource extends DriverManagerDataSource {
 
@@ -32,6 +33,9 @@ public class StandInDataSource extends DriverManagerDataSource {
         final Connection con = super.getConnectionFromDriver(props);
         return (Connection) proxy(Connection.class, new InvocationHandler() {
             public Object invoke(Object p, Method m, Object[] a) throws Throwable {
+                if (m.getName().equals("prepareCall")) {
+                    a[0] = ((String) a[0]).replaceAll(":[A-Za-z_]\\w*", "?");
+                }
                 Object result = call(con, m, a);
                 List<String> names = m.getName().equals("prepareCall") ? paramNames((String) a[0]) : null;
                 return names == null ? result : byName((CallableStatement) result, names);

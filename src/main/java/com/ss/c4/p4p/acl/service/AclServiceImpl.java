@@ -136,7 +136,7 @@ public class AclServiceImpl implements AclService {
                     csvwriter = new CSVWriter(osw);
                     List<Column> columns = findBusinessColumns(formCriteria.getTableName());
                     String[] staticColumnHeader = new String[] { AclBeanConfiguration.CSV_HEADER_UPD_DATE, AclBeanConfiguration.CSV_HEADER_UPD_USER, AclBeanConfiguration.CSV_HEADER_OPERATION,
-                            AclBeanConfiguration.AL_GRIDHEADER_CHANGED
+                            AclBeanConfiguration.CSV_HEADER_CHANGED
                     };
                     // Layout is date, user, operation, one column per business column, then
                     // changed. With 2 business columns the length is 6 and the remarks go in slots

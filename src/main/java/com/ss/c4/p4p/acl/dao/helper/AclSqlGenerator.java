@@ -121,8 +121,10 @@ public class AclSqlGenerator {
 				.append("  SELECT SUBSTR(TBDENTCD, 1, 3) ")
 				.append("  FROM TBLDTL ")
 				.append("  WHERE TBDCHA1 = ? ")
+				.append("  AND TBDTBNO = ? ")
 				.append(" ) || '%' ");
 				criteria.add(formCriteria.getTableName());
+				criteria.add(AclBeanConfiguration.AL_TABLE_PARAMETER_NUMBER);
 			}
 		}
 		if (VIEW_BY_TABLE.equals(formCriteria.getViewBy())) {

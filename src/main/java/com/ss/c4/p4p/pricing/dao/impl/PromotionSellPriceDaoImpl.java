@@ -490,11 +490,13 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 	 * find mixMatchAndDealNo.
 	 */
 	public List<String> findMixMatchAndDealNo(String storeCode){
-		// Binds only storeCode. The overload below runs the same named query with storeCode,
-		// promotionNo, startDate and endDate.
+		// Runs the same named query as the overload below, with no promotionNo and no period.
 		List<String> result=null;
 		Query query=getSession().getNamedQuery("findMixMatchAndDealNo");
 		query.setParameter("storeCode",storeCode);
+		query.setParameter("promotionNo",null,Hibernate.STRING);
+		query.setParameter("startDate",null,Hibernate.STRING);
+		query.setParameter("endDate",null,Hibernate.STRING);
 		result=query.list();
 		return result;
 	}
@@ -517,12 +519,14 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 	 * CHECK mixMatchAndDealNo.
 	 */
 	public List<String> checkMixMatchAndDealNo(String storeCode, String mmCode){
-		// Binds storeCode and mmCode only. The DTO overload below runs the same named query with
-		// promotionNo and the period added.
+		// Runs the same named query as the DTO overload below, with no promotionNo and no period.
 		List<String> result=null;
 		Query query=getSession().getNamedQuery("checkMixMatchAndDealNo");
 		query.setParameter("storeCode",storeCode);
 		query.setParameter("mmCode",mmCode);
+		query.setParameter("promotionNo",null,Hibernate.STRING);
+		query.setParameter("startDate",null,Hibernate.STRING);
+		query.setParameter("endDate",null,Hibernate.STRING);
 		result=query.list();
 		return result;
 	}

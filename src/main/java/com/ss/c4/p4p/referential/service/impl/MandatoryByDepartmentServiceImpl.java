@@ -145,14 +145,15 @@ public class MandatoryByDepartmentServiceImpl implements MandatoryByDepartmentSe
 			deptDto.setCode(model.getPk().getDepartmentCode().getCode());
 			dto.setDeptDto(deptDto);
 		}
-		// deptDto is created above, so this lookup runs for every row. When several departments
-		// match, the last one's English description wins; none leaves it unset.
+		// deptDto is created above, so this lookup runs for every row. The lookup matches codes by
+		// prefix, so only the department with exactly this code gives the English description;
+		// none leaves it unset.
 		if(BeanUtil.isNotNull(deptDto)){
 			deptDtoToModel = new DepartmentModel();
 			deptDtoToModel.setCode(deptDto.getCode());
 			List<DepartmentModel> deptModelLs = departmentDao.findDepartmentByExample(deptDtoToModel);
 			for(DepartmentModel modelDept : deptModelLs){
-				dto.setDeptDesc(modelDept.getEngDesc());
+				if (modelDept.getCode().equals(deptDto.getCode())) dto.setDeptDesc(modelDept.getEngDesc());
 			}
 			
 		}

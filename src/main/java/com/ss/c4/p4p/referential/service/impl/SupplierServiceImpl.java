@@ -819,7 +819,7 @@ public class SupplierServiceImpl implements SupplierService {
 				if(BeanUtil.isNotNull(supplierByDeptDto.getSuppDepStopBusinessDate()) && BeanUtil.isNotEmpty(supplierByDeptDto.getSuppDepStopBusinessDate())){
 					//ยัง Stop Business อยู่ และ วันที่ ที่ Stop Business ไม่ตรงกับวันนี้ และ ข้อมูลไม่เป็นข้อมูลเดิม
 					if(DateUtils.compareDate(DateUtils.toDate(suppDeptOld.getSuppDepStopBusinessDate()),DateUtils.toDate(supplierByDeptDto.getSuppDepStopBusinessDate()))!=0 ||
-						!(suppDeptOld.getSuppDepStopBusinessDate().equals(supplierByDeptDto.getSuppDepStopBusinessDate()))
+						!(suppDeptOld.getSuppDepStopBusinessReason().equals(supplierByDeptDto.getSuppDepStopBusinessReason()))
 						){
 						//ข้อมูลไม่เป็นข้อมูลเดิม
 						updateBusiness =true;
@@ -2662,7 +2662,7 @@ public class SupplierServiceImpl implements SupplierService {
 				if(BeanUtil.isNotNull(supplierByDeptDto.getSuppDepStopBusinessDate()) && BeanUtil.isNotEmpty(supplierByDeptDto.getSuppDepStopBusinessDate())){
 					//ยัง Stop Business อยู่ และ วันที่ ที่ Stop Business ไม่ตรงกับวันนี้ และ ข้อมูลไม่เป็นข้อมูลเดิม
 					if(DateUtils.compareDate(DateUtils.toDate(suppDeptOld.getSuppDepStopBusinessDate()),DateUtils.toDate(supplierByDeptDto.getSuppDepStopBusinessDate()))!=0 ||
-						!(suppDeptOld.getSuppDepStopBusinessDate().equals(supplierByDeptDto.getSuppDepStopBusinessDate()))
+						!(suppDeptOld.getSuppDepStopBusinessReason().equals(supplierByDeptDto.getSuppDepStopBusinessReason()))
 						){
 						//ข้อมูลไม่เป็นข้อมูลเดิม
 						updateBusiness =true;

@@ -1,0 +1,99 @@
+package com.ss.c4.p4p.pricing.n;
+
+import static com.ss.c4.p4p.pricing.n.PricingData.DEPT;
+import static com.ss.c4.p4p.pricing.n.PricingData.day;
+import static com.ss.c4.p4p.pricing.n.PricingData.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.ss.c4.p4p.pricing.dto.PurchasePriceCriteriaDto;
+import com.ss.c4.p4p.pricing.dto.PurchasePriceDto;
+import com.ss.c4.p4p.pricing.dto.PurchasePriceFetchDetailDto;
+import com.ss.c4.p4p.pricing.dto.PurchasePriceFetchHeaderDto;
+import com.ss.c4.p4p.pricing.dto.PurchasePricePromotionResult;
+import com.ss.c4.p4p.pricing.service.PurchasePriceService;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/** N2: normal purchase prices of an item's suppliers and stores, from criteria to commit and inquiry. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
+public class PurchasePriceServiceTest {
+
+    private static final int ITEM = 9100020;
+
+    @Autowired
+    private PurchasePriceService purchasePriceService;
+    @Autowired
+    private DataSource dataSource;
+
+    @Test
+    public void createsNormalPurchasePricesFromCriteriaToCommit() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        PricingData.item(jdbc, ITEM, new String[] {"PN21", "PN22"}, "PN2A", "PN2B");
+        String tx = String.valueOf(purchasePriceService.genTaxId());
+        Map<String, Object> p = map("p_dpcd", DEPT, "p_itmid", "" + ITEM, "p_subid", "" + (ITEM + 1), "p_itmcd",
+                DEPT + ITEM, "p_subcd", "S1", "p_txid", tx, "p_user", "PNUSER", "p_type", "N", "p_storecd", "%",
+                "p_storegroupcd", "%", "p_storeGroupcd", "%", "p_mode", "N");
+        purchasePriceService.genCriteria(p);
+        List<PurchasePriceCriteriaDto> suppliers = purchasePriceService.listSupplier(p);
+        assertEquals(2, suppliers.size());
+
+        PurchasePriceCriteriaDto c = suppliers.get(0);
+        c.setPurchasePrice(new BigDecimal("100"));
+        c.setBasicGoodQty(3);
+        c.setFreeGoodQty(1);
+        c.setTmpSdate(day(1));
+        c.setTmpEdate("31/12/2049");
+        purchasePriceService.updatePurchasePriceCriteria(Collections.singletonList(c));
+        assertEquals("2", purchasePriceService.genNPPFetch(p));
+
+        p.put("typeOfQuery", "NPP");
+        p.put("p_pptype", "N");
+        p.put("p_page", "1");
+        p.put("p_rowperpage", "10");
+        List<PurchasePriceFetchHeaderDto> heads = purchasePriceService.findNormalPurchasePrice(p);
+        assertEquals(1, heads.size());
+        assertEquals("PN2A", heads.get(0).getSupCode());
+        p.put("typeOfQuery", "NPPDetail");
+        p.put("p_supCode", "PN2A");
+        List<PurchasePriceFetchDetailDto> rows = purchasePriceService.findLastNormalPurchasePrice(p);
+        assertEquals(2, rows.size());
+        assertEquals(0, new BigDecimal("75").compareTo(rows.get(0).getNetCost()));
+
+        // a price of 0 in the second store: the commit refuses that row and keeps the other
+        PurchasePriceFetchDetailDto zero = rows.get(1);
+        zero.setPurchasePrice(BigDecimal.ZERO);
+        zero.setStatus("U");
+        purchasePriceService.updatePurchasePrice(Collections.singletonList(zero));
+        List<PurchasePricePromotionResult> results = purchasePriceService.createPurchasePrice(p);
+        assertEquals(2, results.size());
+        assertNull(results.get(0).getErrorReason());
+        assertEquals("PN22", results.get(1).getStoreCode());
+        assertNotNull(results.get(1).getErrorReason());
+        assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPP WHERE PRPITMID = ? AND PRPTYP = 'N'"
+                + " AND PRPSTOCD = 'PN21' AND PRPPP = 100 AND PRPNETCOST = 75", ITEM));
+
+        List<PurchasePriceDto> found = purchasePriceService.findPurchasePrice(map("typeOfQuery", "INQUIRY", "p_dpcd",
+                DEPT, "p_mscd", "PNMS", "p_sitmcd", DEPT + ITEM, "p_eitmcd", DEPT + ITEM, "p_page", "1",
+                "p_rowperpage", "10"));
+        assertEquals(1, found.size());
+        assertEquals("PN21", found.get(0).getStoreCode());
+        purchasePriceService.delFetch(tx);
+        purchasePriceService.delCriteria(tx);
+        assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPPFETCH WHERE PRPFTXID = ?", tx));
+    }
+}

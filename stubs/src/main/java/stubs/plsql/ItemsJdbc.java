@@ -1,0 +1,44 @@
+package stubs.plsql;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Helper of the item stand-ins (PKGEN_ITMCD, PKGEN_NPP, PKSTOP_RELEASE_ITEM, PKP4RS, PKUPDITM*):
+ * one statement with its parameters, on the caller's connection.
+ */
+final class ItemsJdbc {
+
+    private ItemsJdbc() {
+    }
+
+    static int update(Connection con, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = prepare(con, sql, args);
+        try {
+            return ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** The first column of the first row, or null when there is no row. */
+    static Object one(Connection con, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = prepare(con, sql, args);
+        try {
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getObject(1) : null;
+        } finally {
+            ps.close();
+        }
+    }
+
+    private static PreparedStatement prepare(Connection con, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = con.prepareStatement(sql);
+        for (int i = 0; i < args.length; i++) {
+            ps.setObject(i + 1, args[i]);
+        }
+        return ps;
+    }
+}
