@@ -355,6 +355,7 @@ MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDEDESC, TBDLDESC, TBDACCES, TBDNUM1, TBD
     (33, '3', 'UPC-A', 'UPC-A', 0, NULL, NULL, NULL, NULL, 'barcodeUpcAGenerator', NULL, NULL, NULL),
     (33, '4', 'UPC-E', 'UPC-E', 0, NULL, NULL, NULL, NULL, 'barcodeUpcEGenerator', NULL, NULL, NULL),
     (33, '5', 'PLU', 'PLU', 0, NULL, NULL, NULL, NULL, 'barcodePluGenerator', NULL, NULL, NULL),
+    (33, '9', 'PLU', 'PLU', 0, NULL, NULL, NULL, NULL, 'barcodePluGenerator', NULL, NULL, NULL),
     (521, '16', 'Item code entry', 'Item code entry', 0, 1, NULL, NULL, NULL, NULL, NULL, NULL, NULL),
     (523, '1', 'Non-weight prefix', 'Non-weight prefix', 0, 21, NULL, NULL, NULL, NULL, NULL, NULL, NULL),
     (523, '2', 'Weight prefixes', 'Weight prefixes', 0, 22, 23, 24, 25, '0', '0', '0', '0'),

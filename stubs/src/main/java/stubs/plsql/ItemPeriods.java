@@ -40,11 +40,11 @@ final class ItemPeriods {
      */
     String add(Connection con, Object[] key, Date start, Date end, BigDecimal[] vals, Timestamp cre, Timestamp upd,
             String updUser, String creUser) throws SQLException {
-        if (ItemsJdbc.one(con, "SELECT 1 FROM " + table + " WHERE " + key() + " AND TRUNC(" + p + "SDATE) = TRUNC(?)",
+        if (ItemsJdbc.one(con, "SELECT 1 FROM " + table + " WHERE " + key() + " AND TRUNC(" + p + "SDATE) = TRUNC(CAST(? AS TIMESTAMP))",
                 append(key, start)) != null) {
             return "true";
         }
-        ItemsJdbc.update(con, "UPDATE " + table + " SET " + p + "EDATE = TRUNC(?) - 1, " + p + "UPD = ?, " + p
+        ItemsJdbc.update(con, "UPDATE " + table + " SET " + p + "EDATE = TRUNC(CAST(? AS TIMESTAMP)) - 1, " + p + "UPD = ?, " + p
                 + "USR = ? WHERE " + key() + " AND " + p + "SDATE < ? AND " + p + "EDATE >= ?",
                 append(args(key, start, upd, updUser), start, start));
         StringBuilder cols = new StringBuilder(p + "ITMID, " + p + "SUBID, " + p + "SUPCD, " + p + "STOCD");

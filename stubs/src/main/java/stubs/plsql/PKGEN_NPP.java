@@ -62,7 +62,7 @@ public class PKGEN_NPP {
         String p = type == MRP ? "ITR" : type == MOP ? "ITMO" : "ITG";
         String value = type == MRP ? "ITRMRP" : type == MOP ? "ITMOMOP" : "ITGGKM";
         String where = " FROM " + table + " WHERE " + p + "SUBID = ? AND " + p + "SUPCD = ? AND " + p
-                + "STOCD = ? AND TRUNC(" + p + "SDATE) = TRUNC(?)" + (type == GKM ? "" : " AND " + p
+                + "STOCD = ? AND TRUNC(" + p + "SDATE) = TRUNC(CAST(? AS TIMESTAMP))" + (type == GKM ? "" : " AND " + p
                 + (type == MRP ? "UNTCD" : "UNCD") + " = ?");
         Object[] args = type == GKM ? new Object[] {subId, supCode, storeCode, startDate}
                 : new Object[] {subId, supCode, storeCode, startDate, unitCode};

@@ -15,7 +15,7 @@ import java.sql.SQLException;
  */
 public class PKNSP {
 
-    /** The day after the last one an application may use. */
+    /** The default end date of a price (RetailConstant.DEFAULT_END_DATE_APPLICATION). */
     private static final String END_DATE = "DATE '2049-12-31'";
 
     /**
@@ -41,10 +41,11 @@ public class PKNSP {
     }
 
     /**
-     * Makes the fetch rows of the transaction: each priced criteria unit of the item times each
-     * store of its sub code (filtered by store and by the stores' selling price class), from the
-     * unit's start date (tomorrow when it has none) on, with the sell price in force then and the
-     * net cost of the store's main supplier. Returns the number of rows made.
+     * Makes the fetch rows of the transaction: each priced criteria unit of the item (filtered by
+     * sub id, item code and sub code) times each store of its sub code (filtered by store and by
+     * the stores' selling price class), from the unit's start date (tomorrow when it has none) on,
+     * with the sell price in force then and the net cost of the store's main supplier. Returns the
+     * number of rows made.
      */
     public static Integer genMaintainNSP(Connection con, String deptCode, Integer itemId, String subId,
             String itemCode, String subCode, String storeCode, String storeGroup, String txId, String user,
@@ -67,13 +68,14 @@ public class PKNSP {
                 + " AND n.PNSPUNCD = c.PNSCUNCD AND n.PNSPSTOCD = k.ITKSTOCD AND " + start
                 + " BETWEEN n.PNSPSDATE AND n.PNSPEDATE"
                 + " WHERE c.PNSCTXID = ? AND c.PNSCITMID = ? AND c.PNSCDPCD = NVL(?, c.PNSCDPCD)"
-                + " AND TO_CHAR(c.PNSCSUBID) LIKE NVL(?, '%') AND NVL(c.PNSCSUBCD, ' ') LIKE NVL(?, '%')"
+                + " AND TO_CHAR(c.PNSCSUBID) LIKE NVL(?, '%') AND NVL(c.PNSCITMCD, ' ') LIKE NVL(?, '%')"
+                + " AND NVL(c.PNSCSUBCD, ' ') LIKE NVL(?, '%')"
                 + " AND c.PNSCASP IS NOT NULL AND k.ITKSTOCD LIKE NVL(?, '%') AND (NVL(?, '%') = '%' OR EXISTS"
                 + " (SELECT 1 FROM STOCLASS sc WHERE sc.STCDPCD = g.ITMDPCD AND sc.STCMSCD = g.ITMMSCD"
                 + " AND sc.STCSTOCD = k.ITKSTOCD AND sc.STCSP LIKE ?)) AND NOT EXISTS (SELECT 1 FROM PRINSPFETCH f"
                 + " WHERE f.PNSFTXID = c.PNSCTXID AND f.PNSFITMID = c.PNSCITMID AND f.PNSFSUBID = c.PNSCSUBID"
                 + " AND f.PNSFUNCD = c.PNSCUNCD AND f.PNSFSTOCD = k.ITKSTOCD)",
-                mode, user, txId, itemId, deptCode, subId, subCode, storeCode, storeGroup, storeGroup);
+                mode, user, txId, itemId, deptCode, subId, itemCode, subCode, storeCode, storeGroup, storeGroup);
     }
 
     /**
@@ -100,7 +102,7 @@ public class PKNSP {
                         f.getBigDecimal("PNSFMINSP"), f.getBigDecimal("PNSFMAXSP"), f.getBigDecimal("PNSFGM"),
                         f.getBigDecimal("PNSFCM"), user, key[0], key[1], key[2], key[3], key[4]);
                 if (n == 0) {
-                    PricingJdbc.update(con, "UPDATE PRINSP SET PNSPEDATE = ? - 1, PNSPUPD = SYSDATE, PNSPUSR = ?"
+                    PricingJdbc.update(con, "UPDATE PRINSP SET PNSPEDATE = CAST(? AS DATE) - 1, PNSPUPD = SYSDATE, PNSPUSR = ?"
                             + where + " AND PNSPSDATE < ? AND PNSPEDATE >= ?", key[4], user, key[0], key[1], key[2],
                             key[3], key[4], key[4]);
                     PricingJdbc.update(con, "INSERT INTO PRINSP (PNSPID, PNSPDPCD, PNSPITMID, PNSPSUBID, PNSPUNCD,"

@@ -32,7 +32,7 @@ public class PKOPSP {
 	/**
 	 * generateItemOPSPTypeM, I and R: work rows for the items of the criteria with the amount off,
 	 * percent and times (M), voucher type (I) or reward amount (R) given. Returns the transaction
-	 * id, or "" when no item matches.
+	 * id, or null when no item matches.
 	 */
 	public static String generate(Connection c, String type, String store, Timestamp from, Timestamp to, String dept,
 			String sup, String ms, String item, String sub, String unit, String amountOff, String discountPct,
@@ -43,7 +43,7 @@ public class PKOPSP {
 				Promo.num(discountPct), Promo.num(discountXTime), Promo.n(voucherType), Promo.num(rewardAmount));
 	}
 
-	/** updatePromotionDateOPSP: the new period of the transaction's rows; "" or the message of a wrong one. */
+	/** updatePromotionDateOPSP: the new period of the transaction's rows; the message of a wrong one, or null. */
 	public static String updatePromotionDate(Connection c, String from, String to, String txId, String type)
 			throws SQLException {
 		return Promo.updateDates(c, Promo.OPSP, txId, Promo.day(from), Promo.day(to), false);

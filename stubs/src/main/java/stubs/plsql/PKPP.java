@@ -126,7 +126,7 @@ public class PKPP {
             } else {
                 Date start = f.getDate("PRPFSDATE_NEW");
                 if (!"P".equals(type)) {
-                    PricingJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = ? - 1, PRPUPD = SYSDATE, PRPUSR = ?"
+                    PricingJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ?"
                             + " WHERE PRPTYP = 'N' AND PRPITMID = ? AND PRPSUBID = ? AND PRPSUPCD = ? AND PRPSTOCD = ?"
                             + " AND PRPSDATE < ? AND PRPEDATE >= ?", start, user, k[2], k[3], k[4], k[5], start, start);
                 }
@@ -204,7 +204,7 @@ public class PKPP {
                             "p.PRPSUBID", "p.PRPSUPCD", "p.PRPSTOCD", sdate)
                     + ", CASE WHEN EXISTS (SELECT 1 FROM PRIPP o WHERE o.PRPTYP = 'P' AND o.PRPSUBID = p.PRPSUBID"
                     + " AND o.PRPSUPCD = p.PRPSUPCD AND o.PRPSTOCD = p.PRPSTOCD AND o.PRPSDATE <= " + edate
-                    + " AND o.PRPEDATE >= " + sdate + ") THEN 'PERIOD OVERLAPS A PROMOTION PURCHASE PRICE' END, ?"
+                    + " AND o.PRPEDATE >= " + sdate + ") THEN 'PERIOD OVERLAPS A PROMOTION PURCHASE PRICE' END, CAST(? AS VARCHAR2(20))"
                     + " FROM PRIPP p JOIN ITMGLD g ON g.ITMITMID = p.PRPITMID WHERE p.PRPTYP = 'N' AND p.PRPSUPCD = ?"
                     + " AND p.PRPDPCD = NVL(?, p.PRPDPCD) AND g.ITMMSCD LIKE NVL(?, '%') AND p.PRPSTOCD LIKE NVL(?, '%')"
                     + " AND " + sdate + " BETWEEN p.PRPSDATE AND p.PRPEDATE"
@@ -233,7 +233,7 @@ public class PKPP {
     public static ResultSet deletePPPBySupplier(Connection con, String txId, String rowId, String rowNum)
             throws SQLException {
         int n = PricingJdbc.columnList(con) ? 0 : PricingJdbc.update(con,
-                "DELETE FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSROWID = NVL(?, ?)", txId, rowId, rowNum);
+                "DELETE FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSROWID = NVL(CAST(? AS INT), CAST(? AS INT))", txId, rowId, rowNum);
         return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
                 txId, n);
     }

@@ -48,7 +48,7 @@ public class PKPSP {
 				Promo.day(startDate));
 	}
 
-	/** updatePromotionDate: the new period of the transaction's rows; "" or the message of a wrong one. */
+	/** updatePromotionDate: the new period of the transaction's rows; the message of a wrong one, or null. */
 	public static String updatePromotionDate(Connection c, String from, String to, String txId, String type)
 			throws SQLException {
 		return Promo.updateDates(c, Promo.PSP, txId, Promo.day(from), Promo.day(to), false);
@@ -58,7 +58,7 @@ public class PKPSP {
 	public static String updatePromotionDateType(Connection c, String from, String to, String txId, String type,
 			String qtyNormal, String qtyPromotion, String price) throws SQLException {
 		String message = updatePromotionDate(c, from, to, txId, type);
-		if (message.length() == 0 && Promo.num(price) != null) {
+		if (message == null && Promo.num(price) != null) {
 			Promo.update(c, "UPDATE TMPPSPDTLFECT SET PSPDPRMPRICE = ?, PSPDPRMPCT = ROUND((PSPDNSP - ?) * 100"
 					+ " / NULLIF(PSPDNSP, 0), 2) WHERE PSPTXID = ?", Promo.num(price), Promo.num(price), txId);
 			Promo.margin(c, txId, Promo.num(price), Promo.num(qtyNormal), Promo.num(qtyPromotion));
@@ -89,7 +89,7 @@ public class PKPSP {
 	/**
 	 * generateItem (every type): work rows of item type itemType ("1", or "2" for the rewards of a
 	 * type 5) for the items of the criteria, with the discount, price, coefficient, points and
-	 * mandatory quantity given. Returns the transaction id, or "" when no item matches.
+	 * mandatory quantity given. Returns the transaction id, or null when no item matches.
 	 */
 	public static String generate(Connection c, String type, String store, Timestamp from, Timestamp to,
 			String discount, String price, String coef, String dept, String sup, String ms, String item, String sub,

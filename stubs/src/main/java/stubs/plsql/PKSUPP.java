@@ -72,7 +72,7 @@ public class PKSUPP {
 	 */
 	public static String updStopPymtFlag(Connection c, String level, String sup, String dept, String user)
 			throws SQLException {
-		if ("1".equals(level.trim())) {
+		if ("1".equals(level)) {
 			update(c, "UPDATE SUPGLD SET SUPSTPPMTDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
 					+ " AND SUDSTPPMTSD IS NOT NULL) THEN 'Y' ELSE 'N' END, SUPUSR = ?, SUPUPD = SYSDATE WHERE SUPSUPCD = ?",
 					user, sup);
@@ -90,7 +90,7 @@ public class PKSUPP {
 	 */
 	public static String updStopBusFlag(Connection c, String level, String sup, String dept, String user)
 			throws SQLException {
-		if ("1".equals(level.trim())) {
+		if ("1".equals(level)) {
 			update(c, "UPDATE SUPGLD SET SUPSTPBUSDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
 					+ " AND SUDSTPBUSDATE IS NOT NULL) THEN 'Y' ELSE 'N' END, SUPUSR = ?, SUPUPD = SYSDATE WHERE SUPSUPCD = ?",
 					user, sup);

@@ -172,14 +172,14 @@ class Promo {
 	/**
 	 * Adds a work row for each item of the criteria that the transaction has not yet (status 'N'),
 	 * sets on them the values of a Kind's columns, then prices them and marks overlaps. Returns the
-	 * transaction id (a new one when none is given), or "" when no item matches.
+	 * transaction id (a new one when none is given), or null when no item matches.
 	 */
 	static String generate(Connection c, Kind k, String txId, String store, Timestamp from, Timestamp to, String dept,
 			String sup, String ms, String item, String sub, String unit, String user, String itemType,
 			String setValues, Object... values) throws SQLException {
 		Object[] crit = items(store, dept, ms, item, sub, unit, sup);
 		if (((Number) one(c, "SELECT COUNT(*)" + ITEMS, crit)).intValue() == 0) {
-			return "";
+			return null;
 		}
 		String tx = n(txId) == null ? PKPSP.getTXID(c) : txId;
 		boolean psp = k == PSP;
@@ -224,8 +224,8 @@ class Promo {
 				: "(? * PSPDNSP + ? * NVL(?, PSPDPRMPRICE)) / NULLIF(? + ?, 0)";
 		Object[] args = qtyNormal == null || qtyPromotion == null ? new Object[] { price } : new Object[] {
 				qtyNormal, qtyPromotion, price, qtyNormal, qtyPromotion };
-		update(c, "UPDATE TMPPSPDTLFECT SET PSPDGM = (SELECT ROUND((p - PSPDNETCOST) * 100 / NULLIF(p, 0), 2) FROM"
-				+ " (SELECT " + unitPrice + " p FROM DUAL)) WHERE PSPTXID = ?", join(args, tx));
+		update(c, "UPDATE TMPPSPDTLFECT SET PSPDGM = ROUND((" + unitPrice + " - PSPDNETCOST) * 100 / NULLIF(" + unitPrice
+				+ ", 0), 2) WHERE PSPTXID = ?", join(join(args, args), tx));
 	}
 
 	/** Marks each work row with a wrong period or an overlap with a saved promotion; clears the others. */
@@ -247,7 +247,7 @@ class Promo {
 
 	/**
 	 * New period of the work rows (only the end when endOnly): returns the message of a wrong
-	 * period, else "" after pricing the rows at their new start and marking overlaps again.
+	 * period, else null after pricing the rows at their new start and marking overlaps again.
 	 */
 	static String updateDates(Connection c, Kind k, String tx, Timestamp from, Timestamp to, boolean endOnly)
 			throws SQLException {
@@ -259,7 +259,7 @@ class Promo {
 				endOnly ? new Object[] { to, tx } : new Object[] { from, to, tx });
 		price(c, k, tx);
 		refreshErrors(c, k, tx);
-		return "";
+		return null;
 	}
 
 	/** The next promotion number: prefix, year and month, then a 5-digit counter (M080900010). */
@@ -279,15 +279,17 @@ class Promo {
 
 	/**
 	 * Saves the transaction's work rows without error and not deleted as the details of the
-	 * promotion (a row read from it replaces its old row); extra are the Kind's own detail columns,
-	 * named alike in both tables. A cancelled header cancels every detail.
+	 * promotion: a row read from it replaces its old row, or removes it when deleted, and leaves it
+	 * when in error; extra are the Kind's own detail columns, named alike in both tables. A
+	 * cancelled header cancels every detail.
 	 */
 	static void saveDetails(Connection c, Kind k, String tx, String store, String promNo, String cancel, String user,
 			String extra) throws SQLException {
 		Number base = (Number) one(c, k.sql("SELECT NVL(MAX($dPRMID), 0) FROM $DTL WHERE $dSTOCD = ? AND $dPRMNO = ?"),
 				store, promNo);
 		update(c, k.sql("DELETE FROM $DTL WHERE $dSTOCD = ? AND $dPRMNO = ? AND $dPRMID IN"
-				+ " (SELECT $tPRMID FROM $TMP WHERE $TX = ? AND $tPRMNO = ?)"), store, promNo, tx, promNo);
+				+ " (SELECT $tPRMID FROM $TMP WHERE $TX = ? AND $tPRMNO = ? AND ($ERR IS NULL OR $DEL = 'Y'))"), store,
+				promNo, tx, promNo);
 		update(c, k.sql("INSERT INTO $DTL ($dSTOCD, $dPRMNO, $dPRMID, $dCANCEL, $dCRE, $dCREUSR, $dUPD, $dUSR"
 				+ list("$d", COMMON + extra) + ") SELECT ?, ?, NVL($tPRMID, ? + ROWNUM),"
 				+ " CASE WHEN ? = 'Y' THEN 'Y' ELSE NVL($tCANCEL, 'N') END, NVL($tCRE, SYSDATE), ?, SYSDATE, ?"
@@ -372,8 +374,9 @@ class Promo {
 
 	/**
 	 * The transaction's work rows as the detail DTOs read them (dates dd/MM/yyyy, flags
-	 * "true"/"false" as the editors send them back), page page (from 1; 0 is the first too) of rec rows, all when rec
-	 * is not above 0; typeFilter narrows PSP rows to an item type; extra is the Kind's own columns.
+	 * "true"/"false" as the editors send them back), page page (from 1; 0 is the first too) of rec
+	 * rows, all when rec is not above 0; typeFilter narrows PSP rows to an item type; extra is the
+	 * Kind's own columns.
 	 */
 	static CachedRowSet detail(Connection c, Kind k, String tx, String typeFilter, Integer page, Integer rec,
 			String extra) throws SQLException {

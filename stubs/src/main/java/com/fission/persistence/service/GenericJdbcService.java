@@ -87,15 +87,19 @@ public class GenericJdbcService extends JdbcDaoSupport implements BasicGenericJd
     }
 
     /*
-     * The database stand-in (H2) lacks two Oracle joins that the typology reports use: the (+)
-     * outer join and FULL OUTER JOIN. They are rewritten here, the bind values following their
-     * ? marks: {sql, params}.
+     * The database stand-in (H2) lacks two Oracle joins that the typology reports use, the (+)
+     * outer join and FULL OUTER JOIN, ignores bind values inside a WITH clause and fails on SYSDATE
+     * in some join conditions. They are rewritten here (WITH queries inlined as derived tables,
+     * SYSDATE as LOCALTIMESTAMP(0)), the bind values following their ? marks: {sql, params}.
      */
     private static final Pattern MARK = Pattern.compile("\\?\\{(\\d+)\\}");
+    private static final Pattern WITH = Pattern.compile("(?is)\\s*with\\s");
+    private static final Pattern SYSDATE = Pattern.compile("(?i)\\bsysdate\\b");
     private static final Pattern FULL_JOIN = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
 
     static Object[] forH2(String sql, Object[] params) {
-        if (!sql.contains("(+)") && !FULL_JOIN.matcher(sql).find()) {
+        if (!sql.contains("(+)") && !FULL_JOIN.matcher(sql).find() && !WITH.matcher(sql).lookingAt()
+                && !SYSDATE.matcher(sql).find()) {
             return new Object[] {sql, params};
         }
         StringBuffer marked = new StringBuffer();
@@ -103,7 +107,10 @@ public class GenericJdbcService extends JdbcDaoSupport implements BasicGenericJd
         for (int n = 0; q.find(); n++) {
             q.appendReplacement(marked, "?{" + n + "}");
         }
-        String text = q.appendTail(marked).toString();
+        String text = SYSDATE.matcher(q.appendTail(marked)).replaceAll("LOCALTIMESTAMP(0)");
+        if (WITH.matcher(text).lookingAt()) {
+            text = inlineWith(text);
+        }
         for (Matcher m = FULL_JOIN.matcher(text); m.find(); m = FULL_JOIN.matcher(text)) {
             text = rewriteFullJoin(text, m.start(), m.end());
         }
@@ -116,6 +123,29 @@ public class GenericJdbcService extends JdbcDaoSupport implements BasicGenericJd
             values.add(params[Integer.parseInt(m.group(1))]);
         }
         return new Object[] {m.replaceAll("?"), values.toArray()};
+    }
+
+    /** WITH a AS (q) SELECT .. FROM a ..  ->  SELECT .. FROM (q) a .. */
+    private static String inlineWith(String text) {
+        Matcher m = WITH.matcher(text);
+        m.lookingAt();
+        int pos = m.end();
+        Map<String, String> queries = new LinkedHashMap<String, String>();
+        Matcher head = Pattern.compile("(?is)\\s*,?\\s*(\\w+)\\s+as\\s*\\(").matcher(text);
+        while (head.find(pos) && head.start() == pos) {
+            int end = scope(text, head.end())[1];
+            String query = text.substring(head.end() - 1, end + 1);
+            for (Map.Entry<String, String> e : queries.entrySet()) {
+                query = query.replaceAll("(?i)\\b" + e.getKey() + "\\b(?!\\s*\\.)", Matcher.quoteReplacement(e.getValue()));
+            }
+            queries.put(head.group(1), query + " " + head.group(1));
+            pos = end + 1;
+        }
+        String main = text.substring(pos);
+        for (Map.Entry<String, String> e : queries.entrySet()) {
+            main = main.replaceAll("(?i)\\b" + e.getKey() + "\\b(?!\\s*\\.)", Matcher.quoteReplacement(e.getValue()));
+        }
+        return main;
     }
 
     /** The bounds of the parenthesised scope around pos: {start, end}. */

@@ -10,7 +10,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Master data that the promotions rest on (items, stores, suppliers of other parts, and the normal
  * sell prices), written as plain rows, and small helpers of the promotion tests. Department "PM",
- * stores "PM1" to "PM3", items 93000n0.
+ * stores "PM1" to "PM5", items 93000n0.
  */
 final class PromotionData {
 

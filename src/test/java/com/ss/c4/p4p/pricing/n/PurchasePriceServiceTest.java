@@ -15,6 +15,7 @@ import com.ss.c4.p4p.pricing.dto.PurchasePricePromotionResult;
 import com.ss.c4.p4p.pricing.service.PurchasePriceService;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -95,5 +96,25 @@ public class PurchasePriceServiceTest {
         purchasePriceService.delFetch(tx);
         purchasePriceService.delCriteria(tx);
         assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPPFETCH WHERE PRPFTXID = ?", tx));
+    }
+
+    @Test
+    public void aLaterNormalPriceEndsTheOneInForceAndTheSameStartEditsIt() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        int item = ITEM + 5;
+        PricingData.item(jdbc, item, new String[] {"PN21"}, "PN2A");
+        PricingData.npp(purchasePriceService, item, "PN2A", "100", null, null, day(1));
+        PricingData.npp(purchasePriceService, item, "PN2A", "120", null, null, day(5));
+        PricingData.npp(purchasePriceService, item, "PN2A", "130", null, null, day(5));
+        String sql = "SELECT TO_CHAR(PRPEDATE, 'DD/MM/YYYY') || ' ' || PRPPP FROM PRIPP WHERE PRPITMID = ?"
+                + " AND PRPTYP = 'N' ORDER BY PRPSDATE";
+        assertEquals(Arrays.asList(day(4) + " 100", "31/12/2049 130"),
+                jdbc.queryForList(sql, String.class, item));
+
+        List<PurchasePriceDto> second = purchasePriceService.findPurchasePrice(map("typeOfQuery", "INQUIRY", "p_dpcd",
+                DEPT, "p_mscd", "PNMS", "p_sitmcd", DEPT + item, "p_eitmcd", DEPT + item, "p_page", "2",
+                "p_rowperpage", "1"));
+        assertEquals(1, second.size());
+        assertEquals(0, new BigDecimal("130").compareTo(second.get(0).getPurchasePrice()));
     }
 }

@@ -94,6 +94,13 @@ public class DepartmentTest {
         return dto;
     }
 
+    static MdStructureDto key(String dept, String code) {
+        MdStructureDto dto = new MdStructureDto();
+        dto.setDeptCode(dept);
+        dto.setCode(code);
+        return dto;
+    }
+
     static void assertFails(String message, Runnable call) {
         try {
             call.run();
@@ -117,5 +124,125 @@ public class DepartmentTest {
         });
         divisionService.removeDivisions(Arrays.asList(division("78", null)), user("ma2"));
         assertEquals(1, divisionService.findDivision(probe).size());
+    }
+
+    private void items() {
+        jdbc.update("DELETE FROM ITMGLD WHERE ITMITMID IN (977101, 977102)");
+        String insert = "INSERT INTO ITMGLD (ITMITMID, ITMDPCD, ITMITMCD, ITMMSCD, ITMTAB, ITMCOMPLETE) VALUES (?, '771', ?, '10101', ?, '1')";
+        jdbc.update(insert, 977101, "MA1", "SJ");
+        jdbc.update(insert, 977102, "MA2", "J");
+        mdStructureService.saveMdStructures(Arrays.asList(mds("771", "1", null, 1, "10"), mds("771", "101", "1", 2, "10"),
+                mds("771", "10101", "101", 3, "10")), user("ma1"));
+    }
+
+    private String tab(int itemId) {
+        return jdbc.queryForObject("SELECT ITMTAB FROM ITMGLD WHERE ITMITMID = ?", String.class, itemId);
+    }
+
+    @Test
+    public void departmentsCountTheirItemsAndRewriteTheItemTabs() {
+        items();
+        DepartmentDto probe = new DepartmentDto();
+        probe.setCode("771");
+        List<DepartmentDto> found = departmentService.findDepartment(probe);
+        assertEquals(2, found.size());
+        assertEquals("Grocery", found.get(0).getNameEng());
+        assertEquals("77", found.get(0).getDivision().getCode());
+        assertEquals(Integer.valueOf(2), found.get(0).getUsedQty());
+        assertEquals(Integer.valueOf(4), found.get(0).getStructureQty());
+        assertEquals("7710", found.get(1).getCode());
+        assertEquals(Integer.valueOf(0), found.get(1).getUsedQty());
+        probe.setCode("77");
+        List<DepartmentDto> empty = departmentService.findDepartment(probe, true);
+        assertEquals(Arrays.asList("7710", "772"), Arrays.asList(empty.get(0).getCode(), empty.get(1).getCode()));
+
+        departmentService.saveDepartments(Arrays.asList(dept("771", "Grocery", true)), user("ma2"));
+        assertEquals("STJ", tab(977101));
+        assertEquals("JT", tab(977102));
+        assertTrue(departmentService.findDepartmentByCode("771").getUseTyp());
+        departmentService.saveDepartments(Arrays.asList(dept("771", "Grocery", false)), user("ma2"));
+        assertEquals("SJ", tab(977101));
+        assertEquals("J", tab(977102));
+
+        assertFails(DataValidationExceptionMessage.INVALID_DEPARTMENT.toString(), new Runnable() {
+            public void run() { departmentService.saveDepartments(Arrays.asList(dept("77A", "Bad", false)), user("ma2")); }
+        });
+        departmentService.removeDepartments(Arrays.asList(dept("772", null, false)), user("ma2"));
+        assertNull(departmentService.findDepartmentByCode("772").getCode());
+    }
+
+    @Test
+    public void mdStructuresCheckTheirCodesMarginsAndParents() {
+        items();
+        mdStructureService.saveMdStructures(Arrays.asList(mds("771", "10102", "101", 3, "30")), user("ma1"));
+        DepartmentDto dept = new DepartmentDto();
+        dept.setCode("771");
+        List<MdStructureDto> found = mdStructureService.findMdStructureByDepartment(dept);
+        assertEquals(4, found.size());
+        MdStructureDto top = mdStructureService.findMdStructure(key("771", "1")).get(0);
+        assertEquals("1", top.getCode());
+        assertEquals(Integer.valueOf(2), top.getQty());
+        assertEquals(Integer.valueOf(8), top.getStructureQty());
+        MdStructureDto leaf = mdStructureService.findMdStructure(key("771", "10102")).get(0);
+        assertEquals(Integer.valueOf(0), leaf.getQty());
+        assertEquals(Integer.valueOf(4), leaf.getStructureQty());
+
+        assertFails(DataValidationExceptionMessage.INVALID_MS_CODE.toString(), new Runnable() {
+            public void run() { mdStructureService.saveMdStructures(Arrays.asList(mds("771", "10201", "101", 3, "10")), user("ma2")); }
+        });
+        assertFails(DataValidationExceptionMessage.TARGET_MARGIN_IS_TOO_LARGE.toString(), new Runnable() {
+            public void run() { mdStructureService.saveMdStructures(Arrays.asList(mds("771", "10103", "101", 3, "31")), user("ma2")); }
+        });
+        assertFails(DataIntegrityExceptionMessage.UNABLE_TO_DELETE.toString(), new Runnable() {
+            public void run() { mdStructureService.removeMdStructures(Arrays.asList(key("771", "101")), user("ma2")); }
+        });
+        mdStructureService.removeMdStructures(Arrays.asList(key("771", "10102")), user("ma2"));
+        assertEquals(3, mdStructureService.findMdStructureByDepartment(dept).size());
+        assertEquals("ms 101", mdStructureService.findMdStructureByPk(key("771", "101")).getMsEngDesc());
+    }
+
+    private static MandatoryByDepartmentDto mandatory(String classCode, String deptCode) {
+        MandatoryByDepartmentDto dto = new MandatoryByDepartmentDto();
+        dto.setAttributeClassDto(attrClass(classCode, null, false, false));
+        dto.setDeptDto(dept(deptCode, null, false));
+        return dto;
+    }
+
+    @Test
+    public void mandatoryAttributeClassesByDepartment() {
+        attributeClassService.saveAttributeClass(Arrays.asList(attrClass("MAM", "Origin", false, true)), user("ma1"));
+        mandatoryByDepartmentService.saveMandatoryByDepartment(Arrays.asList(mandatory("MAM", "771"), mandatory("MAM", "7710")), user("ma1"));
+        List<MandatoryByDepartmentDto> found = mandatoryByDepartmentService.findMandatoryByDepartment(attrClass("MAM", null, false, false));
+        assertEquals(2, found.size());
+        assertEquals("771", found.get(0).getDeptDto().getCode());
+        assertEquals("Grocery", found.get(0).getDeptDesc());
+        assertEquals("Dry grocery", found.get(1).getDeptDesc());
+        assertEquals("ma1", found.get(1).getCreUser());
+
+        assertEquals(2, mandatoryByDepartmentService.findMandatoryByDepartmentByExample(mandatory("MAM", "771")).size());
+        assertFails(DataValidationExceptionMessage.DEPTCODE_IS_NULL.toString(), new Runnable() {
+            public void run() { mandatoryByDepartmentService.saveMandatoryByDepartment(Arrays.asList(mandatory("MAM", null)), user("ma1")); }
+        });
+        mandatoryByDepartmentService.removeMandatoryByDepartment(Arrays.asList(mandatory("MAM", "7710")), user("ma1"));
+        assertEquals(1, mandatoryByDepartmentService.findMandatoryByDepartment(attrClass("MAM", null, false, false)).size());
+    }
+
+    @Test
+    public void anItemsMdStructureHistory() {
+        items();
+        jdbc.update("DELETE FROM ITMMST WHERE ITMSITMID = 977101");
+        String insert = "INSERT INTO ITMMST (ITMSITMID, ITMSSDATE, ITMSEDATE, ITMSITMCD, ITMSDPCD, ITMSMSCD) VALUES (977101, ?, ?, 'MA1', '771', ?)";
+        jdbc.update(insert, java.sql.Date.valueOf("2020-01-01"), java.sql.Date.valueOf("2020-12-31"), "101");
+        jdbc.update(insert, java.sql.Date.valueOf("2021-01-01"), java.sql.Date.valueOf("2049-12-31"), "10101");
+        ItemMdStructureDto probe = new ItemMdStructureDto();
+        probe.setItemDto(new ItemDto());
+        probe.getItemDto().setItemId("977101");
+        List<ItemMdStructureDto> history = itemMdStructureService.findItemMdStructure(probe);
+        assertEquals(2, history.size());
+        assertEquals("101", history.get(0).getMdsCode());
+        assertEquals("ms 10101", history.get(1).getMdsDescEng());
+        assertEquals("Grocery", history.get(1).getDeptDescEng());
+        assertEquals(java.sql.Date.valueOf("2021-01-01"), history.get(1).getStartDate());
+        assertFalse(history.get(0).getEndDate().after(history.get(1).getStartDate()));
     }
 }

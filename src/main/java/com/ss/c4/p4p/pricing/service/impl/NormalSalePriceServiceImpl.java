@@ -419,7 +419,7 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 			throw new RetailException(
 					RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 		}
-		if(BeanUtil.isEmpty(transactionID)){
+		if(BeanUtil.isNull(startEffectDate)){
 			throw new DataValidationException(
 					DataValidationExceptionMessage.STARTDATE_IS_NULL);
 		}

@@ -477,7 +477,7 @@ public class ItemBySupplierServiceImpl implements ItemBySupplierService {
 					chkRecordExists.setPk(pk);
 					if(!BeanUtil.isNull(itemBySupplier.getStopSupplier())){
 						if(BeanUtil.isNull(chkRecordExists.getStopSupp()) || !DateUtils.toString(
-								itemBySupplier.getStopSupplier()).equals(chkRecordExists.getStopSupp())){
+								itemBySupplier.getStopSupplier()).equals(DateUtils.toString(chkRecordExists.getStopSupp()))){
 							// A new or changed stop date is refused while any item-by-store row
 							// still uses this supplier. When stoType is given, only rows of that
 							// store type count.

@@ -609,9 +609,8 @@ public class UnitCodeServiceImpl implements UnitCodeService
 		pk.setItemSubCodeId(sub);
 		UnitCodeModel model = unitCodeDao.findUnitCodeByPk(pk);
 
-		// This expects an existing row, because modelToDto reads the model's key without a null
-		// check.
-		return modelToDto(model);
+		// A missing row gives null, as the barcode service expects.
+		return model == null ? null : modelToDto(model);
 	}
 
 }

@@ -71,7 +71,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	
 	/**
 	 * The UI flags "true"/"false" are stored in the database as 'Y'/'N'. Every flag other than
-	 * "true" is stored as 'N'.
+	 * "true", in any case, is stored as 'N'.
 	 */
 	private static final String DATABASE_CANCEL_YES = "Y";
 	private static final String DATABASE_CANCEL_NO = "N";
@@ -636,9 +636,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			   .append("WHERE TSPDTXID = ? ")
 			   .append("AND TSPDEDATE > SYSDATE ");
 			String cancelParam = DATABASE_CANCEL_NO;
-			// The match is exact and case-sensitive: only "true" maps to 'Y', and anything else
-			// maps to 'N'. A null flag throws, and false is returned.
-			if(cancel.equals(PROMOTION_CANCEL_YES)){
+			// "true" in any case maps to 'Y', and anything else maps to 'N'. A null flag throws,
+			// and false is returned.
+			if(cancel.equalsIgnoreCase(PROMOTION_CANCEL_YES)){
 				cancelParam = DATABASE_CANCEL_YES;
 			}
 			jt.update(sql.toString(), new Object[]{cancelParam,txId});
@@ -672,7 +672,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			// Only rows whose end date is still in the future are changed.
 			sql.append("AND TSPDEDATE > SYSDATE ");
 			String cancelParam = DATABASE_CANCEL_NO;
-			if(cancel.equals(PROMOTION_CANCEL_YES)){
+			if(cancel.equalsIgnoreCase(PROMOTION_CANCEL_YES)){
 				cancelParam = DATABASE_CANCEL_YES;
 			}
 			if(itmId != null && !itmId.equals("")){
@@ -2056,7 +2056,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			logger.error(e.getMessage(),e);
 		}
 		
-		return null;
+		return returnValue;
 	}
 	
 	
