@@ -492,12 +492,26 @@ CREATE TABLE IF NOT EXISTS ASSREQ (
 );
 CREATE SEQUENCE IF NOT EXISTS ASSREQ_SEQ;
 
--- 603: pre-referencing settings. 1: CHA1 the tax code whose rate is the CST; 12-22: CHA1 the
+-- 603: pre-referencing settings. 1: CHA1 the tax code whose rate is the CST; 2-11 and 28: CHA1
+-- the defaults of a new supplier (type, stop reason, department specific, nature, end of month,
+-- cut-off time, payment day, negotiation type, transfer media, SMS, PP based on); 12-22: CHA1 the
 -- defaults of a new item (specific item, SP type, type of sales, season, sensitiveness, sold by, stop
--- reason, auto replenishment, item type, shelf tag size, supplier stop reason); 30: CHA1 "Y" = GLN
+-- reason, auto replenishment, item type, shelf tag size, supplier stop reason); 24-26: CHA1 the
+-- SNI of a new unit, the order of a new sub code by supplier, the consignment attribute code; 30: CHA1 "Y" = GLN
 -- mode; 31: CHA1 the default logistic supplier. 42: capacity units. 10: stop reasons.
 MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDEDESC, TBDLDESC, TBDACCES, TBDCHA1) KEY (TBDTBNO, TBDENTCD) VALUES
     (603, '1', 'CST tax code', 'CST tax code', 0, 'CST'),
+    (603, '2', 'Supplier type', 'Supplier type', 0, 'C'),
+    (603, '3', 'Stop business reason', 'Stop business reason', 0, '1'),
+    (603, '4', 'Department specific', 'Department specific', 0, '0'),
+    (603, '5', 'Supplier nature', 'Supplier nature', 0, 'N'),
+    (603, '6', 'End of month', 'End of month', 0, '0'),
+    (603, '7', 'Cut-off time', 'Cut-off time', 0, '12:00'),
+    (603, '8', 'Payment day', 'Payment day', 0, '30'),
+    (603, '9', 'Negotiation type', 'Negotiation type', 0, '1'),
+    (603, '10', 'Transfer media', 'Transfer media', 0, '1'),
+    (603, '11', 'SMS supplier', 'SMS supplier', 0, '0'),
+    (603, '28', 'PP based on', 'PP based on', 0, '1'),
     (603, '12', 'Specific item', 'Specific item', 0, '0'),
     (603, '13', 'SP type', 'SP type', 0, '1'),
     (603, '14', 'Type of sales', 'Type of sales', 0, '1'),
@@ -509,6 +523,9 @@ MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDEDESC, TBDLDESC, TBDACCES, TBDCHA1) KEY
     (603, '20', 'Item type', 'Item type', 0, '1'),
     (603, '21', 'Shelf tag size', 'Shelf tag size', 0, '1'),
     (603, '22', 'Supplier stop reason', 'Supplier stop reason', 0, '1'),
+    (603, '24', 'SNI', 'SNI', 0, '1'),
+    (603, '25', 'Sub code by supplier order by', 'Sub code by supplier order by', 0, '1'),
+    (603, '26', 'Consignment attribute code', 'Consignment attribute code', 0, 'Y'),
     (603, '30', 'GLN mode', 'GLN mode', 0, 'N'),
     (603, '31', 'Default logistic supplier', 'Default logistic supplier', 0, NULL),
     (42, 'G', 'g', 'g', 0, NULL),

@@ -4,6 +4,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helper of the item stand-ins (PKGEN_ITMCD, PKGEN_NPP, PKSTOP_RELEASE_ITEM, PKP4RS, PKUPDITM*):
@@ -29,6 +31,25 @@ final class ItemsJdbc {
         try {
             ResultSet rs = ps.executeQuery();
             return rs.next() ? rs.getObject(1) : null;
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** Every row, each as its column values. */
+    static List<Object[]> rows(Connection con, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = prepare(con, sql, args);
+        try {
+            ResultSet rs = ps.executeQuery();
+            List<Object[]> rows = new ArrayList<Object[]>();
+            while (rs.next()) {
+                Object[] row = new Object[rs.getMetaData().getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = rs.getObject(i + 1);
+                }
+                rows.add(row);
+            }
+            return rows;
         } finally {
             ps.close();
         }

@@ -14,10 +14,10 @@ public class PKGEN_NPP {
 
     private static final int MRP = 1, MOP = 2, GKM = 3;
 
-    /** The reference unit code of a sub code: the unit that its other units refer to. */
+    /** The reference unit code of a sub code: its unit flagged "1" as reference unit. */
     public static String find_ref_uncd(Connection con, Integer subId) throws SQLException {
-        return (String) ItemsJdbc.one(con, "SELECT UNTUNITCD FROM ITMUNIT WHERE UNTSUBID = ?"
-                + " AND (UNTREFUNIT IS NULL OR UNTREFUNIT = UNTUNITCD) ORDER BY UNTUNITCD", subId);
+        return (String) ItemsJdbc.one(con, "SELECT UNTUNITCD FROM ITMUNIT WHERE UNTSUBID = ? AND UNTREFUNIT = '1'"
+                + " ORDER BY UNTUNITCD", subId);
     }
 
     /**
@@ -31,7 +31,7 @@ public class PKGEN_NPP {
         if (source == null) {
             return "0:no source period for the purchase price";
         }
-        ItemsJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = ? - 1, PRPUPD = SYSDATE, PRPUSR = ? WHERE PRPTYP = 'N'"
+        ItemsJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ? WHERE PRPTYP = 'N'"
                 + " AND PRPSUBID = ? AND PRPSUPCD = ? AND PRPSTOCD = ? AND PRPSDATE < ? AND PRPEDATE >= ?",
                 startDate, updUser, subId, supCode, storeCode, startDate, startDate);
         ItemsJdbc.update(con, "DELETE FROM PRIPP WHERE PRPTYP = 'N' AND PRPSUBID = ? AND PRPSUPCD = ?"

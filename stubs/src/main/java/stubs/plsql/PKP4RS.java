@@ -41,10 +41,9 @@ public class PKP4RS {
     public static ResultSet P4RSDEPT(Connection con, Timestamp date, String oldDeptCode, String newDeptCode,
             String creUser, Timestamp cred, Integer status, String error) throws SQLException {
         if (!columnList(con)) {
-            ResultSet rs = con.createStatement().executeQuery("SELECT ITMITMID, ITMMSCD, ITMITMCD FROM ITMGLD"
-                    + " WHERE ITMDPCD = '" + oldDeptCode.replace("'", "''") + "'");
-            while (rs.next()) {
-                restructure(con, date, rs.getObject(1), newDeptCode, rs.getString(2), rs.getString(3), creUser, cred);
+            for (Object[] item : ItemsJdbc.rows(con, "SELECT ITMITMID, ITMMSCD, ITMITMCD FROM ITMGLD WHERE ITMDPCD = ?",
+                    oldDeptCode)) {
+                restructure(con, date, item[0], newDeptCode, (String) item[1], (String) item[2], creUser, cred);
             }
         }
         return row(new Object[] {date, oldDeptCode, newDeptCode, creUser, cred, 1, null}, Types.INTEGER, Types.VARCHAR);

@@ -3,6 +3,7 @@ package stubs.plsql;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.SQLException;
+import java.util.List;
 
 /**
  * Stand-in for the PL/SQL package pkstop_release_item: stop and release of an item at one level
@@ -30,24 +31,23 @@ public class PKSTOP_RELEASE_ITEM {
      */
     public static String check_stop_item(Connection con, Integer itemId, Integer subId, String storeCode,
             Integer level, Date start, Date end, String user) throws SQLException {
-        String[] parent = level == 2 || level == 3
-                ? new String[] {"SELECT ITMSTOP, ITMESTOP, ITMSTOPRS FROM ITMGLD WHERE ITMITMID = " + itemId}
-                : level == 4 ? new String[] {"SELECT ITSSTOP, ITSESTOP, ITSSTOPRS FROM ITMSUB WHERE ITSSUBID = " + subId,
-                        "SELECT ITTSTOP, ITTESTOP, ITTSTOPRS FROM ITMSTO WHERE ITTITMID = " + itemId
-                        + " AND ITTSTOCD = '" + storeCode.replace("'", "''") + "'"} : null;
-        if (parent == null) {
+        if (level < 2 || level > 4) {
             return "0:invalid level " + level;
         }
-        for (String sql : parent) {
-            java.sql.ResultSet rs = con.createStatement().executeQuery(sql);
-            if (rs.next() && rs.getDate(1) != null) {
-                String[] t = level == 2 ? new String[] {"ITMSTO", "ITT", "ITTITMID = ? AND ITTSTOCD = ?"}
-                        : level == 3 ? new String[] {"ITMSUB", "ITS", "ITSITMID = ? AND ITSSUBID = ?"}
-                        : new String[] {"ITMSUBSTO", "ITK", "ITKSUBID = ? AND ITKSTOCD = ?"};
-                ItemsJdbc.update(con, "UPDATE " + t[0] + " SET " + t[1] + "STOP = ?, " + t[1] + "ESTOP = ?, " + t[1]
-                        + "STOPRS = ?, " + t[1] + "UPD = SYSDATE, " + t[1] + "USR = ? WHERE " + t[2], rs.getDate(1),
-                        rs.getDate(2), rs.getString(3), user, level == 4 ? subId : itemId,
-                        level == 3 ? subId : storeCode);
+        List<Object[]> parent = level < 4
+                ? ItemsJdbc.rows(con, "SELECT ITMSTOP, ITMESTOP, ITMSTOPRS FROM ITMGLD WHERE ITMITMID = ?", itemId)
+                : ItemsJdbc.rows(con, "SELECT ITSSTOP, ITSESTOP, ITSSTOPRS FROM ITMSUB WHERE ITSSUBID = ? UNION ALL"
+                        + " SELECT ITTSTOP, ITTESTOP, ITTSTOPRS FROM ITMSTO WHERE ITTITMID = ? AND ITTSTOCD = ?",
+                        subId, itemId, storeCode);
+        for (Object[] stop : parent) {
+            if (stop[0] != null) {
+                if (level == 2) {
+                    stop(con, "ITMSTO", "ITT", "ITTITMID = ? AND ITTSTOCD = ?", stop, user, itemId, storeCode);
+                } else if (level == 3) {
+                    stop(con, "ITMSUB", "ITS", "ITSITMID = ? AND ITSSUBID = ?", stop, user, itemId, subId);
+                } else {
+                    stop(con, "ITMSUBSTO", "ITK", "ITKSUBID = ? AND ITKSTOCD = ?", stop, user, subId, storeCode);
+                }
                 break;
             }
         }
@@ -56,34 +56,36 @@ public class PKSTOP_RELEASE_ITEM {
 
     private static String set(Connection con, Integer itemId, Integer subId, String storeCode, Integer level,
             Date start, Date end, String reason, String user) throws SQLException {
-        String sto = storeCode == null ? "" : " AND %sSTOCD = '" + storeCode.replace("'", "''") + "'";
-        String sub = subId == null ? "" : " AND %sSUBID = " + subId;
+        Object[] stop = {start, end, reason};
         switch (level) {
         case 1:
-            stop(con, "ITMGLD", "ITM", "ITMITMID = " + itemId, start, end, reason, user);
-            // fall through: the item's stores, sub codes and sub codes by store
+            stop(con, "ITMGLD", "ITM", "ITMITMID = ?", stop, user, itemId);
+            stop(con, "ITMSTO", "ITT", "ITTITMID = ?", stop, user, itemId);
+            stop(con, "ITMSUB", "ITS", "ITSITMID = ?", stop, user, itemId);
+            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = ?", stop, user, itemId);
+            return "1";
         case 2:
-            stop(con, "ITMSTO", "ITT", "ITTITMID = " + itemId + String.format(sto, "ITT"), start, end, reason, user);
-            if (level == 1) {
-                stop(con, "ITMSUB", "ITS", "ITSITMID = " + itemId, start, end, reason, user);
-            }
-            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = " + itemId + String.format(sto, "ITK"), start, end, reason, user);
+            stop(con, "ITMSTO", "ITT", "ITTITMID = ? AND ITTSTOCD = ?", stop, user, itemId, storeCode);
+            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = ? AND ITKSTOCD = ?", stop, user, itemId, storeCode);
             return "1";
         case 3:
-            stop(con, "ITMSUB", "ITS", "ITSITMID = " + itemId + String.format(sub, "ITS"), start, end, reason, user);
-            // fall through: the sub code's stores
+            stop(con, "ITMSUB", "ITS", "ITSITMID = ? AND ITSSUBID = ?", stop, user, itemId, subId);
+            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = ? AND ITKSUBID = ?", stop, user, itemId, subId);
+            return "1";
         case 4:
-            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = " + itemId + String.format(sub, "ITK")
-                    + String.format(sto, "ITK"), start, end, reason, user);
+            stop(con, "ITMSUBSTO", "ITK", "ITKITMID = ? AND ITKSUBID = ? AND ITKSTOCD = ?", stop, user, itemId, subId,
+                    storeCode);
             return "1";
         default:
             return "0:invalid level " + level;
         }
     }
 
-    private static void stop(Connection con, String table, String p, String where, Date start, Date end,
-            String reason, String user) throws SQLException {
+    /** Sets start, end and reason ({@code stop}) on the rows of a table (column prefix p) that match. */
+    private static void stop(Connection con, String table, String p, String where, Object[] stop, String user,
+            Object... key) throws SQLException {
         ItemsJdbc.update(con, "UPDATE " + table + " SET " + p + "STOP = ?, " + p + "ESTOP = ?, " + p + "STOPRS = ?, "
-                + p + "UPD = SYSDATE, " + p + "USR = ? WHERE " + where, start, end, reason, user);
+                + p + "UPD = SYSDATE, " + p + "USR = ? WHERE " + where,
+                ItemPeriods.append(new Object[] {stop[0], stop[1], stop[2], user}, key));
     }
 }

@@ -20,9 +20,15 @@ import com.ss.c4.p4p.referential.service.SupplierService;
 import com.ss.c4.p4p.security.dto.AdmUserDto;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import org.springframework.context.ApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Master data of the pre-referencing tests, made through the services: department 83 with the
@@ -60,6 +66,9 @@ final class PrefData {
         ms.setLevel(3);
         ms.setMsEngDesc("MS " + MDS);
         ms.setMsLocalDesc("MS " + MDS);
+        ms.setMaxCommercMargin(new BigDecimal("50"));
+        ms.setTargetMargin(new BigDecimal("25"));
+        ms.setSellingPriceTolerance(new BigDecimal("5"));
         ((MdStructureService) context.getBean("mdStructureService")).saveMdStructures(Collections.singletonList(ms), user());
         for (String code : STORES) {
             StoreDto store = new StoreDto();
@@ -110,12 +119,15 @@ final class PrefData {
         item.setLocalName("Item " + code);
         item.setItemType(param("27", "1"));
         item = ((ItemService) context.getBean("itemService")).addItem(item, false, user());
-        ItemBySupplierDto bySupplier = new ItemBySupplierDto();
-        bySupplier.setItem(item);
-        bySupplier.setSupplier(supplier(SUPPLIERS[0]));
-        bySupplier.setMainSupplier(true);
-        ((ItemBySupplierService) context.getBean("itemBySupplierService"))
-                .saveItemBySuppliers(Collections.singletonList(bySupplier), user());
+        List<ItemBySupplierDto> bySupplier = new ArrayList<ItemBySupplierDto>();
+        for (int i = 0; i < SUPPLIERS.length; i++) {
+            ItemBySupplierDto dto = new ItemBySupplierDto();
+            dto.setItem(item);
+            dto.setSupplier(supplier(SUPPLIERS[i]));
+            dto.setMainSupplier(i == 0);
+            bySupplier.add(dto);
+        }
+        ((ItemBySupplierService) context.getBean("itemBySupplierService")).saveItemBySuppliers(bySupplier, user());
         for (String store : stores) {
             ItemByStoreDto byStore = new ItemByStoreDto();
             byStore.setItem(item);
@@ -132,6 +144,45 @@ final class PrefData {
             ((SubCodeService) context.getBean("subCodeService")).saveSubCode(dto, user());
         }
         return item;
+    }
+
+    /**
+     * The portal's rows of a new item (web code, department 83, MDS 831, 500 g, not weighed, item
+     * code "83" + bid when it is created)
+     * handed over on a day: its barcode bid (product sequence seq, sub code 001, unit 01, the
+     * EAN-13 barcode, negotiation type 3) in the stores PR1 and PR2, main supplier the first
+     * supplier, purchase price 40 and sell price 60 from tomorrow.
+     */
+    static void itemFeed(JdbcTemplate jdbc, String web, Date day, int bid, String seq, String barcode) {
+        jdbc.update("MERGE INTO PREITMGLD (PITMWEBPORITEMCO, PITMTRANSFFEREDDATE, PITMDEPARTMENTCODE, PITMMERSTRUCCODE,"
+                + " PITMITEMTYPECODE, PITMITEMENGDES, PITMITEMLOCDES, PITMSHORTNAME, PITMQUANTITYPERPACK, PITMCAPACITY,"
+                + " PITMCAPACITYUNITTABLE, PITMCAPACITYMULTIPLIER, PITMWEIGHT, PITMCONSIGNMENT, PITMRETURNABLE,"
+                + " PITMWARRENTY, PITMCSTIMPOSED, PITMP4ITEMCODEMANUAL) KEY (PITMWEBPORITEMCO, PITMTRANSFFEREDDATE)"
+                + " VALUES (?, ?, ?, ?, '1', ?, ?, 'PR ITEM', 1, '500', 'G', 1, 0, 0, 0, 0, 0, ?)",
+                web, day, DEPT, MDS, "Web item " + web, "Web item " + web, DEPT + bid);
+        jdbc.update("INSERT INTO PREITMBAR (PITBBID, PITBWEBITEMCODE, PITBTRANSFFEREDDATE, PITBPRODUCSEQEXTCODE,"
+                + " PITBC4SUBCODE, PITBSUBNAME, PITBSUBNAMELO, PITBUNITCODETABLE, PITBORIGINALBARCODETYPE,"
+                + " PITBORIGINALBARCODE, PITBQUANTITYPERPACK, PITBNEGOTIATIONTYPE, PITBSTATUS, PITBTOLE, PITBTARGETMAR)"
+                + " VALUES (?, ?, ?, ?, '001', 'Sub 001', 'Sub 001', '01', '1', ?, 1, 3, 1, 5, 30)",
+                bid, web, day, seq, barcode);
+        for (String store : STORES) {
+            jdbc.update("INSERT INTO PREITMSTO (PITSBID, PITSSTORECODE, PITSTRANDATEPK, PITSPRODUCSEQEXTCODE,"
+                    + " PITSWEBPORITCODE, PITSMAINSUP, PITSMAINSUPFLAG, PITSVATCODE, PITSPURCHASEPRICE,"
+                    + " PITSPURCHASEPRICESTARTDATE, PITSCSP, PITSCSPSDATE, PITSINFSTO)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, '1', 'V', 40, ?, 60, ?, 1)",
+                    bid, store, day, seq, web, SUPPLIERS[0], day(1), day(1));
+        }
+    }
+
+    /** Midnight of today plus some days. */
+    static Date day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, fromToday);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
     }
 
     static SupplierDto supplier(String code) {

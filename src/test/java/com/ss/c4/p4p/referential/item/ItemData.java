@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.springframework.context.ApplicationContext;
 
-/** Data of the item tests: department 97 and MDS codes 971 to 979, made through the services. */
+/** Data of the item tests: department 97 and MDS codes 970 to 979, made through the services. */
 final class ItemData {
 
     static final String DEPT = "97";
@@ -46,7 +46,7 @@ final class ItemData {
         return user;
     }
 
-    /** Department 97 (typology used) with the MDS codes 971 to 979, once per run. */
+    /** Department 97 (typology used) with the MDS codes 970 to 979, once per run. */
     static void master(ApplicationContext context) {
         if (made) {
             return;
@@ -58,7 +58,7 @@ final class ItemData {
         dept.setNameEng("Items dept");
         ((DepartmentService) context.getBean("departmentService")).saveDepartments(Collections.singletonList(dept), user());
         List<MdStructureDto> codes = new ArrayList<MdStructureDto>();
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 0; i <= 9; i++) {
             MdStructureDto ms = new MdStructureDto();
             ms.setDeptCode(DEPT);
             ms.setCode("97" + i);
@@ -156,7 +156,10 @@ final class ItemData {
         return p;
     }
 
-    /** A normal item (type 1) of department 97; a null code is generated from the MDS code. */
+    /**
+     * A normal item (type 1) of department 97 on its first tab; a null code is generated from the
+     * MDS code.
+     */
     static ItemDto item(ItemService service, String mds, String code, String name) {
         ItemDto item = new ItemDto();
         item.setDeptCode(DEPT);
@@ -168,6 +171,7 @@ final class ItemData {
         item.setEngName(name);
         item.setLocalName(name);
         item.setItemType(param("27", "1"));
+        item.setItemTab("A");
         return service.addItem(item, code == null, user());
     }
 

@@ -23,6 +23,7 @@ import com.ss.c4.p4p.referential.dto.AttributeClassDto;
 import com.ss.c4.p4p.referential.dto.AttributeCodeDto;
 import com.ss.c4.p4p.referential.service.AttributeClassService;
 import com.ss.c4.p4p.referential.service.AttributeCodeService;
+import com.ss.c4.p4p.referential.service.StoreAttributeService;
 import com.ss.c4.p4p.security.dto.AdmUserDto;
 
 /** R1 attribute classes and R2 attribute values (PKGETDATA_MAS.check_attribute) through the start. */
@@ -35,6 +36,9 @@ public class AttributeTest {
 
     @Autowired
     private AttributeCodeService attributeCodeService;
+
+    @Autowired
+    private StoreAttributeService storeAttributeService;
 
     @Autowired
     private DataSource dataSource;
@@ -89,6 +93,7 @@ public class AttributeTest {
         AttributeClassDto reread = attributeClassService.findAttributeClassByPk("MAC2");
         assertEquals("Sizes", reread.getAttrCName());
         assertEquals("ma1", reread.getCreUser());
+        assertEquals("ma2", new JdbcTemplate(dataSource).queryForObject("SELECT ATCUSR FROM ATTCLASS WHERE ATCCLCD = 'MAC2'", String.class));
         int storeClasses = 0;
         for (AttributeClassDto dto : attributeClassService.queryAttributeClassOfStoreAttribute()) {
             if (dto.getAttrCCode().startsWith("MAC")) storeClasses++;
@@ -105,7 +110,7 @@ public class AttributeTest {
         attributeClassService.saveAttributeClass(Arrays.asList(attrClass("MAV", "Brand", true, false)), user("ma1"));
         attributeCodeService.saveAttributeCode(Arrays.asList(attrCode("MAV", "A1", 1, "alpha", true),
                 attrCode("MAV", "N1", 2, new BigDecimal("12.5"), false)), user("ma1"));
-        new JdbcTemplate(dataSource).update("INSERT INTO STOATT (STASTOCD, STACLCD, STACD, STASDATE) VALUES ('MAS', 'MAV', 'N1', SYSDATE)");
+        storeAttributeService.saveStoreAttribute(Arrays.asList(StoreTest.attribute("MAS", "MAV", "N1", 0, 30)), user("ma1"));
 
         List<AttributeCodeDto> values = attributeCodeService.findAttributeCode(attrClass("MAV", null, false, false));
         assertEquals(2, values.size());

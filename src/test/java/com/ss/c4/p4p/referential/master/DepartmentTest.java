@@ -3,7 +3,6 @@ package com.ss.c4.p4p.referential.master;
 import static com.ss.c4.p4p.referential.master.AttributeTest.attrClass;
 import static com.ss.c4.p4p.referential.master.AttributeTest.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -35,6 +34,7 @@ import com.ss.c4.p4p.referential.service.AttributeClassService;
 import com.ss.c4.p4p.referential.service.DepartmentService;
 import com.ss.c4.p4p.referential.service.DivisionService;
 import com.ss.c4.p4p.referential.service.ItemMdStructureService;
+import com.ss.c4.p4p.referential.service.ItemService;
 import com.ss.c4.p4p.referential.service.MandatoryByDepartmentService;
 import com.ss.c4.p4p.referential.service.MdStructureService;
 
@@ -53,6 +53,7 @@ public class DepartmentTest {
     @Autowired private MandatoryByDepartmentService mandatoryByDepartmentService;
     @Autowired private AttributeClassService attributeClassService;
     @Autowired private ItemMdStructureService itemMdStructureService;
+    @Autowired private ItemService itemService;
     @Autowired private DataSource dataSource;
     private JdbcTemplate jdbc;
 
@@ -126,13 +127,13 @@ public class DepartmentTest {
         assertEquals(1, divisionService.findDivision(probe).size());
     }
 
-    private void items() {
-        jdbc.update("DELETE FROM ITMGLD WHERE ITMITMID IN (977101, 977102)");
-        String insert = "INSERT INTO ITMGLD (ITMITMID, ITMDPCD, ITMITMCD, ITMMSCD, ITMTAB, ITMCOMPLETE) VALUES (?, '771', ?, '10101', ?, '1')";
-        jdbc.update(insert, 977101, "MA1", "SJ");
-        jdbc.update(insert, 977102, "MA2", "J");
+    /** Two items of department 771 under MD structure 10101; their ids. */
+    private int[] items() {
         mdStructureService.saveMdStructures(Arrays.asList(mds("771", "1", null, 1, "10"), mds("771", "101", "1", 2, "10"),
                 mds("771", "10101", "101", 3, "10")), user("ma1"));
+        jdbc.update("DELETE FROM ITMGLD WHERE ITMDPCD = '771'");
+        return new int[] {Integer.parseInt(MasterData.item(itemService, "771", "10101", "Ma rice", "SJ", null).getItemId()),
+                Integer.parseInt(MasterData.item(itemService, "771", "10101", "Ma flour", "J", null).getItemId())};
     }
 
     private String tab(int itemId) {
@@ -141,7 +142,7 @@ public class DepartmentTest {
 
     @Test
     public void departmentsCountTheirItemsAndRewriteTheItemTabs() {
-        items();
+        int[] items = items();
         DepartmentDto probe = new DepartmentDto();
         probe.setCode("771");
         List<DepartmentDto> found = departmentService.findDepartment(probe);
@@ -157,12 +158,12 @@ public class DepartmentTest {
         assertEquals(Arrays.asList("7710", "772"), Arrays.asList(empty.get(0).getCode(), empty.get(1).getCode()));
 
         departmentService.saveDepartments(Arrays.asList(dept("771", "Grocery", true)), user("ma2"));
-        assertEquals("STJ", tab(977101));
-        assertEquals("JT", tab(977102));
+        assertEquals("STJ", tab(items[0]));
+        assertEquals("JT", tab(items[1]));
         assertTrue(departmentService.findDepartmentByCode("771").getUseTyp());
         departmentService.saveDepartments(Arrays.asList(dept("771", "Grocery", false)), user("ma2"));
-        assertEquals("SJ", tab(977101));
-        assertEquals("J", tab(977102));
+        assertEquals("SJ", tab(items[0]));
+        assertEquals("J", tab(items[1]));
 
         assertFails(DataValidationExceptionMessage.INVALID_DEPARTMENT.toString(), new Runnable() {
             public void run() { departmentService.saveDepartments(Arrays.asList(dept("77A", "Bad", false)), user("ma2")); }
@@ -229,20 +230,19 @@ public class DepartmentTest {
 
     @Test
     public void anItemsMdStructureHistory() {
-        items();
-        jdbc.update("DELETE FROM ITMMST WHERE ITMSITMID = 977101");
-        String insert = "INSERT INTO ITMMST (ITMSITMID, ITMSSDATE, ITMSEDATE, ITMSITMCD, ITMSDPCD, ITMSMSCD) VALUES (977101, ?, ?, 'MA1', '771', ?)";
-        jdbc.update(insert, java.sql.Date.valueOf("2020-01-01"), java.sql.Date.valueOf("2020-12-31"), "101");
-        jdbc.update(insert, java.sql.Date.valueOf("2021-01-01"), java.sql.Date.valueOf("2049-12-31"), "10101");
+        int item = items()[0];
+        // The item's creation opened its current period (10101); an older one (101) is history.
+        jdbc.update("INSERT INTO ITMMST (ITMSITMID, ITMSSDATE, ITMSEDATE, ITMSITMCD, ITMSDPCD, ITMSMSCD) VALUES (?, ?, ?, 'MA1', '771', '101')",
+                item, java.sql.Date.valueOf("2020-01-01"), TaxTest.inDays(-1));
         ItemMdStructureDto probe = new ItemMdStructureDto();
         probe.setItemDto(new ItemDto());
-        probe.getItemDto().setItemId("977101");
+        probe.getItemDto().setItemId(String.valueOf(item));
         List<ItemMdStructureDto> history = itemMdStructureService.findItemMdStructure(probe);
         assertEquals(2, history.size());
         assertEquals("101", history.get(0).getMdsCode());
+        assertEquals(java.sql.Date.valueOf("2020-01-01").getTime(), history.get(0).getStartDate().getTime());
         assertEquals("ms 10101", history.get(1).getMdsDescEng());
         assertEquals("Grocery", history.get(1).getDeptDescEng());
-        assertEquals(java.sql.Date.valueOf("2021-01-01"), history.get(1).getStartDate());
-        assertFalse(history.get(0).getEndDate().after(history.get(1).getStartDate()));
+        assertTrue(history.get(1).getEndDate().after(history.get(1).getStartDate()));
     }
 }

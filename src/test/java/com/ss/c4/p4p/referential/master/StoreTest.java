@@ -27,6 +27,8 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import com.ss.c4.p4p.DataValidationExceptionMessage;
 import com.ss.c4.p4p.referential.dto.AttributeClassDto;
 import com.ss.c4.p4p.referential.dto.DuplicationStoreDetailDto;
+import com.ss.c4.p4p.referential.dto.ItemBySupplierDto;
+import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.referential.dto.DuplicationStoreHeaderDto;
 import com.ss.c4.p4p.referential.dto.StoreAttributeDto;
 import com.ss.c4.p4p.referential.dto.StoreClassDto;
@@ -34,10 +36,15 @@ import com.ss.c4.p4p.referential.dto.StoreCalendarDto;
 import com.ss.c4.p4p.referential.dto.StoreDepartmentDto;
 import com.ss.c4.p4p.referential.dto.StoreDto;
 import com.ss.c4.p4p.referential.dto.StoreTransferDto;
+import com.ss.c4.p4p.referential.dto.SupplierByDeptByStoreDto;
+import com.ss.c4.p4p.referential.dto.SupplierByDeptDto;
+import com.ss.c4.p4p.referential.dto.SupplierDto;
 import com.ss.c4.p4p.referential.service.AttributeClassService;
 import com.ss.c4.p4p.referential.service.AttributeCodeService;
 import com.ss.c4.p4p.referential.service.DepartmentService;
 import com.ss.c4.p4p.referential.service.DuplicationStoreService;
+import com.ss.c4.p4p.referential.service.ItemBySupplierService;
+import com.ss.c4.p4p.referential.service.ItemService;
 import com.ss.c4.p4p.referential.service.MdStructureService;
 import com.ss.c4.p4p.referential.service.StoreClassService;
 import com.ss.c4.p4p.referential.service.StoreAttributeService;
@@ -45,12 +52,14 @@ import com.ss.c4.p4p.referential.service.StoreCalendarService;
 import com.ss.c4.p4p.referential.service.StoreDepartmentService;
 import com.ss.c4.p4p.referential.service.StoreService;
 import com.ss.c4.p4p.referential.service.StoreTransferService;
+import com.ss.c4.p4p.referential.service.SupplierService;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.util.DateUtils;
 
 /**
  * S1 stores with copyStore, S2 store attributes, S3 store calendars, S4 store classes, S5 store
- * departments, S6 store transfers and R7 store duplications, through the start. Store codes QAx belong to this test.
+ * departments, S6 store transfers and R7 store duplications, through the start. Store codes QAx
+ * belong to this test.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
@@ -67,6 +76,9 @@ public class StoreTest {
     @Autowired private MdStructureService mdStructureService;
     @Autowired private StoreClassService storeClassService;
     @Autowired private DuplicationStoreService duplicationStoreService;
+    @Autowired private ItemService itemService;
+    @Autowired private ItemBySupplierService itemBySupplierService;
+    @Autowired private SupplierService supplierService;
     @Autowired private DataSource dataSource;
 
     static StoreDto store(String code, String name, String type) {
@@ -126,7 +138,7 @@ public class StoreTest {
         AttributeClassDto area = attrClass("MAS1", "Area", true, true);
         area.setAttrCUniq(true);
         attributeClassService.saveAttributeClass(Arrays.asList(area, attrClass("MAS2", "Services", true, false)), user("ma1"));
-        attributeCodeService.saveAttributeCode(Arrays.asList(AttributeTest.attrCode("MAS1", "BIG", 1, "big", true),
+        attributeCodeService.saveAttributeCode(Arrays.asList(attrCode("MAS1", "BIG", 1, "big", true),
                 attrCode("MAS1", "SMALL", 1, "small", false), attrCode("MAS2", "ATM", 1, "atm", false),
                 attrCode("MAS2", "PARK", 1, "parking", false)), user("ma1"));
     }
@@ -138,7 +150,7 @@ public class StoreTest {
         storeTransferService.saveStoreTransfer(Arrays.asList(transfer("QA1", "QA2", 5)), store("QA1", null, null), user("ma1"));
         storeCalendarService.saveStoreCalendar(Arrays.asList(day("QA1", -5, true), day("QA1", 5, true)), store("QA1", null, null), user("ma1"));
         storeAttributeService.saveStoreAttribute(Arrays.asList(attribute("QA1", "MAS2", "ATM", -10, 100),
-                attribute("QA1", "MAS2", "PARK", 3, 100), attribute("QA1", "MAS1", "BIG", -10, -2)), AttributeTest.user("ma1"));
+                attribute("QA1", "MAS2", "PARK", 3, 100), attribute("QA1", "MAS1", "BIG", -10, -2)), user("ma1"));
 
         StoreDto probe = new StoreDto();
         probe.setCode("QA%");
@@ -146,6 +158,8 @@ public class StoreTest {
         assertEquals(2, found.size());
         assertEquals("Qa two", found.get(1).getNameEng());
         assertEquals("S", found.get(1).getStoreType().getEntryCode());
+        assertEquals("QA1", storeService.findStoreFrom(probe, "QA1").get(0).getCode());
+        assertEquals(1, storeService.findStoreTo("QA2", probe).size());
 
         StoreDto renamed = storeService.findStoreByStoreCode("qa2");
         renamed.setNameEng("Qa second");
@@ -326,5 +340,49 @@ public class StoreTest {
         assertEquals("Qa two", details.get(1).getRefStoreDesc());
         duplicationStoreService.removeDuplicationStoreDetail(Arrays.asList(exception(1, null, null, null)), user("ma2"));
         assertEquals(Integer.valueOf(2), duplicationStoreService.findExceptionByPk(exception(null, null, null, null)).get(0).getSequence());
+    }
+
+    @Test
+    public void storesOfAnItemsSupplier() {
+        mdStructureService.saveMdStructures(Arrays.asList(DepartmentTest.mds("781", "1", null, 3, "10")), user("ma1"));
+        ItemDto item = MasterData.item(itemService, "781", "1", "Ma juice", null, null);
+        StoreDto qa = store("QA%", null, null);
+        assertEquals(2, storeService.findNewStore(qa).size());
+        SupplierDto supplier = new SupplierDto();
+        supplier.setSupplierCode("AUTO");
+        supplier.setSuppRemitt("AUTO");
+        supplier.setSupplierType("C");
+        supplier.setSuppEngName("Ma supplier");
+        supplier.setSuppTaxable(0);
+        supplier.setCreUser("ma1");
+        supplier.setLastUser("ma1");
+        supplier = supplierService.createOrUpdateSupplierGeneral(supplier);
+        SupplierByDeptDto byDept = new SupplierByDeptDto();
+        byDept.setSupplierDto(supplier);
+        byDept.setDeptDto(dept("781", null, false));
+        byDept.setSuppDepNature("N");
+        byDept.setCreUser("ma1");
+        byDept.setLastUser("ma1");
+        supplierService.insertSupplierDepartment(Arrays.asList(byDept));
+        StoreDto stores = new StoreDto();
+        stores.setCode("QA%");
+        supplierService.createOrUpdateSupplierDeptStore(byDept, supplierService.generateStore(byDept, stores, null));
+        ItemBySupplierDto itemBySupplier = new ItemBySupplierDto();
+        itemBySupplier.setItem(item);
+        itemBySupplier.setSupplier(supplier);
+        itemBySupplier.setMainSupplier(true);
+        itemBySupplierService.saveItemBySuppliers(Arrays.asList(itemBySupplier), user("ma1"));
+
+        // Supplied stores are no longer new: they may be the reference of a new store.
+        assertEquals(0, storeService.findNewStore(qa).size());
+        assertEquals(2, storeService.findPrimaryRefStore(qa).size());
+        SupplierByDeptByStoreDto bySupplier = new SupplierByDeptByStoreDto();
+        assertEquals(2, storeService.findStoreByItemBySupplier(item, bySupplier, null, false).size());
+        // For a validation without a store, the stores of the item's suppliers all qualify.
+        assertEquals(2, storeService.findStoreByItemBySupplier(item, bySupplier, null, true).size());
+        bySupplier.setStoreDto(store("QA2", null, null));
+        List<StoreDto> one = storeService.findStoreByItemBySupplier(item, bySupplier, null, true);
+        assertEquals(1, one.size());
+        assertEquals("Qa two", one.get(0).getNameEng());
     }
 }

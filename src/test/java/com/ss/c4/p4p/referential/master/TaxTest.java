@@ -23,6 +23,9 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.ss.c4.p4p.DataValidationExceptionMessage;
 import com.ss.c4.p4p.referential.dto.TaxDto;
+import com.ss.c4.p4p.referential.service.DepartmentService;
+import com.ss.c4.p4p.referential.service.ItemService;
+import com.ss.c4.p4p.referential.service.MdStructureService;
 import com.ss.c4.p4p.referential.service.TaxService;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.util.DateUtils;
@@ -33,6 +36,9 @@ import com.ss.util.DateUtils;
 public class TaxTest {
 
     @Autowired private TaxService taxService;
+    @Autowired private DepartmentService departmentService;
+    @Autowired private MdStructureService mdStructureService;
+    @Autowired private ItemService itemService;
     @Autowired private DataSource dataSource;
 
     static Date inDays(int days) {
@@ -93,8 +99,9 @@ public class TaxTest {
         // MT2 is unused and lies ahead: removed. A tax an item uses is kept.
         taxService.removeTax(Arrays.asList(tax("MT2", null, start, null)));
         assertNull(taxService.findTaxByPk(tax("MT2", null, start, null)));
-        jdbc.update("DELETE FROM ITMGLD WHERE ITMITMID = 977201");
-        jdbc.update("INSERT INTO ITMGLD (ITMITMID, ITMDPCD, ITMITMCD, ITMSUBTAX) VALUES (977201, '772', 'MT', 'MT1')");
+        departmentService.saveDepartments(Arrays.asList(DepartmentTest.dept("773", "Ma taxed", false)), user("ma1"));
+        mdStructureService.saveMdStructures(Arrays.asList(DepartmentTest.mds("773", "1", null, 3, "10")), user("ma1"));
+        MasterData.item(itemService, "773", "1", "Ma taxed item", null, "MT1");
         assertFails(DataValidationExceptionMessage.UNABLE_TO_DELETE.toString(), new Runnable() {
             public void run() { taxService.removeTax(Arrays.asList(tax("MT1", null, inDays(12), null))); }
         });

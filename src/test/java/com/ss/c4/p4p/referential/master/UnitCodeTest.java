@@ -10,37 +10,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.sql.DataSource;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.ss.c4.p4p.DataValidationExceptionMessage;
 import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.referential.dto.StoreDto;
+import com.ss.c4.p4p.referential.dto.SubCodeByStoreDto;
 import com.ss.c4.p4p.referential.dto.SubCodeDto;
 import com.ss.c4.p4p.referential.dto.UnitCodeByStoreDto;
 import com.ss.c4.p4p.referential.dto.UnitCodeCriteria;
 import com.ss.c4.p4p.referential.dto.UnitCodeDto;
 import com.ss.c4.p4p.referential.service.DepartmentService;
+import com.ss.c4.p4p.referential.service.ItemService;
 import com.ss.c4.p4p.referential.service.MdStructureService;
 import com.ss.c4.p4p.referential.service.StoreService;
+import com.ss.c4.p4p.referential.service.SubCodeByStoreService;
+import com.ss.c4.p4p.referential.service.SubCodeService;
 import com.ss.c4.p4p.referential.service.UnitCodeByStoreService;
 import com.ss.c4.p4p.referential.service.UnitCodeService;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 
 /**
- * R10 unit codes of a sub code and R11 unit codes by store, through the start. The item, its sub
- * code and its stores (tables of the item part) are plain rows here; item 9773xx belongs to this
- * test.
+ * R10 unit codes of a sub code and R11 unit codes by store, through the start.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
@@ -51,29 +51,43 @@ public class UnitCodeTest {
     @Autowired private StoreService storeService;
     @Autowired private DepartmentService departmentService;
     @Autowired private MdStructureService mdStructureService;
-    @Autowired private DataSource dataSource;
+    @Autowired private ItemService itemService;
+    @Autowired private SubCodeService subCodeService;
+    @Autowired private SubCodeByStoreService subCodeByStoreService;
 
+    private ItemDto item;
+    private int subId;
+
+    /** A new item of department 781 with sub code 001, ranged in stores QU1 and QU2, for each test. */
     @Before
     public void item() {
         departmentService.saveDepartments(Arrays.asList(dept("781", "Ma drinks", false)), user("ma1"));
         mdStructureService.saveMdStructures(Arrays.asList(mds("781", "10101", null, 3, "10")), user("ma1"));
         storeService.saveStore(Arrays.asList(store("QU1", "Qu one", "S"), store("QU2", "Qu two", "S")), user("ma1"));
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        jdbc.update("DELETE FROM ITMUNITSTO WHERE UNSSUBID = 977311");
-        jdbc.update("DELETE FROM ITMUNIT WHERE UNTSUBID = 977311");
-        jdbc.update("MERGE INTO ITMGLD (ITMITMID, ITMDPCD, ITMITMCD, ITMMSCD, ITMEDESC) KEY (ITMITMID) VALUES (977301, '781', 'MU1', '10101', 'Ma milk')");
-        jdbc.update("MERGE INTO ITMSUB (ITSSUBID, ITSSUBCD, ITSEDESC, ITSITMID) KEY (ITSSUBID) VALUES (977311, '01', 'Ma milk 1l', 977301)");
+        item = MasterData.item(itemService, "781", "10101", "Ma milk", null, null);
+        SubCodeDto sub = new SubCodeDto();
+        sub.setItem(item);
+        sub.setCode("001");
+        sub.setNameEng("Ma milk 1l");
+        subCodeService.saveSubCode(sub, user("ma1"));
+        subId = subCodeService.findSubCodeByItem(item).get(0).getSubId();
+        List<SubCodeByStoreDto> ranged = new ArrayList<SubCodeByStoreDto>();
         for (String store : new String[] {"QU1", "QU2"}) {
-            jdbc.update("MERGE INTO ITMSUBSTO (ITKSTOCD, ITKSUBID, ITKITMID) KEY (ITKSTOCD, ITKSUBID) VALUES (?, 977311, 977301)", store);
+            SubCodeByStoreDto byStore = new SubCodeByStoreDto();
+            byStore.setSubCode(subCodeService.findSubCodeBySubCodeId(subId));
+            byStore.setStore(store(store, null, null));
+            byStore.setItemDto(item);
+            ranged.add(byStore);
         }
+        subCodeByStoreService.saveSubCodeByStore(ranged, user("ma1"));
     }
 
-    static UnitCodeDto unit(String code, String margin, String sni, boolean ref) {
+    private UnitCodeDto unit(String code, String margin, String sni, boolean ref) {
         UnitCodeDto dto = new UnitCodeDto();
         dto.setCode(code);
         dto.setSubCode(new SubCodeDto());
-        dto.getSubCode().setSubId(977311);
-        dto.setItemId(977301);
+        dto.getSubCode().setSubId(subId);
+        dto.setItemId(Integer.valueOf(item.getItemId()));
         dto.setTargetMargin(margin == null ? null : new BigDecimal(margin));
         dto.setSni(sni == null ? null : new ParameterDto("26", sni));
         dto.setReferenceUnitCode(ref);
@@ -92,14 +106,14 @@ public class UnitCodeTest {
 
         UnitCodeCriteria criteria = new UnitCodeCriteria();
         criteria.setDeptCode("781");
-        criteria.setItemName("ma MILK");
+        criteria.setItemCode(item.getItemCode());
         List<UnitCodeDto> byItem = unitCodeService.findUnitCodeByDeptByItemBySubCode(criteria, null);
         assertEquals(2, byItem.size());
-        assertEquals("MU1", byItem.get(0).getItemCode());
+        assertEquals(item.getItemCode(), byItem.get(0).getItemCode());
         assertEquals("Ma milk 1l", byItem.get(1).getSubCode().getNameEng());
-        List<ParameterDto> named = unitCodeService.findUnitCodeByItemIdBySubCode(977301, null, null);
+        List<ParameterDto> named = unitCodeService.findUnitCodeByItemIdBySubCode(Integer.valueOf(item.getItemId()), null, null);
         assertEquals(2, named.size());
-        assertEquals("Pack", unitCodeService.findUnitCodeByItemIdBySubCode(977301, "01", "02").get(0).getNameEng());
+        assertEquals("Pack", unitCodeService.findUnitCodeByItemIdBySubCode(Integer.valueOf(item.getItemId()), "001", "02").get(0).getNameEng());
 
         assertFails(DataValidationExceptionMessage.MAX_TARGETMARGIN.toString(), new Runnable() {
             public void run() { unitCodeService.saveUnitCode(Arrays.asList(unit("03", "31", null, false)), user("ma1")); }
@@ -111,17 +125,17 @@ public class UnitCodeTest {
             public void run() { unitCodeService.removeUnitCode(unit("01", null, null, false), user("ma1")); }
         });
         unitCodeService.removeUnitCode(unit("02", null, null, false), user("ma1"));
-        assertNull(unitCodeService.findUnitCodeByPk(977311, "02"));
-        assertEquals("01", unitCodeService.findUnitCodeByPk(977311, "01").getCode());
+        assertNull(unitCodeService.findUnitCodeByPk(subId, "02"));
+        assertEquals("01", unitCodeService.findUnitCodeByPk(subId, "01").getCode());
     }
 
-    static UnitCodeByStoreDto byStore(String store, String margin) {
+    private UnitCodeByStoreDto byStore(String store, String margin) {
         UnitCodeByStoreDto dto = new UnitCodeByStoreDto();
         dto.setSubCodeDto(unit(null, null, null, false).getSubCode());
         dto.setUnitCode("01");
         dto.setStoreDto(store == null ? null : store(store, null, null));
         dto.setItemDto(new ItemDto());
-        dto.getItemDto().setItemId("977301");
+        dto.getItemDto().setItemId(item.getItemId());
         dto.setTargetMargin(margin == null ? null : new BigDecimal(margin));
         dto.setNotForSale(false);
         return dto;
@@ -144,7 +158,7 @@ public class UnitCodeTest {
         UnitCodeByStoreDto found = unitCodeByStoreService.findUnitCodeByStorePk(byStore("QU2", null));
         assertEquals(0, new BigDecimal("12").compareTo(found.getTargetMargin()));
         assertTrue(found.getNotForSale());
-        assertEquals("MU1", found.getItemDto().getItemCode());
+        assertEquals(item.getItemCode(), found.getItemDto().getItemCode());
 
         assertFails(DataValidationExceptionMessage.DUP_UNITCODE_BY_STORE.toString(), new Runnable() {
             public void run() { unitCodeByStoreService.saveUnitCodeByStore(Arrays.asList(byStore("QU1", "5"), byStore("QU1", "6")), user("ma1")); }

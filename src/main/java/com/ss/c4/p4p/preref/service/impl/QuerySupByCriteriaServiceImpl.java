@@ -576,14 +576,12 @@ public class QuerySupByCriteriaServiceImpl implements
 			for (SupplierAttributeDto attributeDto : listSupAttBrd) {
 				brdName[i] = attributeDto.getAttValueDesc();
 				brdCode[i] = attributeDto.getAttValueCode();
-				if (BeanUtil.isEmpty(brd)){
+				if (BeanUtil.isNotEmpty(brd)){
 					for (PrefSupBrdDto brdDto : brd) {
 						if (attributeDto.getAttValueDesc().equalsIgnoreCase(
 								brdDto.getBrandName())){
 							brdCnt[i] = 1;
 							break;
-						}else{
-							brdCnt[i] = 1;
 						}
 					}
 				}else{
@@ -629,8 +627,6 @@ public class QuerySupByCriteriaServiceImpl implements
 								manuDto.getManufacturerName())){
 							manuCnt[i] = 1;
 							break;
-						}else{
-							manuCnt[i] = 1;
 						}
 					}
 				}else{

@@ -316,13 +316,13 @@ public class StoreDaoImpl extends HibernateDaoSupport implements StoreDao {
 			if (!BeanUtil.isEmpty(storeCode)) {
 				hql.append("\tand ((supDepSto.pk.storeCode = ? )");
 				criteria.add(nullString(storeCode));
-			}
 			// When a store code is given, a store also qualifies if it is of type 'O' and appears
 			// as charVal2 of the parameter entry.
 			hql.append("\tor  (     tbldtl.pk.tableNumber = 527  ");
 			hql.append("\t     and  tbldtl.pk.entryCode   = '3' ");
 			hql.append("\t     and  tbldtl.charVal2       = sto.storeCode ");
 			hql.append("\t     and  sto.storeType = 'O' )) ");
+			}
 		} else {
 			if (!BeanUtil.isEmpty(storeCode)) {
 				hql.append("\tand supDepSto.pk.storeCode = ? ");
@@ -386,8 +386,10 @@ public class StoreDaoImpl extends HibernateDaoSupport implements StoreDao {
 		HibernateTemplate tmpl = getHibernateTemplate();
 		StringBuilder hql = new StringBuilder();
 		// A store counts as new when it has no supplier-dept link and no item-by-store row, or
-		// when a duplication header names it as the new store.
-		hql.append(" SELECT distinct(sto) ");
+		// when a duplication header names it as the new store. The conditions are subqueries, so
+		// each store comes once; a DISTINCT would refuse the ORDER BY on UPPER(STOSTOCD), which is
+		// not a selected expression.
+		hql.append(" SELECT sto ");
 		hql.append(" FROM StoreModel sto");
 		hql.append(" WHERE ((NOT EXISTS (SELECT 1 FROM SupplierDeptStore sup WHERE sup.pk.storeCode = sto.storeCode) ");
 		hql.append(" AND NOT EXISTS (SELECT 1 FROM ItemByStoreModel itm WHERE itm.pk.stoCd = sto.storeCode)) OR EXISTS (SELECT 1 FROM DuplicationStoreHeaderModel where newStoreCode = sto.storeCode)) ");

@@ -92,6 +92,8 @@ public class AttributeClassServiceImpl implements AttributeClassService {
           }
           chkRecordExists.setCred(attrClassDto.getCred());
           chkRecordExists.setCreUser(attrClassDto.getCreUser());
+          chkRecordExists.setLastUpd(new Date());
+          chkRecordExists.setLastUser(updateBy.getAdmUser());
           attrClassDao.updateAttributeClass(chkRecordExists);
         } else {
           addAttributeClass(attrClassDto, updateBy);

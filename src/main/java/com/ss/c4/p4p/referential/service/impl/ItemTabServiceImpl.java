@@ -561,13 +561,13 @@ public class ItemTabServiceImpl implements ItemTabService {
 
 		List<ParameterDto> listOfParameter = null;
 		// With an item type, the table named by its table 27 row is read. Otherwise table 16 is
-		// read: in full when tabLevel is non-empty, and by example when it is empty.
+		// read: in full when tabLevel is empty, and only the tabs of that level otherwise.
 		if (BeanUtil.isNotEmpty(itemType)) {
 			ParameterDto parameterDto = getParameterService().findParameterByEntryCode(27, itemType);
 			if (!BeanUtil.isNull(parameterDto)) {
 				listOfParameter = getParameterService().findParameterByTableNo(parameterDto.getNumValue3().intValue());
 			}
-		}else if (!BeanUtil.isEmpty(tabLevel)){
+		}else if (BeanUtil.isEmpty(tabLevel)){
 			listOfParameter = getParameterService().findParameterByTableNo(16);
 		} else {
 			
