@@ -532,3 +532,5 @@ MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDEDESC, TBDLDESC, TBDACCES, TBDCHA1) KEY
     (42, 'ML', 'ml', 'ml', 0, NULL),
     (10, '0', 'Assortment', 'Assortment', 0, NULL),
     (10, '1', 'Stopped by supplier', 'Stopped by supplier', 0, NULL);
+-- 30 (tax types): CHA1 "P" = a purchase tax listed for the pre-referenced items, "S" = a sales tax (the CST).
+MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDCHA1) KEY (TBDTBNO, TBDENTCD) VALUES (30, 'V', 'P'), (30, 'S', 'S');

@@ -40,11 +40,11 @@ final class ItemPeriods {
      */
     String add(Connection con, Object[] key, Date start, Date end, BigDecimal[] vals, Timestamp cre, Timestamp upd,
             String updUser, String creUser) throws SQLException {
-        if (ItemsJdbc.one(con, "SELECT 1 FROM " + table + " WHERE " + key() + " AND TRUNC(" + p + "SDATE) = TRUNC(CAST(? AS TIMESTAMP))",
+        if (Jdbc.one(con, "SELECT 1 FROM " + table + " WHERE " + key() + " AND TRUNC(" + p + "SDATE) = TRUNC(CAST(? AS TIMESTAMP))",
                 append(key, start)) != null) {
             return "true";
         }
-        ItemsJdbc.update(con, "UPDATE " + table + " SET " + p + "EDATE = TRUNC(CAST(? AS TIMESTAMP)) - 1, " + p + "UPD = ?, " + p
+        Jdbc.update(con, "UPDATE " + table + " SET " + p + "EDATE = TRUNC(CAST(? AS TIMESTAMP)) - 1, " + p + "UPD = ?, " + p
                 + "USR = ? WHERE " + key() + " AND " + p + "SDATE < ? AND " + p + "EDATE >= ?",
                 append(args(key, start, upd, updUser), start, start));
         StringBuilder cols = new StringBuilder(p + "ITMID, " + p + "SUBID, " + p + "SUPCD, " + p + "STOCD");
@@ -57,13 +57,13 @@ final class ItemPeriods {
         }
         cols.append(", ").append(p).append("CRE, ").append(p).append("UPD, ").append(p).append("USR, ")
                 .append(p).append("CREUSR");
-        Object seq = ItemsJdbc.one(con, "SELECT " + table + "_SEQ1.NEXTVAL FROM DUAL");
+        Object seq = Jdbc.one(con, "SELECT " + table + "_SEQ1.NEXTVAL FROM DUAL");
         Object[] row = append(append(append(key, seq, start, end), (Object[]) vals), cre, upd, updUser, creUser);
         StringBuilder marks = new StringBuilder("?");
         for (int i = 1; i < row.length; i++) {
             marks.append(", ?");
         }
-        ItemsJdbc.update(con, "INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", row);
+        Jdbc.update(con, "INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", row);
         return "false";
     }
 
@@ -76,7 +76,7 @@ final class ItemPeriods {
         }
         set.append(", ").append(p).append("UPD = ?, ").append(p).append("USR = ?");
         Object[] head = append(append(new Object[] {start, end}, (Object[]) vals), upd, updUser);
-        int n = ItemsJdbc.update(con, "UPDATE " + table + " SET " + set + " WHERE " + key() + " AND " + p + "SEQ = ?",
+        int n = Jdbc.update(con, "UPDATE " + table + " SET " + set + " WHERE " + key() + " AND " + p + "SEQ = ?",
                 append(append(head, key), seq));
         return n > 0 ? "1" : "0:no " + table + " period with sequence " + seq;
     }

@@ -24,9 +24,9 @@ public class ItemStructureHistory implements Trigger {
             return;
         }
         Timestamp now = new Timestamp(System.currentTimeMillis() / 1000 * 1000);
-        ItemsJdbc.update(con, "UPDATE ITMMST SET ITMSEDATE = ? WHERE ITMSITMID = ? AND ITMSEDATE > ? AND ITMSSDATE < ?",
+        Jdbc.update(con, "UPDATE ITMMST SET ITMSEDATE = ? WHERE ITMSITMID = ? AND ITMSEDATE > ? AND ITMSSDATE < ?",
                 now, row[ID], now, now);
-        ItemsJdbc.update(con, "MERGE INTO ITMMST (ITMSITMID, ITMSSDATE, ITMSEDATE, ITMSITMCD, ITMSDPCD, ITMSMSCD,"
+        Jdbc.update(con, "MERGE INTO ITMMST (ITMSITMID, ITMSSDATE, ITMSEDATE, ITMSITMCD, ITMSDPCD, ITMSMSCD,"
                 + " ITMSCRE, ITMSUPD) KEY (ITMSITMID, ITMSSDATE) VALUES (?, ?, TO_DATE('31/12/2049', 'DD/MM/YYYY'),"
                 + " ?, ?, ?, ?, ?)", row[ID], now, row[CODE], row[DEPT], row[MDS], now, now);
     }

@@ -15,7 +15,7 @@ public class PKGEN_ITMCD {
      */
     public static String gen_itmcd(Connection con, String deptCode, String mdsCode) throws SQLException {
         int from = mdsCode.length() + 1;
-        Object max = ItemsJdbc.one(con,
+        Object max = Jdbc.one(con,
                 "SELECT MAX(CAST(SUBSTR(CD, ?) AS INTEGER)) FROM ("
                 + " SELECT ITMITMCD CD FROM ITMGLD WHERE ITMDPCD = ? AND ITMMSCD = ?"
                 + " UNION SELECT IRSNITMCD FROM ITMRST WHERE IRSNDPCD = ? AND IRSNMSCD = ?"

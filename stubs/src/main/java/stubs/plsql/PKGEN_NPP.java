@@ -16,7 +16,7 @@ public class PKGEN_NPP {
 
     /** The reference unit code of a sub code: its unit flagged "1" as reference unit. */
     public static String find_ref_uncd(Connection con, Integer subId) throws SQLException {
-        return (String) ItemsJdbc.one(con, "SELECT UNTUNITCD FROM ITMUNIT WHERE UNTSUBID = ? AND UNTREFUNIT = '1'"
+        return (String) Jdbc.one(con, "SELECT UNTUNITCD FROM ITMUNIT WHERE UNTSUBID = ? AND UNTREFUNIT = '1'"
                 + " ORDER BY UNTUNITCD", subId);
     }
 
@@ -31,12 +31,12 @@ public class PKGEN_NPP {
         if (source == null) {
             return "0:no source period for the purchase price";
         }
-        ItemsJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ? WHERE PRPTYP = 'N'"
+        Jdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ? WHERE PRPTYP = 'N'"
                 + " AND PRPSUBID = ? AND PRPSUPCD = ? AND PRPSTOCD = ? AND PRPSDATE < ? AND PRPEDATE >= ?",
                 startDate, updUser, subId, supCode, storeCode, startDate, startDate);
-        ItemsJdbc.update(con, "DELETE FROM PRIPP WHERE PRPTYP = 'N' AND PRPSUBID = ? AND PRPSUPCD = ?"
+        Jdbc.update(con, "DELETE FROM PRIPP WHERE PRPTYP = 'N' AND PRPSUBID = ? AND PRPSUPCD = ?"
                 + " AND PRPSTOCD = ? AND PRPSDATE >= ?", subId, supCode, storeCode, startDate);
-        ItemsJdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD, PRPTYP,"
+        Jdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD, PRPTYP,"
                 + " PRPSDATE, PRPEDATE, PRPPP, PRPNETCOST, PRPCRE, PRPCREUSR, PRPUPD, PRPUSR)"
                 + " SELECT PRIPP_SEQ.NEXTVAL, ITMDPCD, ITMITMID, ?, ?, ?, 'N', ?, ?, ?, ?, SYSDATE, ?, SYSDATE, ?"
                 + " FROM ITMGLD WHERE ITMITMID = ?", subId, supCode, storeCode, startDate, source[1],
@@ -48,7 +48,7 @@ public class PKGEN_NPP {
     public static String upd_npp(Connection con, Integer type, Date startDate, Integer subId, String supCode,
             String storeCode, String unitCode, Integer itemId, String creUser, String updUser, BigDecimal value,
             Date endDate) throws SQLException {
-        int n = ItemsJdbc.update(con, "UPDATE PRIPP SET PRPPP = ?, PRPNETCOST = ?, PRPEDATE = ?, PRPUPD = SYSDATE,"
+        int n = Jdbc.update(con, "UPDATE PRIPP SET PRPPP = ?, PRPNETCOST = ?, PRPEDATE = ?, PRPUPD = SYSDATE,"
                 + " PRPUSR = ? WHERE PRPTYP = 'N' AND PRPSUBID = ? AND PRPSUPCD = ? AND PRPSTOCD = ? AND PRPSDATE = ?",
                 price(con, type, value, subId, storeCode, startDate), price(con, type, value, subId, storeCode, startDate),
                 endDate, updUser, subId, supCode, storeCode, startDate);
@@ -66,12 +66,12 @@ public class PKGEN_NPP {
                 + (type == MRP ? "UNTCD" : "UNCD") + " = ?");
         Object[] args = type == GKM ? new Object[] {subId, supCode, storeCode, startDate}
                 : new Object[] {subId, supCode, storeCode, startDate, unitCode};
-        BigDecimal v = (BigDecimal) ItemsJdbc.one(con, "SELECT " + value + where, args);
+        BigDecimal v = (BigDecimal) Jdbc.one(con, "SELECT " + value + where, args);
         if (v == null) {
             return null;
         }
         return new Object[] {price(con, type, v, subId, storeCode, startDate),
-                ItemsJdbc.one(con, "SELECT " + p + "EDATE" + where, args)};
+                Jdbc.one(con, "SELECT " + p + "EDATE" + where, args)};
     }
 
     /**
@@ -83,7 +83,7 @@ public class PKGEN_NPP {
         if (type != GKM) {
             return value;
         }
-        BigDecimal nsp = (BigDecimal) ItemsJdbc.one(con, "SELECT PNSPASP FROM PRINSP WHERE PNSPSUBID = ?"
+        BigDecimal nsp = (BigDecimal) Jdbc.one(con, "SELECT PNSPASP FROM PRINSP WHERE PNSPSUBID = ?"
                 + " AND PNSPSTOCD = ? AND ? BETWEEN PNSPSDATE AND PNSPEDATE ORDER BY PNSPSDATE DESC", subId,
                 storeCode, day);
         return nsp == null ? null : nsp.multiply(BigDecimal.valueOf(100).subtract(value)).divide(BigDecimal.valueOf(100));

@@ -1,8 +1,6 @@
 package stubs.plsql;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
@@ -17,16 +15,10 @@ public class PKGETDATA_ITEM {
 	 * which hold the items whose MD structure code starts with the node's code.
 	 */
 	public static int getUsedQty(Connection conn, String code, int level, String deptCode) throws SQLException {
-		PreparedStatement ps;
 		if (level == 2) {
-			ps = conn.prepareStatement("SELECT COUNT(*) FROM ITMGLD WHERE ITMDPCD = ?");
-			ps.setString(1, code);
-		} else {
-			ps = conn.prepareStatement("SELECT COUNT(*) FROM ITMGLD WHERE ITMDPCD = ? AND ITMMSCD LIKE ?");
-			ps.setString(1, deptCode);
-			ps.setString(2, code + "%");
+			return count(conn, "SELECT COUNT(*) FROM ITMGLD WHERE ITMDPCD = ?", code);
 		}
-		return count(ps);
+		return count(conn, "SELECT COUNT(*) FROM ITMGLD WHERE ITMDPCD = ? AND ITMMSCD LIKE ?", deptCode, code + "%");
 	}
 
 	/**
@@ -34,20 +26,11 @@ public class PKGETDATA_ITEM {
 	 * (ITMSTO) uses the tax code, otherwise "N".
 	 */
 	public static String getTaxUsed(Connection conn, String taxCode) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement("SELECT (SELECT COUNT(*) FROM ITMGLD WHERE ITMSUBTAX = ?)"
-				+ " + (SELECT COUNT(*) FROM ITMSTO WHERE ITTTAX = ?) FROM DUAL");
-		ps.setString(1, taxCode);
-		ps.setString(2, taxCode);
-		return count(ps) > 0 ? "Y" : "N";
+		return count(conn, "SELECT (SELECT COUNT(*) FROM ITMGLD WHERE ITMSUBTAX = ?)"
+				+ " + (SELECT COUNT(*) FROM ITMSTO WHERE ITTTAX = ?) FROM DUAL", taxCode, taxCode) > 0 ? "Y" : "N";
 	}
 
-	private static int count(PreparedStatement ps) throws SQLException {
-		try {
-			ResultSet rs = ps.executeQuery();
-			rs.next();
-			return rs.getInt(1);
-		} finally {
-			ps.close();
-		}
+	private static int count(Connection conn, String sql, Object... args) throws SQLException {
+		return ((Number) Jdbc.one(conn, sql, args)).intValue();
 	}
 }

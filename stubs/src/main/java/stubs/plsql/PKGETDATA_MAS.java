@@ -1,8 +1,6 @@
 package stubs.plsql;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
@@ -17,19 +15,10 @@ public class PKGETDATA_MAS {
 	 * the first character).
 	 */
 	public static String checkAttribute(Connection conn, String attrClassCode, String attrValCode) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement("SELECT (SELECT COUNT(*) FROM ITMATT WHERE ITAATCCD = ? AND ITAATVCD = ?)"
+		Number count = (Number) Jdbc.one(conn, "SELECT (SELECT COUNT(*) FROM ITMATT WHERE ITAATCCD = ? AND ITAATVCD = ?)"
 				+ " + (SELECT COUNT(*) FROM SUPATT WHERE SUACLCD = ? AND SUACD = ?)"
-				+ " + (SELECT COUNT(*) FROM STOATT WHERE STACLCD = ? AND STACD = ?) FROM DUAL");
-		try {
-			for (int i = 1; i <= 6; i += 2) {
-				ps.setString(i, attrClassCode);
-				ps.setString(i + 1, attrValCode);
-			}
-			ResultSet rs = ps.executeQuery();
-			rs.next();
-			return rs.getInt(1) > 0 ? "0" : "1";
-		} finally {
-			ps.close();
-		}
+				+ " + (SELECT COUNT(*) FROM STOATT WHERE STACLCD = ? AND STACD = ?) FROM DUAL", attrClassCode, attrValCode,
+				attrClassCode, attrValCode, attrClassCode, attrValCode);
+		return count.intValue() > 0 ? "0" : "1";
 	}
 }

@@ -25,8 +25,8 @@ public class PKNSP {
      */
     public static ResultSet genUnit(Connection con, Integer itemId, String subId, String subCode, String deptCode,
             String txId, String user, String mode) throws SQLException {
-        if (!PricingJdbc.columnList(con)) {
-            PricingJdbc.update(con, "INSERT INTO PRINSPCRITERIA (PNSCTXID, PNSCITMID, PNSCSUBID, PNSCUNCD, PNSCDPCD,"
+        if (!Jdbc.columnList(con)) {
+            Jdbc.update(con, "INSERT INTO PRINSPCRITERIA (PNSCTXID, PNSCITMID, PNSCSUBID, PNSCUNCD, PNSCDPCD,"
                     + " PNSCITMCD, PNSCSUBCD, PNSCSTAT, PNSCCRE, PNSCCREUSR)"
                     + " SELECT ?, g.ITMITMID, s.ITSSUBID, u.UNTUNITCD, g.ITMDPCD, g.ITMITMCD, s.ITSSUBCD, 'N', SYSDATE, ?"
                     + " FROM ITMGLD g JOIN ITMSUB s ON s.ITSITMID = g.ITMITMID JOIN ITMUNIT u ON u.UNTSUBID = s.ITSSUBID"
@@ -35,7 +35,7 @@ public class PKNSP {
                     + " WHERE c.PNSCTXID = ? AND c.PNSCSUBID = s.ITSSUBID AND c.PNSCUNCD = u.UNTUNITCD)",
                     txId, user, itemId, deptCode, subId, subCode, txId);
         }
-        return PricingJdbc.rows(con, "SELECT ROWNUM RN, u.* FROM (SELECT PNSCUNCD UNITCODE, MAX(PNSCASP) NEWPRICE,"
+        return Jdbc.rows(con, "SELECT ROWNUM RN, u.* FROM (SELECT PNSCUNCD UNITCODE, MAX(PNSCASP) NEWPRICE,"
                 + " MAX(PNSCSDATE) STARTDATE FROM PRINSPCRITERIA WHERE PNSCTXID = ? AND PNSCITMID = ?"
                 + " GROUP BY PNSCUNCD ORDER BY PNSCUNCD) u", txId, itemId);
     }
@@ -51,7 +51,7 @@ public class PKNSP {
             String itemCode, String subCode, String storeCode, String storeGroup, String txId, String user,
             String mode) throws SQLException {
         String start = "NVL(c.PNSCSDATE, TRUNC(SYSDATE) + 1)";
-        return PricingJdbc.update(con, "INSERT INTO PRINSPFETCH (PNSFTXID, PNSFDPCD, PNSFITMID, PNSFSUBID, PNSFUNCD,"
+        return Jdbc.update(con, "INSERT INTO PRINSPFETCH (PNSFTXID, PNSFDPCD, PNSFITMID, PNSFSUBID, PNSFUNCD,"
                 + " PNSFSTOCD, PNSFSDATE, PNSFEDATE, PNSFNSPID, PNSFASP, PNSFASP_OLD, PNSFMINSP, PNSFMAXSP,"
                 + " PNSFTGM, PNSFTOL, PNSFREFSUP, PNSFNETCOST, PNSFITMCD, PNSFSUBCD, PNSFSTAT, PNSFMODE, PNSFCRE,"
                 + " PNSFCREUSR) SELECT c.PNSCTXID, c.PNSCDPCD, c.PNSCITMID, c.PNSCSUBID, c.PNSCUNCD, k.ITKSTOCD, "
@@ -86,8 +86,8 @@ public class PKNSP {
     public static ResultSet saveNSP(Connection con, String deptCode, Integer itemId, String subId, String storeCode,
             String txId, String user, String mode) throws SQLException {
         int inserted = 0, updated = 0;
-        if (!PricingJdbc.columnList(con)) {
-            ResultSet f = PricingJdbc.rows(con, "SELECT * FROM PRINSPFETCH WHERE PNSFTXID = ? AND PNSFITMID = ?"
+        if (!Jdbc.columnList(con)) {
+            ResultSet f = Jdbc.rows(con, "SELECT * FROM PRINSPFETCH WHERE PNSFTXID = ? AND PNSFITMID = ?"
                     + " AND PNSFDPCD = NVL(?, PNSFDPCD) AND TO_CHAR(PNSFSUBID) LIKE NVL(?, '%')"
                     + " AND PNSFSTOCD LIKE NVL(?, '%') AND PNSFASP IS NOT NULL AND PNSFERRMSG IS NULL"
                     + " AND NVL(PNSFSTAT, 'N') <> 'S'", txId, itemId, deptCode, subId, storeCode);
@@ -95,34 +95,34 @@ public class PKNSP {
                 Object[] key = {f.getObject("PNSFITMID"), f.getObject("PNSFSUBID"), f.getString("PNSFUNCD"),
                         f.getString("PNSFSTOCD"), f.getDate("PNSFSDATE")};
                 String where = " WHERE PNSPITMID = ? AND PNSPSUBID = ? AND PNSPUNCD = ? AND PNSPSTOCD = ?";
-                int n = PricingJdbc.update(con, "UPDATE PRINSP SET PNSPASP = ?, PNSPEDATE = ?, PNSPNETCOST = ?,"
+                int n = Jdbc.update(con, "UPDATE PRINSP SET PNSPASP = ?, PNSPEDATE = ?, PNSPNETCOST = ?,"
                         + " PNSPAUTOSP = ?, PNSPMINSP = ?, PNSPMAXSP = ?, PNSPGM = ?, PNSPCM = ?, PNSPUPD = SYSDATE,"
                         + " PNSPUSR = ?" + where + " AND PNSPSDATE = ?", f.getBigDecimal("PNSFASP"),
                         f.getDate("PNSFEDATE"), f.getBigDecimal("PNSFNETCOST"), f.getBigDecimal("PNSFAUTOSP"),
                         f.getBigDecimal("PNSFMINSP"), f.getBigDecimal("PNSFMAXSP"), f.getBigDecimal("PNSFGM"),
                         f.getBigDecimal("PNSFCM"), user, key[0], key[1], key[2], key[3], key[4]);
                 if (n == 0) {
-                    PricingJdbc.update(con, "UPDATE PRINSP SET PNSPEDATE = CAST(? AS DATE) - 1, PNSPUPD = SYSDATE, PNSPUSR = ?"
+                    Jdbc.update(con, "UPDATE PRINSP SET PNSPEDATE = CAST(? AS DATE) - 1, PNSPUPD = SYSDATE, PNSPUSR = ?"
                             + where + " AND PNSPSDATE < ? AND PNSPEDATE >= ?", key[4], user, key[0], key[1], key[2],
                             key[3], key[4], key[4]);
-                    PricingJdbc.update(con, "INSERT INTO PRINSP (PNSPID, PNSPDPCD, PNSPITMID, PNSPSUBID, PNSPUNCD,"
+                    Jdbc.update(con, "INSERT INTO PRINSP (PNSPID, PNSPDPCD, PNSPITMID, PNSPSUBID, PNSPUNCD,"
                             + " PNSPSTOCD, PNSPSDATE, PNSPEDATE, PNSPNETCOST, PNSPAUTOSP, PNSPMINSP, PNSPMAXSP, PNSPTOL,"
-                            + " PNSPTGM, PNSPASP, PNSPGM, PNSPCM, PNSPREFSUP, PNSPPREVASP, PNSPCRE, PNSPCREUSR)"
+                            + " PNSPTGM, PNSPASP, PNSPGM, PNSPCM, PNSPREFSUP, PNSPPREVASP, PNSPCRE, PNSPCREUSR, PNSPUPD, PNSPUSR)"
                             + " SELECT PRINSP_SEQ.NEXTVAL, PNSFDPCD, PNSFITMID, PNSFSUBID, PNSFUNCD, PNSFSTOCD, PNSFSDATE,"
                             + " PNSFEDATE, PNSFNETCOST, PNSFAUTOSP, PNSFMINSP, PNSFMAXSP, PNSFTOL, PNSFTGM, PNSFASP, PNSFGM,"
-                            + " PNSFCM, PNSFREFSUP, PNSFASP_OLD, SYSDATE, ? FROM PRINSPFETCH WHERE PNSFTXID = ?"
+                            + " PNSFCM, PNSFREFSUP, PNSFASP_OLD, SYSDATE, ?, SYSDATE, ? FROM PRINSPFETCH WHERE PNSFTXID = ?"
                             + " AND PNSFITMID = ? AND PNSFSUBID = ? AND PNSFUNCD = ? AND PNSFSTOCD = ? AND PNSFSDATE = ?",
-                            user, txId, key[0], key[1], key[2], key[3], key[4]);
+                            user, user, txId, key[0], key[1], key[2], key[3], key[4]);
                     inserted++;
                 } else {
                     updated++;
                 }
-                PricingJdbc.update(con, "UPDATE PRINSPFETCH SET PNSFSTAT = 'S', PNSFUPD = SYSDATE, PNSFUSR = ?"
+                Jdbc.update(con, "UPDATE PRINSPFETCH SET PNSFSTAT = 'S', PNSFUPD = SYSDATE, PNSFUSR = ?"
                         + " WHERE PNSFTXID = ? AND PNSFITMID = ? AND PNSFSUBID = ? AND PNSFUNCD = ? AND PNSFSTOCD = ?"
                         + " AND PNSFSDATE = ?", user, txId, key[0], key[1], key[2], key[3], key[4]);
             }
         }
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS INT) INSERTCOUNT, CAST(? AS INT) UPDATECOUNT,"
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS INT) INSERTCOUNT, CAST(? AS INT) UPDATECOUNT,"
                 + " 0 DELETECOUNT FROM DUAL", inserted, updated);
     }
 
@@ -134,7 +134,7 @@ public class PKNSP {
     public static ResultSet validateNewStartDate(Connection con, String deptCode, Integer itemId, Integer subId,
             String unitCode, String storeCode, String supCode, Date newStartDate, BigDecimal newCSP)
             throws SQLException {
-        BigDecimal netCost = (BigDecimal) PricingJdbc.one(con, "SELECT MAX(PRPNETCOST) FROM PRIPP WHERE PRPITMID = ?"
+        BigDecimal netCost = (BigDecimal) Jdbc.one(con, "SELECT MAX(PRPNETCOST) FROM PRIPP WHERE PRPITMID = ?"
                 + " AND PRPSUBID = ? AND PRPSUPCD = NVL(?, PRPSUPCD) AND PRPSTOCD = ? AND PRPTYP = 'N'"
                 + " AND ? BETWEEN PRPSDATE AND PRPEDATE", itemId, subId, supCode, storeCode, newStartDate);
         String error = null;
@@ -144,7 +144,7 @@ public class PKNSP {
             error = "NET COST NOT FOUND";
         }
         BigDecimal margin = margin(newCSP, netCost);
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) NETCOST, MAX(PNSPAUTOSP) AUTOSP,"
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) NETCOST, MAX(PNSPAUTOSP) AUTOSP,"
                 + " MAX(PNSPMINSP) MINSP, MAX(PNSPMAXSP) MAXSP, MAX(PNSPTOL) TOLERANCE, MAX(PNSPTGM) TARGETMARGIN,"
                 + " CAST(? AS NUMBER(15,4)) GROSSMARGIN, CAST(? AS NUMBER(15,4)) COMMARGIN,"
                 + " CAST(NULL AS NUMBER(15,4)) MAXCOMMMARGIN, CAST(? AS VARCHAR2(255)) ERRORREASON FROM PRINSP"
@@ -169,7 +169,7 @@ public class PKNSP {
             error = "SELLING PRICE IS HIGHER THAN THE MAXIMUM";
         }
         BigDecimal margin = margin(newSP, netCost);
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) NETCOST, CAST(? AS NUMBER(15,4)) AUTOSP,"
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) NETCOST, CAST(? AS NUMBER(15,4)) AUTOSP,"
                 + " CAST(? AS NUMBER(15,4)) MINSP, CAST(? AS NUMBER(15,4)) MAXSP, CAST(NULL AS NUMBER(15,4)) TOLERANCE,"
                 + " (SELECT MAX(UNTTGTMRG) FROM ITMUNIT WHERE UNTSUBID = ? AND UNTUNITCD = ?) TARGETMARGIN,"
                 + " CAST(? AS NUMBER(15,4)) GROSSMARGIN, CAST(? AS NUMBER(15,4)) COMMARGIN,"
@@ -179,12 +179,12 @@ public class PKNSP {
 
     /** Deletes the transaction's fetch rows; returns their number. */
     public static int delMaintainNSP(Connection con, String txId) throws SQLException {
-        return PricingJdbc.update(con, "DELETE FROM PRINSPFETCH WHERE PNSFTXID = ?", txId);
+        return Jdbc.update(con, "DELETE FROM PRINSPFETCH WHERE PNSFTXID = ?", txId);
     }
 
     /** Deletes the transaction's criteria; returns their number. */
     public static int delUnit(Connection con, String txId) throws SQLException {
-        return PricingJdbc.update(con, "DELETE FROM PRINSPCRITERIA WHERE PNSCTXID = ?", txId);
+        return Jdbc.update(con, "DELETE FROM PRINSPCRITERIA WHERE PNSCTXID = ?", txId);
     }
 
     /** (price - cost) / price in percent, 2 decimals; null when either is missing or the price is 0. */

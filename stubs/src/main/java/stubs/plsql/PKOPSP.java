@@ -75,8 +75,7 @@ public class PKOPSP {
 
 	/** updateBeforeSaveOther: marks the rows in error again; null when none is, else their count. */
 	public static String updateBeforeSave(Connection c, String txId, String type, String mode) throws SQLException {
-		int errors = Promo.refreshErrors(c, Promo.OPSP, txId);
-		return errors == 0 ? null : errors + " record(s) in error";
+		return Promo.refreshErrors(c, Promo.OPSP, txId);
 	}
 
 	/** copyPromotionOther: see Promo.copy. */
@@ -88,7 +87,7 @@ public class PKOPSP {
 	/** queryOPSPDetail: as PKPSP.queryPSPDetail, for other PSP. */
 	public static ResultSet queryOPSPDetail(Connection c, String store, String promNo, Integer page, String user,
 			String txId, Integer rec) throws SQLException {
-		String tx = Promo.n(txId) == null && Promo.n(promNo) != null && !Promo.columnList(c) ? PKPSP.getTXID(c) : txId;
+		String tx = Promo.n(txId) == null && Promo.n(promNo) != null && !Jdbc.columnList(c) ? PKPSP.getTXID(c) : txId;
 		if (Promo.n(promNo) != null) {
 			Promo.load(c, Promo.OPSP, tx, user, EXTRA, "d.OSPDSTOCD = ? AND d.OSPDPRMNO = ?", store, promNo);
 		}

@@ -1,14 +1,9 @@
 package stubs.plsql;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.sql.rowset.CachedRowSet;
-import javax.sql.rowset.RowSetProvider;
 
 /**
  * Stand-in for the Oracle PL/SQL package PKP4AL (activity log), on the stand-in tables.
@@ -21,31 +16,15 @@ public class PKP4AL {
 	 * user column (TBDNUM2 = 2), sorted by name.
 	 */
 	public static Object getModifiedTables(Connection conn, String userName) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement("SELECT TB.TBDCHA1, CL.TBDCHA1 FROM TBLDTL TB JOIN TBLDTL CL"
-				+ " ON CL.TBDTBNO = TB.TBDTBNO AND CL.TBDNUM2 = 2 AND CL.TBDENTCD LIKE SUBSTR(TB.TBDENTCD, 1, 3) || '___'"
-				+ " WHERE TB.TBDTBNO = 613 AND TB.TBDENTCD LIKE '___000'");
 		StringBuilder sql = new StringBuilder("SELECT TBDCHA1 FROM TBLDTL WHERE 1 = 0");
 		List<String> params = new ArrayList<String>();
-		try {
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				sql.append(" UNION ALL SELECT '").append(rs.getString(1)).append("' FROM DUAL WHERE EXISTS (SELECT 1 FROM AL")
-						.append(rs.getString(1)).append(" WHERE ").append(rs.getString(2)).append(" = ?)");
-				params.add(userName);
-			}
-		} finally {
-			ps.close();
+		for (Object[] t : Jdbc.list(conn, "SELECT TB.TBDCHA1, CL.TBDCHA1 FROM TBLDTL TB JOIN TBLDTL CL"
+				+ " ON CL.TBDTBNO = TB.TBDTBNO AND CL.TBDNUM2 = 2 AND CL.TBDENTCD LIKE SUBSTR(TB.TBDENTCD, 1, 3) || '___'"
+				+ " WHERE TB.TBDTBNO = 613 AND TB.TBDENTCD LIKE '___000'")) {
+			sql.append(" UNION ALL SELECT '").append(t[0]).append("' FROM DUAL WHERE EXISTS (SELECT 1 FROM AL")
+					.append(t[0]).append(" WHERE ").append(t[1]).append(" = ?)");
+			params.add(userName);
 		}
-		ps = conn.prepareStatement(sql.append(" ORDER BY 1").toString());
-		try {
-			for (int i = 0; i < params.size(); i++) {
-				ps.setString(i + 1, params.get(i));
-			}
-			CachedRowSet tables = RowSetProvider.newFactory().createCachedRowSet();
-			tables.populate(ps.executeQuery());
-			return tables;
-		} finally {
-			ps.close();
-		}
+		return Jdbc.rows(conn, sql.append(" ORDER BY 1").toString(), params.toArray());
 	}
 }

@@ -21,8 +21,8 @@ public class PKP4RS {
             String newDeptCode, String newMdsCode, String newItemCode, String creUser, Timestamp cred,
             Integer status, String error) throws SQLException {
         Object[] out = {effDate, oldItemCode, oldDeptCode, newDeptCode, newMdsCode, newItemCode, creUser, cred, null, null};
-        if (!columnList(con)) {
-            Object itemId = ItemsJdbc.one(con, "SELECT ITMITMID FROM ITMGLD WHERE ITMITMCD = ? AND ITMDPCD = ?",
+        if (!Jdbc.columnList(con)) {
+            Object itemId = Jdbc.one(con, "SELECT ITMITMID FROM ITMGLD WHERE ITMITMCD = ? AND ITMDPCD = ?",
                     oldItemCode, oldDeptCode);
             out[9] = itemId == null ? "Item " + oldDeptCode + "/" + oldItemCode + " not found" : null;
             out[8] = itemId == null ? 2 : restructure(con, effDate, itemId, newDeptCode, newMdsCode, newItemCode, creUser, cred);
@@ -30,7 +30,7 @@ public class PKP4RS {
                 out[9] = "Item code " + newDeptCode + "/" + newItemCode + " is already used";
             }
             if (itemId != null) {
-                ItemsJdbc.update(con, "UPDATE ITMRST SET IRSERROR = ? WHERE IRSITMID = ? AND IRSEDATE = ?", out[9],
+                Jdbc.update(con, "UPDATE ITMRST SET IRSERROR = ? WHERE IRSITMID = ? AND IRSEDATE = ?", out[9],
                         itemId, effDate);
             }
         }
@@ -40,8 +40,8 @@ public class PKP4RS {
     /** Restructures every item of the old department into the new one, codes and structures kept. */
     public static ResultSet P4RSDEPT(Connection con, Timestamp date, String oldDeptCode, String newDeptCode,
             String creUser, Timestamp cred, Integer status, String error) throws SQLException {
-        if (!columnList(con)) {
-            for (Object[] item : ItemsJdbc.rows(con, "SELECT ITMITMID, ITMMSCD, ITMITMCD FROM ITMGLD WHERE ITMDPCD = ?",
+        if (!Jdbc.columnList(con)) {
+            for (Object[] item : Jdbc.list(con, "SELECT ITMITMID, ITMMSCD, ITMITMCD FROM ITMGLD WHERE ITMDPCD = ?",
                     oldDeptCode)) {
                 restructure(con, date, item[0], newDeptCode, (String) item[1], (String) item[2], creUser, cred);
             }
@@ -51,15 +51,15 @@ public class PKP4RS {
 
     private static int restructure(Connection con, Timestamp effDate, Object itemId, String newDeptCode,
             String newMdsCode, String newItemCode, String creUser, Timestamp cred) throws SQLException {
-        Object taken = ItemsJdbc.one(con, "SELECT 1 FROM ITMGLD WHERE ITMDPCD = ? AND ITMITMCD = ? AND ITMITMID <> ?",
+        Object taken = Jdbc.one(con, "SELECT 1 FROM ITMGLD WHERE ITMDPCD = ? AND ITMITMCD = ? AND ITMITMID <> ?",
                 newDeptCode, newItemCode, itemId);
         int status = taken != null ? 2 : effDate.after(new java.util.Date()) ? 0 : 1;
-        ItemsJdbc.update(con, "INSERT INTO ITMRST (IRSEDATE, IRSITMID, IRSOITMCD, IRSODPCD, IRSOMSCD, IRSNITMCD,"
+        Jdbc.update(con, "INSERT INTO ITMRST (IRSEDATE, IRSITMID, IRSOITMCD, IRSODPCD, IRSOMSCD, IRSNITMCD,"
                 + " IRSNDPCD, IRSNMSCD, IRSSTATUS, IRSCRE, IRSCREUSR, IRSUPD, IRSUSR) SELECT ?, ITMITMID, ITMITMCD,"
                 + " ITMDPCD, ITMMSCD, ?, ?, ?, ?, ?, ?, ?, ? FROM ITMGLD WHERE ITMITMID = ?", effDate, newItemCode,
                 newDeptCode, newMdsCode, status, cred, creUser, cred, creUser, itemId);
         if (status == 1) {
-            ItemsJdbc.update(con, "UPDATE ITMGLD SET ITMDPCD = ?, ITMMSCD = ?, ITMITMCD = ?, ITMUPD = ?, ITMUSR = ?"
+            Jdbc.update(con, "UPDATE ITMGLD SET ITMDPCD = ?, ITMMSCD = ?, ITMITMCD = ?, ITMUPD = ?, ITMUSR = ?"
                     + " WHERE ITMITMID = ?", newDeptCode, newMdsCode, newItemCode, cred, creUser, itemId);
         }
         return status;
@@ -78,9 +78,5 @@ public class PKP4RS {
         }
         rs.addRow(row);
         return rs;
-    }
-
-    private static boolean columnList(Connection con) throws SQLException {
-        return con.getMetaData().getURL().startsWith("jdbc:columnlist:");
     }
 }

@@ -1,17 +1,12 @@
 package stubs.plsql;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.sql.rowset.CachedRowSet;
-import javax.sql.rowset.RowSetProvider;
 
 /**
  * Stand-in for the Oracle PL/SQL package PKP4TYP (store typology), registered by
@@ -29,12 +24,12 @@ public class PKP4TYP {
     public static String saveTargetItem(Connection con, Integer id, String dept, String ms, String role,
             String typology, Integer target, String creUser, String lastUser) throws SQLException {
         if (id == null) {
-            update(con, "INSERT INTO TYPMSTGT (TYTMSTGTID, TYTDPCD, TYTMSCD, TYTROLECD, TYTTYPCD, TYTTGT, TYTCRE,"
+            Jdbc.update(con, "INSERT INTO TYPMSTGT (TYTMSTGTID, TYTDPCD, TYTMSCD, TYTROLECD, TYTTYPCD, TYTTGT, TYTCRE,"
                     + " TYTCREUSR, TYTUPD, TYTUSR) SELECT NVL(MAX(TYTMSTGTID), 0) + 1, ?, ?, ?, ?, ?, SYSDATE, ?,"
                     + " SYSDATE, ? FROM TYPMSTGT", dept, ms, role, typology, target, creUser, lastUser);
             return SUCCESS;
         }
-        return update(con, "UPDATE TYPMSTGT SET TYTDPCD = ?, TYTMSCD = ?, TYTROLECD = ?, TYTTYPCD = ?, TYTTGT = ?,"
+        return Jdbc.update(con, "UPDATE TYPMSTGT SET TYTDPCD = ?, TYTMSCD = ?, TYTROLECD = ?, TYTTYPCD = ?, TYTTGT = ?,"
                 + " TYTUPD = SYSDATE, TYTUSR = ? WHERE TYTMSTGTID = ?", dept, ms, role, typology, target, lastUser,
                 id) == 0 ? NOT_FOUND : SUCCESS;
     }
@@ -45,12 +40,12 @@ public class PKP4TYP {
             return END_BEFORE_START;
         }
         if (id == null) {
-            update(con, "INSERT INTO TYPCLUSTYP (TYCCLUSTYPID, TYCCLUSCD, TYCTYPCD, TYCSDATE, TYCEDATE, TYCISDEL,"
+            Jdbc.update(con, "INSERT INTO TYPCLUSTYP (TYCCLUSTYPID, TYCCLUSCD, TYCTYPCD, TYCSDATE, TYCEDATE, TYCISDEL,"
                     + " TYCUSR, TYCUPD) SELECT NVL(MAX(TYCCLUSTYPID), 0) + 1, ?, ?, ?, ?, 0, ?, SYSDATE FROM TYPCLUSTYP",
                     cluster, typology, start, end, lastUser);
             return SUCCESS;
         }
-        return update(con, "UPDATE TYPCLUSTYP SET TYCCLUSCD = ?, TYCTYPCD = ?, TYCSDATE = ?, TYCEDATE = ?, TYCUSR = ?,"
+        return Jdbc.update(con, "UPDATE TYPCLUSTYP SET TYCCLUSCD = ?, TYCTYPCD = ?, TYCSDATE = ?, TYCEDATE = ?, TYCUSR = ?,"
                 + " TYCUPD = SYSDATE WHERE TYCCLUSTYPID = ?", cluster, typology, start, end, lastUser, id) == 0
                 ? NOT_FOUND : SUCCESS;
     }
@@ -62,12 +57,12 @@ public class PKP4TYP {
             return END_BEFORE_START;
         }
         if (id == null) {
-            update(con, "INSERT INTO TYPSTOMSCLUS (TYSSTOMSCLUSID, TYSDPCD, TYSMSCD, TYSSTOCD, TYSCLUSCD, TYSSDATE,"
+            Jdbc.update(con, "INSERT INTO TYPSTOMSCLUS (TYSSTOMSCLUSID, TYSDPCD, TYSMSCD, TYSSTOCD, TYSCLUSCD, TYSSDATE,"
                     + " TYSEDATE, TYSROLECD, TYSISDEL, TYSUSR, TYSUPD) SELECT NVL(MAX(TYSSTOMSCLUSID), 0) + 1, ?, ?, ?, ?,"
                     + " ?, ?, ?, 0, ?, SYSDATE FROM TYPSTOMSCLUS", dept, ms, store, cluster, start, end, role, lastUser);
             return SUCCESS;
         }
-        return update(con, "UPDATE TYPSTOMSCLUS SET TYSDPCD = ?, TYSMSCD = ?, TYSSTOCD = ?, TYSCLUSCD = ?, TYSSDATE = ?,"
+        return Jdbc.update(con, "UPDATE TYPSTOMSCLUS SET TYSDPCD = ?, TYSMSCD = ?, TYSSTOCD = ?, TYSCLUSCD = ?, TYSSDATE = ?,"
                 + " TYSEDATE = ?, TYSROLECD = ?, TYSUSR = ?, TYSUPD = SYSDATE WHERE TYSSTOMSCLUSID = ?", dept, ms, store,
                 cluster, start, end, role, lastUser, id) == 0 ? NOT_FOUND : SUCCESS;
     }
@@ -79,13 +74,13 @@ public class PKP4TYP {
             return END_BEFORE_START;
         }
         if (id == null) {
-            update(con, "INSERT INTO TYPITMTYP (TYIITMTYPID, TYIITMID, TYISUBID, TYITYPCD, TYISDATE, TYIEDATE, TYISTOPRS,"
+            Jdbc.update(con, "INSERT INTO TYPITMTYP (TYIITMTYPID, TYIITMID, TYISUBID, TYITYPCD, TYISDATE, TYIEDATE, TYISTOPRS,"
                     + " TYIISDEL, TYIUSR, TYIUPD, TYICRE, TYICREUSR) SELECT NVL(MAX(TYIITMTYPID), 0) + 1, ?, ?, ?, ?, ?,"
                     + " ?, 0, ?, SYSDATE, SYSDATE, ? FROM TYPITMTYP", itemId, subId, typology, start, end, stopReason,
                     lastUser, lastUser);
             return SUCCESS;
         }
-        return update(con, "UPDATE TYPITMTYP SET TYIITMID = ?, TYISUBID = ?, TYITYPCD = ?, TYISDATE = ?, TYIEDATE = ?,"
+        return Jdbc.update(con, "UPDATE TYPITMTYP SET TYIITMID = ?, TYISUBID = ?, TYITYPCD = ?, TYISDATE = ?, TYIEDATE = ?,"
                 + " TYISTOPRS = ?, TYIUSR = ?, TYIUPD = SYSDATE WHERE TYIITMTYPID = ?", itemId, subId, typology, start,
                 end, stopReason, lastUser, id) == 0 ? NOT_FOUND : SUCCESS;
     }
@@ -103,8 +98,8 @@ public class PKP4TYP {
         } catch (ParseException e) {
             return "INVALID DATE " + day;
         }
-        update(con, "DELETE FROM TYPASSORT WHERE TYAITMID = ? AND TRUNC(TYAPCSDAT) = ?", itemId, date);
-        update(con, "INSERT INTO TYPASSORT (TYAPASSORTID, TYAITMID, TYASUBID, TYASTOCD, TYAMSCD, TYATYPCD, TYAPCTYPE,"
+        Jdbc.update(con, "DELETE FROM TYPASSORT WHERE TYAITMID = ? AND TRUNC(TYAPCSDAT) = ?", itemId, date);
+        Jdbc.update(con, "INSERT INTO TYPASSORT (TYAPASSORTID, TYAITMID, TYASUBID, TYASTOCD, TYAMSCD, TYATYPCD, TYAPCTYPE,"
                 + " TYASTOPRS, TYACLUSCD, TYAROLECD, TYAPCSDAT, TYACRE)"
                 + " SELECT (SELECT NVL(MAX(TYAPASSORTID), 0) FROM TYPASSORT) + ROWNUM, A.* FROM ("
                 + " SELECT K.ITKITMID, K.ITKSUBID, K.ITKSTOCD, G.ITMMSCD, T.TYITYPCD, '3' PCTYPE, T.TYISTOPRS,"
@@ -190,32 +185,7 @@ public class PKP4TYP {
         long from = first == null ? 0 : first;
         args.add(from);
         args.add(max == null ? Long.MAX_VALUE : from + max);
-        PreparedStatement ps = prepare(con, "SELECT * FROM (" + sql + ") WHERE WINROW > ? AND WINROW <= ? ORDER BY WINROW",
+        return Jdbc.rows(con, "SELECT * FROM (" + sql + ") WHERE WINROW > ? AND WINROW <= ? ORDER BY WINROW",
                 args.toArray());
-        try {
-            ResultSet rs = ps.executeQuery();
-            CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
-            rows.populate(rs);
-            return rows;
-        } finally {
-            ps.close();
-        }
-    }
-
-    private static int update(Connection con, String sql, Object... args) throws SQLException {
-        PreparedStatement ps = prepare(con, sql, args);
-        try {
-            return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
-    }
-
-    private static PreparedStatement prepare(Connection con, String sql, Object... args) throws SQLException {
-        PreparedStatement ps = con.prepareStatement(sql);
-        for (int i = 0; i < args.length; i++) {
-            ps.setObject(i + 1, args[i]);
-        }
-        return ps;
     }
 }

@@ -29,7 +29,7 @@ public class PKPP {
      */
     public static int genCriteria(Connection con, String deptCode, String itemId, String subId, String itemCode,
             String subCode, String txId, String user, String type, String supCode) throws SQLException {
-        return PricingJdbc.update(con, "INSERT INTO PRIPPCRITERIA (PRPCTXID, PRPCITMID, PRPCSUBID, PRPCSUPCD, PRPCDPCD,"
+        return Jdbc.update(con, "INSERT INTO PRIPPCRITERIA (PRPCTXID, PRPCITMID, PRPCSUBID, PRPCSUPCD, PRPCDPCD,"
                 + " PRPCITMCD, PRPCSUBCD, PRPCTYP, PRPCSTAT, PRPCCRE, PRPCCREUSR)"
                 + " SELECT ?, g.ITMITMID, s.ITSSUBID, u.ITUSUPCD, g.ITMDPCD, g.ITMITMCD, s.ITSSUBCD, ?, 'N', SYSDATE, ?"
                 + " FROM ITMGLD g JOIN ITMSUB s ON s.ITSITMID = g.ITMITMID JOIN ITMSUBSUP u ON u.ITUSUBID = s.ITSSUBID"
@@ -55,7 +55,7 @@ public class PKPP {
         String group = " AND (NVL(?, '%') = '%' OR EXISTS (SELECT 1 FROM STOCLASS sc WHERE sc.STCDPCD = g.ITMDPCD"
                 + " AND sc.STCMSCD = g.ITMMSCD AND sc.STCSTOCD = STORE AND sc.STCPP LIKE ?))";
         if ("C".equals(type)) {
-            return PricingJdbc.update(con, columns + "SELECT ?, p.PRPDPCD, p.PRPITMID, p.PRPSUBID, p.PRPSUPCD,"
+            return Jdbc.update(con, columns + "SELECT ?, p.PRPDPCD, p.PRPITMID, p.PRPSUBID, p.PRPSUPCD,"
                     + " p.PRPSTOCD, p.PRPSDATE, p.PRPSDATE, 'C', p.PRPID, p.PRPEDATE, p.PRPPP, p.PRPBCQTY, p.PRPFRQTY, "
                     + netCost("p.PRPPP", "p.PRPBCQTY", "p.PRPFRQTY", "p.PRPITMID", "p.PRPSUBID", "p.PRPSUPCD",
                             "p.PRPSTOCD", "p.PRPSDATE")
@@ -67,7 +67,7 @@ public class PKPP {
                     txId, mode, user, deptCode, itemId, itemId, subId, subId, storeCode, storeGroup, storeGroup, txId);
         }
         String start = "NVL(c.PRPCSDATE, TRUNC(SYSDATE) + 1)";
-        return PricingJdbc.update(con, columns + "SELECT c.PRPCTXID, c.PRPCDPCD, c.PRPCITMID, c.PRPCSUBID, c.PRPCSUPCD,"
+        return Jdbc.update(con, columns + "SELECT c.PRPCTXID, c.PRPCDPCD, c.PRPCITMID, c.PRPCSUBID, c.PRPCSUPCD,"
                 + " k.ITKSTOCD, " + start + ", " + start + ", ?, p.PRPID, NVL(c.PRPCEDATE, " + END_DATE + "), c.PRPCPP,"
                 + " c.PRPCBCQTY, c.PRPCFRQTY, " + netCost("c.PRPCPP", "c.PRPCBCQTY", "c.PRPCFRQTY", "c.PRPCITMID",
                         "c.PRPCSUBID", "c.PRPCSUPCD", "k.ITKSTOCD", start)
@@ -99,10 +99,10 @@ public class PKPP {
         result.addColumn("SUPCODE", Types.VARCHAR, 10, 0);
         result.addColumn("STORECODE", Types.VARCHAR, 10, 0);
         result.addColumn("ERRORREASON", Types.VARCHAR, 255, 0);
-        if (PricingJdbc.columnList(con)) {
+        if (Jdbc.columnList(con)) {
             return result;
         }
-        ResultSet f = PricingJdbc.rows(con, "SELECT * FROM PRIPPFETCH WHERE PRPFTXID = ? AND PRPFTYP = ?"
+        ResultSet f = Jdbc.rows(con, "SELECT * FROM PRIPPFETCH WHERE PRPFTXID = ? AND PRPFTYP = ?"
                 + " AND PRPFDPCD = NVL(?, PRPFDPCD) AND (? IS NULL OR ? = -1 OR PRPFITMID = ?)"
                 + " AND TO_CHAR(PRPFSUBID) LIKE NVL(?, '%') AND PRPFSTOCD LIKE NVL(?, '%') AND NVL(PRPFSTAT, 'N') <> 'C'"
                 + " ORDER BY PRPFSUPCD, PRPFSTOCD", txId, type, deptCode, itemId, itemId, itemId, subId, storeCode);
@@ -115,29 +115,29 @@ public class PKPP {
             BigDecimal price = f.getBigDecimal("PRPFPP");
             String error = null;
             if ("D".equals(f.getString("PRPFSTAT"))) {
-                PricingJdbc.update(con, "DELETE FROM PRIPP WHERE PRPID = ?", ppId);
+                Jdbc.update(con, "DELETE FROM PRIPP WHERE PRPID = ?", ppId);
             } else if (price == null || price.signum() <= 0) {
                 error = "PURCHASE PRICE MUST BE GREATER THAN 0";
             } else if (ppId != null) {
-                PricingJdbc.update(con, "UPDATE PRIPP SET (PRPSDATE, PRPEDATE, PRPPP, PRPBCQTY, PRPFRQTY, PRPNETCOST)"
+                Jdbc.update(con, "UPDATE PRIPP SET (PRPSDATE, PRPEDATE, PRPPP, PRPBCQTY, PRPFRQTY, PRPNETCOST)"
                         + " = (SELECT PRPFSDATE_NEW, PRPFEDATE, PRPFPP, PRPFBCQTY, PRPFFRQTY, PRPFNETCOST FROM PRIPPFETCH"
                         + key + "), PRPUPD = SYSDATE, PRPUSR = ? WHERE PRPID = ?", k[0], k[1], k[2], k[3], k[4], k[5],
                         k[6], user, ppId);
             } else {
                 Date start = f.getDate("PRPFSDATE_NEW");
                 if (!"P".equals(type)) {
-                    PricingJdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ?"
+                    Jdbc.update(con, "UPDATE PRIPP SET PRPEDATE = CAST(? AS DATE) - 1, PRPUPD = SYSDATE, PRPUSR = ?"
                             + " WHERE PRPTYP = 'N' AND PRPITMID = ? AND PRPSUBID = ? AND PRPSUPCD = ? AND PRPSTOCD = ?"
                             + " AND PRPSDATE < ? AND PRPEDATE >= ?", start, user, k[2], k[3], k[4], k[5], start, start);
                 }
-                ppId = PricingJdbc.one(con, "SELECT PRIPP_SEQ.NEXTVAL FROM DUAL");
-                PricingJdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD, PRPTYP,"
-                        + " PRPSDATE, PRPEDATE, PRPPP, PRPBCQTY, PRPFRQTY, PRPNETCOST, PRPCRE, PRPCREUSR)"
+                ppId = Jdbc.one(con, "SELECT PRIPP_SEQ.NEXTVAL FROM DUAL");
+                Jdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD, PRPTYP,"
+                        + " PRPSDATE, PRPEDATE, PRPPP, PRPBCQTY, PRPFRQTY, PRPNETCOST, PRPCRE, PRPCREUSR, PRPUPD, PRPUSR)"
                         + " SELECT ?, PRPFDPCD, PRPFITMID, PRPFSUBID, PRPFSUPCD, PRPFSTOCD, ?, PRPFSDATE_NEW, PRPFEDATE,"
-                        + " PRPFPP, PRPFBCQTY, PRPFFRQTY, PRPFNETCOST, SYSDATE, ? FROM PRIPPFETCH" + key, ppId,
-                        "C".equals(type) ? "N" : type, user, k[0], k[1], k[2], k[3], k[4], k[5], k[6]);
+                        + " PRPFPP, PRPFBCQTY, PRPFFRQTY, PRPFNETCOST, SYSDATE, ?, SYSDATE, ? FROM PRIPPFETCH" + key, ppId,
+                        "C".equals(type) ? "N" : type, user, user, k[0], k[1], k[2], k[3], k[4], k[5], k[6]);
             }
-            PricingJdbc.update(con, "UPDATE PRIPPFETCH SET PRPFSTAT = NVL2(?, PRPFSTAT, 'C'), PRPFPPID = ?,"
+            Jdbc.update(con, "UPDATE PRIPPFETCH SET PRPFSTAT = NVL2(?, PRPFSTAT, 'C'), PRPFPPID = ?,"
                     + " PRPFERRSTAMP = ?, PRPFUPD = SYSDATE, PRPFUSR = ?" + key, error, ppId, error, user, k[0], k[1],
                     k[2], k[3], k[4], k[5], k[6]);
             result.addRow(rn, k[4], k[5], error);
@@ -147,23 +147,23 @@ public class PKPP {
 
     /** Deletes the transaction's criteria; returns their number. */
     public static int delCriteria(Connection con, String txId) throws SQLException {
-        return PricingJdbc.update(con, "DELETE FROM PRIPPCRITERIA WHERE PRPCTXID = ?", txId);
+        return Jdbc.update(con, "DELETE FROM PRIPPCRITERIA WHERE PRPCTXID = ?", txId);
     }
 
     /** Deletes the transaction's fetch rows; returns their number. */
     public static int delFetch(Connection con, String txId) throws SQLException {
-        return PricingJdbc.update(con, "DELETE FROM PRIPPFETCH WHERE PRPFTXID = ?", txId);
+        return Jdbc.update(con, "DELETE FROM PRIPPFETCH WHERE PRPFTXID = ?", txId);
     }
 
     /** The markup in force at the start date (dd/mm/yyyy) and the net cost of the price with it. */
     public static ResultSet markupWithCalNetcost(Connection con, String deptCode, String itemId, String subId,
             String supCode, String storeCode, String startDate, BigDecimal npp, BigDecimal basicGoods,
             BigDecimal freeGoods) throws SQLException {
-        BigDecimal markup = (BigDecimal) PricingJdbc.one(con, "SELECT NVL(MAX(ITLMARKUP), 0) FROM ITMLGT"
+        BigDecimal markup = (BigDecimal) Jdbc.one(con, "SELECT NVL(MAX(ITLMARKUP), 0) FROM ITMLGT"
                 + " WHERE ITLITMID = ? AND ITLSUBID = ? AND ITLSUPCD = ? AND ITLSTOCD = ?"
                 + " AND TO_DATE(?, 'DD/MM/YYYY') BETWEEN TRUNC(ITLSDATE) AND NVL(ITLEDATE, " + END_DATE + ")",
                 itemId, subId, supCode, storeCode, startDate);
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) MARKUP, CAST(? AS NUMBER(15,4)) NETCOST"
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS NUMBER(15,4)) MARKUP, CAST(? AS NUMBER(15,4)) NETCOST"
                 + " FROM DUAL", markup, calNetCost(con, deptCode, itemId, subId, supCode, storeCode, startDate, npp,
                 basicGoods, freeGoods, markup));
     }
@@ -193,10 +193,10 @@ public class PKPP {
             throws SQLException {
         Object txId = null;
         int n = 0;
-        if (!PricingJdbc.columnList(con)) {
-            txId = PricingJdbc.one(con, "SELECT TO_CHAR(PRIPP_TXID_SEQ.NEXTVAL) FROM DUAL");
+        if (!Jdbc.columnList(con)) {
+            txId = Jdbc.one(con, "SELECT TO_CHAR(PRIPP_TXID_SEQ.NEXTVAL) FROM DUAL");
             String sdate = "TO_DATE(?, 'DD/MM/YYYY')", edate = "TO_DATE(?, 'DD/MM/YYYY')";
-            n = PricingJdbc.update(con, "INSERT INTO TMPPPPSUP (TPPSTXID, TPPSROWID, TPPSPPID, TPPSDPCD, TPPSITMID,"
+            n = Jdbc.update(con, "INSERT INTO TMPPPPSUP (TPPSTXID, TPPSROWID, TPPSPPID, TPPSDPCD, TPPSITMID,"
                     + " TPPSSUBID, TPPSSUPCD, TPPSSTOCD, TPPSSDATE, TPPSEDATE, TPPSNPP, TPPSPPP, TPPSNETCOST, TPPSERRMSG,"
                     + " TPPSUSR) SELECT ?, ROWNUM, x.* FROM (SELECT p.PRPID, p.PRPDPCD, p.PRPITMID, p.PRPSUBID,"
                     + " p.PRPSUPCD, p.PRPSTOCD, " + sdate + ", " + edate + ", p.PRPPP, ROUND(p.PRPPP * (100 - ?) / 100, 2), "
@@ -211,30 +211,30 @@ public class PKPP {
                     + " ORDER BY p.PRPITMID, p.PRPSUBID, p.PRPSTOCD) x", txId, startDate, endDate, discount,
                     discount, startDate, endDate, startDate, user, supCode, deptCode, msCode, storeCode, startDate);
         }
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
                 txId, n);
     }
 
     /** Inserts the transaction's promotion prices that carry no reason, and drops them from the work rows. */
     public static ResultSet commitPPPBySupplier(Connection con, String txId) throws SQLException {
         int n = 0;
-        if (!PricingJdbc.columnList(con)) {
-            n = PricingJdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD,"
-                    + " PRPTYP, PRPSDATE, PRPEDATE, PRPPP, PRPNETCOST, PRPCRE, PRPCREUSR) SELECT PRIPP_SEQ.NEXTVAL,"
+        if (!Jdbc.columnList(con)) {
+            n = Jdbc.update(con, "INSERT INTO PRIPP (PRPID, PRPDPCD, PRPITMID, PRPSUBID, PRPSUPCD, PRPSTOCD,"
+                    + " PRPTYP, PRPSDATE, PRPEDATE, PRPPP, PRPNETCOST, PRPCRE, PRPCREUSR, PRPUPD, PRPUSR) SELECT PRIPP_SEQ.NEXTVAL,"
                     + " TPPSDPCD, TPPSITMID, TPPSSUBID, TPPSSUPCD, TPPSSTOCD, 'P', TPPSSDATE, TPPSEDATE, TPPSPPP,"
-                    + " TPPSNETCOST, SYSDATE, TPPSUSR FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSERRMSG IS NULL", txId);
-            PricingJdbc.update(con, "DELETE FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSERRMSG IS NULL", txId);
+                    + " TPPSNETCOST, SYSDATE, TPPSUSR, SYSDATE, TPPSUSR FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSERRMSG IS NULL", txId);
+            Jdbc.update(con, "DELETE FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSERRMSG IS NULL", txId);
         }
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
                 txId, n);
     }
 
     /** Drops one work row of the transaction, by its id (by its row number when the id is missing). */
     public static ResultSet deletePPPBySupplier(Connection con, String txId, String rowId, String rowNum)
             throws SQLException {
-        int n = PricingJdbc.columnList(con) ? 0 : PricingJdbc.update(con,
+        int n = Jdbc.columnList(con) ? 0 : Jdbc.update(con,
                 "DELETE FROM TMPPPPSUP WHERE TPPSTXID = ? AND TPPSROWID = NVL(CAST(? AS INT), CAST(? AS INT))", txId, rowId, rowNum);
-        return PricingJdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
+        return Jdbc.rows(con, "SELECT 1 RN, CAST(? AS VARCHAR2(20)) TXID, CAST(? AS INT) ROWSDONE FROM DUAL",
                 txId, n);
     }
 

@@ -146,8 +146,7 @@ public class PKPSP {
 
 	/** updateBeforeSave: marks the rows in error again; null when none is, else their count. */
 	public static String updateBeforeSave(Connection c, String txId, String type, String mode) throws SQLException {
-		int errors = Promo.refreshErrors(c, Promo.PSP, txId);
-		return errors == 0 ? null : errors + " record(s) in error";
+		return Promo.refreshErrors(c, Promo.PSP, txId);
 	}
 
 	/** copyPromotion: see Promo.copy. */
@@ -162,7 +161,7 @@ public class PKPSP {
 	 */
 	public static ResultSet queryPSPDetail(Connection c, String store, String promNo, Integer page, String user,
 			String txId, Integer rec, String type) throws SQLException {
-		String tx = Promo.n(txId) == null && Promo.n(promNo) != null && !Promo.columnList(c) ? getTXID(c) : txId;
+		String tx = Promo.n(txId) == null && Promo.n(promNo) != null && !Jdbc.columnList(c) ? getTXID(c) : txId;
 		if (Promo.n(promNo) != null) {
 			Promo.load(c, Promo.PSP, tx, user, EXTRA, "d.PSPDSTOCD = ? AND d.PSPDPRMNO = ?", store, promNo);
 		}

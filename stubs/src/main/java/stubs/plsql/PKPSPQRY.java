@@ -36,7 +36,7 @@ public class PKPSPQRY {
 	}
 
 	static String transaction(Connection c, String txId) throws SQLException {
-		return Promo.n(txId) == null && !Promo.columnList(c) ? PKPSP.getTXID(c) : txId;
+		return Promo.n(txId) == null && !Jdbc.columnList(c) ? PKPSP.getTXID(c) : txId;
 	}
 
 	/** checkErrorMsgByItem: the message against the new period of an item of a promotion, or null. */
@@ -75,8 +75,7 @@ public class PKPSPQRY {
 
 	/** checkBeforeSaveItem: marks the rows in error again; null when none is, else their count. */
 	public static String checkBeforeSaveItem(Connection c, String txId) throws SQLException {
-		int errors = Promo.refreshErrors(c, Promo.PSP, txId);
-		return errors == 0 ? null : errors + " record(s) in error";
+		return Promo.refreshErrors(c, Promo.PSP, txId);
 	}
 
 	/** checkBeforeSavePromotion: as checkBeforeSaveItem. */

@@ -17,7 +17,7 @@ public class PKROUNDING {
         if (value == null) {
             return null;
         }
-        BigDecimal decimals = (BigDecimal) PricingJdbc.one(con,
+        BigDecimal decimals = (BigDecimal) Jdbc.one(con,
                 "SELECT TBDNUM1 FROM TBLDTL WHERE TBDTBNO = 601 AND TBDENTCD = ?", "PP".equals(type) ? "1" : "2");
         return value.setScale(decimals == null ? 2 : decimals.intValue(), RoundingMode.HALF_UP);
     }

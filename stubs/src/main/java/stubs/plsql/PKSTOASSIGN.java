@@ -1,7 +1,6 @@
 package stubs.plsql;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
@@ -17,18 +16,9 @@ public class PKSTOASSIGN {
 	 */
 	public static int assignUserStore(Connection conn, String userId, String storeCode, String creUser)
 			throws SQLException {
-		PreparedStatement ps = conn.prepareStatement(
+		return Jdbc.update(conn,
 				"INSERT INTO ADMUSERSTO (AUSUSER, AUSSTOCD, AUSCRE, AUSCREUSR) SELECT ?, ?, SYSDATE, ? FROM DUAL"
-						+ " WHERE NOT EXISTS (SELECT 1 FROM ADMUSERSTO WHERE AUSUSER = ? AND AUSSTOCD = ?)");
-		try {
-			ps.setString(1, userId);
-			ps.setString(2, storeCode);
-			ps.setString(3, creUser);
-			ps.setString(4, userId);
-			ps.setString(5, storeCode);
-			return ps.executeUpdate();
-		} finally {
-			ps.close();
-		}
+						+ " WHERE NOT EXISTS (SELECT 1 FROM ADMUSERSTO WHERE AUSUSER = ? AND AUSSTOCD = ?)",
+				userId, storeCode, creUser, userId, storeCode);
 	}
 }

@@ -35,8 +35,8 @@ public class PKSTOP_RELEASE_ITEM {
             return "0:invalid level " + level;
         }
         List<Object[]> parent = level < 4
-                ? ItemsJdbc.rows(con, "SELECT ITMSTOP, ITMESTOP, ITMSTOPRS FROM ITMGLD WHERE ITMITMID = ?", itemId)
-                : ItemsJdbc.rows(con, "SELECT ITSSTOP, ITSESTOP, ITSSTOPRS FROM ITMSUB WHERE ITSSUBID = ? UNION ALL"
+                ? Jdbc.list(con, "SELECT ITMSTOP, ITMESTOP, ITMSTOPRS FROM ITMGLD WHERE ITMITMID = ?", itemId)
+                : Jdbc.list(con, "SELECT ITSSTOP, ITSESTOP, ITSSTOPRS FROM ITMSUB WHERE ITSSUBID = ? UNION ALL"
                         + " SELECT ITTSTOP, ITTESTOP, ITTSTOPRS FROM ITMSTO WHERE ITTITMID = ? AND ITTSTOCD = ?",
                         subId, itemId, storeCode);
         for (Object[] stop : parent) {
@@ -84,7 +84,7 @@ public class PKSTOP_RELEASE_ITEM {
     /** Sets start, end and reason ({@code stop}) on the rows of a table (column prefix p) that match. */
     private static void stop(Connection con, String table, String p, String where, Object[] stop, String user,
             Object... key) throws SQLException {
-        ItemsJdbc.update(con, "UPDATE " + table + " SET " + p + "STOP = ?, " + p + "ESTOP = ?, " + p + "STOPRS = ?, "
+        Jdbc.update(con, "UPDATE " + table + " SET " + p + "STOP = ?, " + p + "ESTOP = ?, " + p + "STOPRS = ?, "
                 + p + "UPD = SYSDATE, " + p + "USR = ? WHERE " + where,
                 ItemPeriods.append(new Object[] {stop[0], stop[1], stop[2], user}, key));
     }

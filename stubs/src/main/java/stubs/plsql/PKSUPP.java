@@ -2,7 +2,6 @@ package stubs.plsql;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class PKSUPP {
 	public static String updStoreConRebate(Connection c, String sup, String dept, String rebate, String user)
 			throws SQLException {
 		BigDecimal value = rebate == null || rebate.trim().length() == 0 ? null : new BigDecimal(rebate.trim());
-		update(c, "UPDATE SUPSTO SET SUSCRBPCT = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ? AND SUSDPCD = ?",
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSCRBPCT = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ? AND SUSDPCD = ?",
 				value, user, sup, dept);
 		return DONE;
 	}
@@ -59,7 +58,7 @@ public class PKSUPP {
 	public static String updItemOrderParam(Connection c, String sup, String dept, String orderDay,
 			BigDecimal orderPeriod, Integer leadTime, String deliveryDay, String cutOffTime, String user)
 			throws SQLException {
-		update(c, "UPDATE SUPSTO SET SUSORDDAY = ?, SUSORDPER = ?, SUSLEADTM = ?, SUSDELDAY = ?, SUSCUTTM = ?,"
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSORDDAY = ?, SUSORDPER = ?, SUSLEADTM = ?, SUSDELDAY = ?, SUSCUTTM = ?,"
 				+ " SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ? AND SUSDPCD = ?",
 				orderDay, orderPeriod, leadTime, deliveryDay, cutOffTime, user, sup, dept);
 		return DONE;
@@ -73,11 +72,11 @@ public class PKSUPP {
 	public static String updStopPymtFlag(Connection c, String level, String sup, String dept, String user)
 			throws SQLException {
 		if ("1".equals(level)) {
-			update(c, "UPDATE SUPGLD SET SUPSTPPMTDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
+			Jdbc.update(c, "UPDATE SUPGLD SET SUPSTPPMTDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
 					+ " AND SUDSTPPMTSD IS NOT NULL) THEN 'Y' ELSE 'N' END, SUPUSR = ?, SUPUPD = SYSDATE WHERE SUPSUPCD = ?",
 					user, sup);
 		} else {
-			update(c, "UPDATE SUPDEP SET SUDSTPPMTSTO = (SELECT MIN(SUSSTPPMTSD) FROM SUPSTO WHERE SUSSUPCD = SUDSUPCD"
+			Jdbc.update(c, "UPDATE SUPDEP SET SUDSTPPMTSTO = (SELECT MIN(SUSSTPPMTSD) FROM SUPSTO WHERE SUSSUPCD = SUDSUPCD"
 					+ " AND SUSDPCD = SUDDPCD), SUDUSR = ?, SUDUPD = SYSDATE WHERE SUDSUPCD = ? AND SUDDPCD = ?",
 					user, sup, dept);
 		}
@@ -91,7 +90,7 @@ public class PKSUPP {
 	public static String updStopBusFlag(Connection c, String level, String sup, String dept, String user)
 			throws SQLException {
 		if ("1".equals(level)) {
-			update(c, "UPDATE SUPGLD SET SUPSTPBUSDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
+			Jdbc.update(c, "UPDATE SUPGLD SET SUPSTPBUSDEP = CASE WHEN EXISTS (SELECT 1 FROM SUPDEP WHERE SUDSUPCD = SUPSUPCD"
 					+ " AND SUDSTPBUSDATE IS NOT NULL) THEN 'Y' ELSE 'N' END, SUPUSR = ?, SUPUPD = SYSDATE WHERE SUPSUPCD = ?",
 					user, sup);
 		}
@@ -101,7 +100,7 @@ public class PKSUPP {
 	/** UPD_TAX_SUPSTO: the supplier's store rows paid to the old tax id move to the new one. */
 	public static String updTaxSupsto(Connection c, String sup, String oldTax, String newTax, String user)
 			throws SQLException {
-		update(c, "UPDATE SUPSTO SET SUSTAXNO = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ? AND SUSTAXNO = ?",
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSTAXNO = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ? AND SUSTAXNO = ?",
 				newTax, user, sup, oldTax);
 		return DONE;
 	}
@@ -112,7 +111,7 @@ public class PKSUPP {
 	 */
 	public static String updMinimunOrder(Connection c, String sup, BigDecimal newQty, BigDecimal oldQty,
 			BigDecimal newAmt, BigDecimal oldAmt, String type, String user) throws SQLException {
-		update(c, "UPDATE SUPSTO SET SUSMINQTY = ?, SUSMINAMT = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ?"
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSMINQTY = ?, SUSMINAMT = ?, SUSUSR = ?, SUSUPD = SYSDATE WHERE SUSSUPCD = ?"
 				+ " AND (? = '1' OR (DECODE(SUSMINQTY, ?, 1, 0) = 1 AND DECODE(SUSMINAMT, ?, 1, 0) = 1))",
 				newQty, newAmt, user, sup, type, oldQty, oldAmt);
 		return DONE;
@@ -126,7 +125,7 @@ public class PKSUPP {
 			Integer newRcvAsn, Integer oldRcvAsn, Integer newAutoAsn, Integer oldAutoAsn, String newSupCut,
 			String oldSupCut, String newCopCut, String oldCopCut, String newNewCopCut, String oldNewCopCut,
 			String cutOffTime, String user) throws SQLException {
-		update(c, "UPDATE SUPSTO SET SUSRETREP = DECODE(SUSRETREP, ?, ?, SUSRETREP),"
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSRETREP = DECODE(SUSRETREP, ?, ?, SUSRETREP),"
 				+ " SUSRCVASN = DECODE(SUSRCVASN, ?, ?, SUSRCVASN), SUSAUTOASN = DECODE(SUSAUTOASN, ?, ?, SUSAUTOASN),"
 				+ " SUSNEWSUPCUT = DECODE(SUSNEWSUPCUT, ?, ?, SUSNEWSUPCUT), SUSCOPCUT = DECODE(SUSCOPCUT, ?, ?, SUSCOPCUT),"
 				+ " SUSNEWCOPCUT = DECODE(SUSNEWCOPCUT, ?, ?, SUSNEWCOPCUT), SUSUSR = ?, SUSUPD = SYSDATE"
@@ -138,7 +137,7 @@ public class PKSUPP {
 	/** UPD_MIN_ORD_STO: a store's minimum order on the supplier's rows of that store in every department. */
 	public static String updMinOrdStoAllDeptInSup(Connection c, String sup, String store, BigDecimal minQty,
 			BigDecimal minAmt, String user) throws SQLException {
-		update(c, "UPDATE SUPSTO SET SUSMINQTY = ?, SUSMINAMT = ?, SUSUSR = ?, SUSUPD = SYSDATE"
+		Jdbc.update(c, "UPDATE SUPSTO SET SUSMINQTY = ?, SUSMINAMT = ?, SUSUSR = ?, SUSUPD = SYSDATE"
 				+ " WHERE SUSSUPCD = ? AND SUSSTOCD = ?", minQty, minAmt, user, sup, store);
 		return DONE;
 	}
@@ -161,19 +160,7 @@ public class PKSUPP {
 			if (i > 1) {
 				args.addAll(Arrays.asList(store, store));
 			}
-			update(c, sql.toString(), args.toArray());
-		}
-	}
-
-	private static int update(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = c.prepareStatement(sql);
-		try {
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			return ps.executeUpdate();
-		} finally {
-			ps.close();
+			Jdbc.update(c, sql.toString(), args.toArray());
 		}
 	}
 }

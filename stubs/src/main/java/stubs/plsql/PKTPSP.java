@@ -1,19 +1,15 @@
 package stubs.plsql;
 
+import static stubs.plsql.Promo.day;
+import static stubs.plsql.Promo.n;
+import static stubs.plsql.Promo.num;
+import static stubs.plsql.Promo.one;
+import static stubs.plsql.Promo.update;
+
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import javax.sql.rowset.CachedRowSet;
-import javax.sql.rowset.RowSetProvider;
 
 /**
  * Stand-in for the Oracle PL/SQL package PKTPSP (TP-Linux promotions) on the stand-in tables of
@@ -22,6 +18,7 @@ import javax.sql.rowset.RowSetProvider;
  * into details (a store's item), edited by the DAO, checked and saved as a promotion (PRITSP*).
  * Dates come as dd/MM/yyyy text. A check returns "" when it finds nothing wrong, else its message;
  * like Oracle's empty text, "" reaches the caller as null (the database runs in Oracle mode).
+ * Statements and text values (blank is null) go through Promo.
  */
 public class PKTPSP {
 
@@ -352,65 +349,8 @@ public class PKTPSP {
 		}
 	}
 
-	static String n(String s) {
-		return s == null || s.trim().length() == 0 ? null : s.trim();
-	}
-
-	static BigDecimal num(String s) {
-		return n(s) == null ? null : new BigDecimal(s.trim());
-	}
-
-	/** A dd/MM/yyyy date, or null. */
-	static Timestamp day(String s) throws SQLException {
-		if (n(s) == null) {
-			return null;
-		}
-		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-		f.setLenient(false);
-		try {
-			return new Timestamp(f.parse(s.trim()).getTime());
-		} catch (ParseException e) {
-			throw new SQLException("Invalid date: " + s);
-		}
-	}
-
-	static boolean columnList(Connection c) throws SQLException {
-		return c.getMetaData().getURL().startsWith("jdbc:columnlist");
-	}
-
-	static int update(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			return ps.executeUpdate();
-		} finally {
-			ps.close();
-		}
-	}
-
-	static Object one(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			ResultSet rs = ps.executeQuery();
-			return rs.next() ? rs.getObject(1) : null;
-		} finally {
-			ps.close();
-		}
-	}
-
 	static int count(Connection c, String sql, Object... args) throws SQLException {
 		return ((Number) one(c, sql, args)).intValue();
-	}
-
-	/** The rows of a query, detached from their statement. */
-	static ResultSet rows(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			CachedRowSet rs = RowSetProvider.newFactory().createCachedRowSet();
-			rs.populate(ps.executeQuery());
-			return rs;
-		} finally {
-			ps.close();
-		}
 	}
 
 	/** Each value twice, in order (for "? IS NULL OR col = ?"). */
@@ -457,27 +397,5 @@ public class PKTPSP {
 		update(c, "UPDATE TMPPRITSPDTLFECT SET TSPD" + column + " = ?, TSPDSTAT = DECODE(TSPDSTAT, 'N', 'N', 'U'),"
 				+ " TSPDUPD = SYSDATE WHERE TSPDTXID = ?", d, txId);
 		return "";
-	}
-
-	/** The statement with its parameters; Object[] parameters are spread, blank text is null. */
-	private static PreparedStatement prepare(Connection c, String sql, Object... args) throws SQLException {
-		List<Object> flat = new ArrayList<Object>();
-		spread(flat, args);
-		PreparedStatement ps = c.prepareStatement(sql);
-		for (int i = 0; i < flat.size(); i++) {
-			Object v = flat.get(i);
-			ps.setObject(i + 1, v instanceof String ? n((String) v) : v);
-		}
-		return ps;
-	}
-
-	private static void spread(List<Object> flat, Object[] args) {
-		for (Object a : args) {
-			if (a instanceof Object[]) {
-				spread(flat, (Object[]) a);
-			} else {
-				flat.add(a);
-			}
-		}
 	}
 }

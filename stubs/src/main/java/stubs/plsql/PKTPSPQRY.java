@@ -10,21 +10,21 @@ import java.sql.SQLException;
  * TPLinuxModifyJDBCDaoImpl calls and those behind the modify named queries (TPLinuxQueries.hbm.xml).
  * The saved details to modify are loaded into the transaction's work rows (TMPPRITSPDTLFECT); a
  * save applies the updated ones (status U): removed (TPSDDELSTAT 'Y') or new period and cancel flag.
- * Helpers and checks are those of PKTPSP; a check returns "" or its message.
+ * Checks are those of PKTPSP, statements those of Promo; a check returns "" or its message.
  */
 public class PKTPSPQRY {
 
 	/** queryModifyByItem: loads the promotions having the item (in the store, scheme and period). */
 	public static ResultSet queryModifyByItem(Connection c, String txId, String dept, String itemCode, String subCode,
 			String unit, String store, String scheme, String from, String to, String user) throws SQLException {
-		if (!PKTPSP.columnList(c)) {
-			PKTPSP.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ? AND TSPDSTAT = 'O'", txId);
+		if (!Jdbc.columnList(c)) {
+			Promo.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ? AND TSPDSTAT = 'O'", txId);
 			PKTPSP.loadDetails(c, txId, user, "d.TSPDDPCD = ? AND d.TSPDITMID IN (SELECT ITMITMID FROM ITMGLD"
 					+ " WHERE ITMDPCD = ? AND ITMITMCD = ?) AND (? IS NULL OR d.TSPDSUBID IN (SELECT ITSSUBID FROM ITMSUB"
 					+ " WHERE ITSSUBCD = ?)) AND (? IS NULL OR d.TSPDUNCD = ?) AND (? IS NULL OR d.TSPDSTOCD = ?) AND (? IS NULL"
 					+ " OR EXISTS (SELECT 1 FROM PRITSPHDR h WHERE h.TSPHPRMNO = d.TSPDPRMNO AND h.TSPHDISSCM = ?))"
 					+ " AND (? IS NULL OR d.TSPDEDATE >= ?) AND (? IS NULL OR d.TSPDSDATE <= ?)", dept, dept, itemCode,
-					PKTPSP.twice(subCode, unit, store, scheme, PKTPSP.day(from), PKTPSP.day(to)));
+					PKTPSP.twice(subCode, unit, store, scheme, Promo.day(from), Promo.day(to)));
 		}
 		return rows(c, txId, ", TSPDITMTYP");
 	}
@@ -32,8 +32,8 @@ public class PKTPSPQRY {
 	/** queryModifyByPromotion: loads the promotion (in the store), one row a store. */
 	public static ResultSet queryModifyByPromotion(Connection c, String txId, String promotionNo, String store,
 			String user) throws SQLException {
-		if (!PKTPSP.columnList(c)) {
-			PKTPSP.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ? AND TSPDSTAT = 'O'", txId);
+		if (!Jdbc.columnList(c)) {
+			Promo.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ? AND TSPDSTAT = 'O'", txId);
 			PKTPSP.loadDetails(c, txId, user, "d.TSPDPRMNO = ? AND (? IS NULL OR d.TSPDSTOCD = ?)", promotionNo, store,
 					store);
 		}
@@ -94,23 +94,23 @@ public class PKTPSPQRY {
 				+ " AND t.TSPDSTOCD = d.TSPDSTOCD AND t.TSPDITMID IS NOT DISTINCT FROM d.TSPDITMID AND t.TSPDSUBID IS NOT"
 				+ " DISTINCT FROM d.TSPDSUBID AND t.TSPDUNCD IS NOT DISTINCT FROM d.TSPDUNCD AND t.TSPDITMTYP IS NOT"
 				+ " DISTINCT FROM d.TSPDITMTYP";
-		PKTPSP.update(c, "DELETE FROM PRITSPDTL d WHERE EXISTS (SELECT 1" + same + " AND t.TPSDDELSTAT = 'Y')", txId);
-		PKTPSP.update(c, "UPDATE PRITSPDTL d SET (TSPDSDATE, TSPDEDATE, TSPDCANCEL, TSPDUSR) = (SELECT t.TSPDSDATE,"
+		Promo.update(c, "DELETE FROM PRITSPDTL d WHERE EXISTS (SELECT 1" + same + " AND t.TPSDDELSTAT = 'Y')", txId);
+		Promo.update(c, "UPDATE PRITSPDTL d SET (TSPDSDATE, TSPDEDATE, TSPDCANCEL, TSPDUSR) = (SELECT t.TSPDSDATE,"
 				+ " t.TSPDEDATE, NVL(t.TSPDCANCEL, 'N'), t.TSPDUSR" + same + " FETCH FIRST 1 ROWS ONLY), TSPDUPD = SYSDATE"
 				+ " WHERE EXISTS (SELECT 1" + same + ")", txId, txId);
-		PKTPSP.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ?", txId);
+		Promo.update(c, "DELETE FROM TMPPRITSPDTLFECT WHERE TSPDTXID = ?", txId);
 		return "";
 	}
 
 	private static String overlap(Connection c, String rows, String from, String to, Object... args)
 			throws SQLException {
-		Object other = PKTPSP.one(c, PKTPSP.overlap(rows), args, PKTPSP.day(to), PKTPSP.day(from));
+		Object other = Promo.one(c, PKTPSP.overlap(rows), args, Promo.day(to), Promo.day(from));
 		return other == null ? "" : "Overlap with promotion " + other;
 	}
 
 	/** The transaction's rows for TPLinuxModifyDto: one a promotion and store (and item type). */
 	private static ResultSet rows(Connection c, String txId, String byType) throws SQLException {
-		return PKTPSP.rows(c, "SELECT ROW_NUMBER() OVER (ORDER BY TSPDPRMNO, TSPDSTOCD" + byType + ") RN, MAX(TSPDTXID) TXID,"
+		return Promo.rows(c, "SELECT ROW_NUMBER() OVER (ORDER BY TSPDPRMNO, TSPDSTOCD" + byType + ") RN, MAX(TSPDTXID) TXID,"
 				+ " TSPDPRMNO PROMOTIONNO, TSPDSTOCD STORECODE, TO_CHAR(MIN(TSPDSDATE), 'DD/MM/YYYY') STARTDATE,"
 				+ " TO_CHAR(MAX(TSPDEDATE), 'DD/MM/YYYY') ENDDATE, DECODE(MAX(TSPDCANCEL), 'Y', 'true', 'false') CANCEL,"
 				+ " DECODE(MAX(TPSDDELSTAT), 'Y', 'true', 'false') DELETESTATUS, MAX(TSPDERRMSG) ERRORMSG, "

@@ -46,9 +46,9 @@ public class PKUPDITMLGT {
     public static void change_sup_from_wh_to_other(Connection con, Integer itemId, String storeCode,
             String newSupCode, String oldSupCode, String updUser, Timestamp updDate) throws SQLException {
         String key = " WHERE ITLITMID = ? AND ITLSTOCD = ? AND ITLSUPCD = ?";
-        ItemsJdbc.update(con, "DELETE FROM ITMLGT" + key + " AND TRUNC(ITLSDATE) >= TRUNC(CAST(? AS TIMESTAMP))", itemId, storeCode,
+        Jdbc.update(con, "DELETE FROM ITMLGT" + key + " AND TRUNC(ITLSDATE) >= TRUNC(CAST(? AS TIMESTAMP))", itemId, storeCode,
                 oldSupCode, updDate);
-        ItemsJdbc.update(con, "UPDATE ITMLGT SET ITLEDATE = TRUNC(CAST(? AS TIMESTAMP)) - 1, ITLUPD = ?, ITLUSR = ?" + key
+        Jdbc.update(con, "UPDATE ITMLGT SET ITLEDATE = TRUNC(CAST(? AS TIMESTAMP)) - 1, ITLUPD = ?, ITLUSR = ?" + key
                 + " AND ITLEDATE >= TRUNC(CAST(? AS TIMESTAMP))", updDate, updDate, updUser, itemId, storeCode, oldSupCode, updDate);
     }
 }

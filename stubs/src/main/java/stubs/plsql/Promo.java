@@ -2,22 +2,21 @@ package stubs.plsql;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sql.rowset.CachedRowSet;
-import javax.sql.rowset.RowSetProvider;
 
 /**
  * Shared work of the promotion stand-ins PKPSP, PKOPSP and PKPSPQRY (Oracle PL/SQL packages) on the
- * stand-in tables: PSP (PRIPSPHDR, PRIPSPDTL, work rows TMPPSPDTLFECT) and other PSP (PRIOPSPHDR,
+ * stand-in tables, and the statements and text values (blank is null) of those and of PKTPSP and
+ * PKTPSPQRY. PSP (PRIPSPHDR, PRIPSPDTL, work rows TMPPSPDTLFECT) and other PSP (PRIOPSPHDR,
  * PRIOPSPDTL, TMPOPSPDTLFECT) have the same shape, so each statement is written once with tokens
  * ($TMP work table, $TX/$ST/$ERR/$DEL its transaction, status, error and delete columns, $t its
  * detail column prefix, $DTL/$d the saved details, $HDR/$h the headers) that a Kind fills in.
@@ -90,67 +89,33 @@ class Promo {
 		}
 	}
 
-	static boolean columnList(Connection c) throws SQLException {
-		return c.getMetaData().getURL().startsWith("jdbc:columnlist");
-	}
-
-	static PreparedStatement prepare(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = c.prepareStatement(sql);
-		for (int i = 0; i < args.length; i++) {
-			ps.setObject(i + 1, args[i] instanceof String ? n((String) args[i]) : args[i]);
+	/** The parameters as the callers write them: an Object[] gives its values, text goes through n. */
+	static Object[] text(Object... args) {
+		List<Object> flat = new ArrayList<Object>();
+		for (Object a : args) {
+			if (a instanceof Object[]) {
+				flat.addAll(Arrays.asList(text((Object[]) a)));
+			} else {
+				flat.add(a instanceof String ? n((String) a) : a);
+			}
 		}
-		return ps;
+		return flat.toArray();
 	}
 
 	static int update(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			return ps.executeUpdate();
-		} finally {
-			ps.close();
-		}
-	}
-
-	/** The first column of every row. */
-	static List<Object> column(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			List<Object> out = new ArrayList<Object>();
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				out.add(rs.getObject(1));
-			}
-			return out;
-		} finally {
-			ps.close();
-		}
+		return Jdbc.update(c, sql, text(args));
 	}
 
 	static Object one(Connection c, String sql, Object... args) throws SQLException {
-		List<Object> l = column(c, sql, args);
-		return l.isEmpty() ? null : l.get(0);
+		return Jdbc.one(c, sql, text(args));
 	}
 
 	static CachedRowSet rows(Connection c, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = prepare(c, sql, args);
-		try {
-			CachedRowSet rs = RowSetProvider.newFactory().createCachedRowSet();
-			rs.populate(ps.executeQuery());
-			return rs;
-		} finally {
-			ps.close();
-		}
+		return Jdbc.rows(c, sql, text(args));
 	}
 
 	static Object[] items(String store, String dept, String ms, String item, String sub, String unit, String sup) {
 		return new Object[] { store, dept, ms, ms, item, item, sub, sub, unit, unit, sup, sup };
-	}
-
-	static Object[] join(Object[] a, Object... b) {
-		Object[] r = new Object[a.length + b.length];
-		System.arraycopy(a, 0, r, 0, a.length);
-		System.arraycopy(b, 0, r, a.length, b.length);
-		return r;
 	}
 
 	/** The message of checkBeforeGenerate*: null when the criteria can be generated. */
@@ -183,15 +148,15 @@ class Promo {
 		}
 		String tx = n(txId) == null ? PKPSP.getTXID(c) : txId;
 		boolean psp = k == PSP;
+		Object[] type = psp ? new Object[] { itemType } : new Object[0];
 		update(c, k.sql("INSERT INTO $TMP ($TX, $tSTOCD, $tDPCD, $tITMID, $tSUBID, $tUNCD, $tSDATE, $tEDATE, $tUSR,"
 				+ " $ST, $tCANCEL, $DEL, $tCRE, $tUPD" + (psp ? ", PSPDITMTYP" : "") + ")"
 				+ " SELECT ?, ?, g.ITMDPCD, g.ITMITMID, s.ITSSUBID, u.UNTUNITCD, ?, ?, ?, 'G', 'N', 'N', SYSDATE, SYSDATE"
 				+ (psp ? ", ?" : "") + ITEMS + " AND NOT EXISTS (SELECT 1 FROM $TMP t WHERE t.$TX = ? AND t.$tSTOCD = ?"
 				+ " AND t.$tITMID = g.ITMITMID AND t.$tSUBID = s.ITSSUBID AND t.$tUNCD = u.UNTUNITCD"
 				+ (psp ? " AND t.PSPDITMTYP = ?" : "") + ")"),
-				join(join(psp ? new Object[] { tx, store, from, to, user, itemType } : new Object[] { tx, store, from,
-						to, user }, crit), psp ? new Object[] { tx, store, itemType } : new Object[] { tx, store }));
-		update(c, k.sql("UPDATE $TMP SET " + setValues + ", $ST = 'N' WHERE $TX = ? AND $ST = 'G'"), join(values, tx));
+				tx, store, from, to, user, type, crit, tx, store, type);
+		update(c, k.sql("UPDATE $TMP SET " + setValues + ", $ST = 'N' WHERE $TX = ? AND $ST = 'G'"), values, tx);
 		price(c, k, tx);
 		refreshErrors(c, k, tx);
 		return tx;
@@ -225,15 +190,19 @@ class Promo {
 		Object[] args = qtyNormal == null || qtyPromotion == null ? new Object[] { price } : new Object[] {
 				qtyNormal, qtyPromotion, price, qtyNormal, qtyPromotion };
 		update(c, "UPDATE TMPPSPDTLFECT SET PSPDGM = ROUND((" + unitPrice + " - PSPDNETCOST) * 100 / NULLIF(" + unitPrice
-				+ ", 0), 2) WHERE PSPTXID = ?", join(join(args, args), tx));
+				+ ", 0), 2) WHERE PSPTXID = ?", args, args, tx);
 	}
 
-	/** Marks each work row with a wrong period or an overlap with a saved promotion; clears the others. */
-	static int refreshErrors(Connection c, Kind k, String tx) throws SQLException {
+	/**
+	 * Marks each work row with a wrong period or an overlap with a saved promotion; clears the
+	 * others. Returns null when no row is in error, else their count as a message.
+	 */
+	static String refreshErrors(Connection c, Kind k, String tx) throws SQLException {
 		update(c, k.sql("UPDATE $TMP t SET $ERR = CASE WHEN t.$tSDATE > t.$tEDATE THEN 'Start date is after end date'"
 				+ " ELSE (SELECT 'Overlap with promotion ' || MIN(d.$dPRMNO)" + OVERLAP + " HAVING COUNT(*) > 0) END"
 				+ " WHERE t.$TX = ?"), tx);
-		return ((Number) one(c, k.sql("SELECT COUNT(*) FROM $TMP WHERE $TX = ? AND $ERR IS NOT NULL"), tx)).intValue();
+		int errors = ((Number) one(c, k.sql("SELECT COUNT(*) FROM $TMP WHERE $TX = ? AND $ERR IS NOT NULL"), tx)).intValue();
+		return errors == 0 ? null : errors + " record(s) in error";
 	}
 
 	/** The first other saved promotion of the store having the item in an overlapping period, or null. */
@@ -307,10 +276,11 @@ class Promo {
 		Object type = one(c, k.sql("SELECT $hPRMTYP FROM $HDR WHERE $hSTOCD = ? AND $hPRMNO = ?"), fromStore, promNo);
 		update(c, "INSERT INTO PRIREJHDR (RJHTXID, RJHFRSTOCD, RJHPRMNO, RJHPRMTYP, RJHSTOCDFR, RJHSTOCDTO)"
 				+ " VALUES (?, ?, ?, ?, ?, ?)", tx, fromStore, promNo, type, forStore, toStore);
-		List<Object> stores = column(c, "SELECT STOSTOCD FROM STOGLD WHERE STOSTOCD >= NVL(?, STOSTOCD)"
-				+ " AND STOSTOCD <= NVL(?, STOSTOCD) AND STOSTOCD <> ? ORDER BY STOSTOCD", forStore, toStore, fromStore);
+		List<Object[]> stores = Jdbc.list(c, "SELECT STOSTOCD FROM STOGLD WHERE STOSTOCD >= NVL(?, STOSTOCD)"
+				+ " AND STOSTOCD <= NVL(?, STOSTOCD) AND STOSTOCD <> ? ORDER BY STOSTOCD", text(forStore, toStore, fromStore));
 		int errors = 0;
-		for (Object store : stores) {
+		for (Object[] row : stores) {
+			Object store = row[0];
 			String message = null;
 			if (one(c, k.sql("SELECT 1 FROM $HDR WHERE $hSTOCD = ? AND $hPRMNO = ?"), store, promNo) != null) {
 				message = "Promotion number already exists";
@@ -363,12 +333,12 @@ class Promo {
 	 */
 	static void load(Connection c, Kind k, String tx, String user, String extra, String where, Object... args)
 			throws SQLException {
-		if (columnList(c) || one(c, k.sql("SELECT 1 FROM $TMP WHERE $TX = ? FETCH FIRST 1 ROWS ONLY"), tx) != null) {
+		if (Jdbc.columnList(c) || one(c, k.sql("SELECT 1 FROM $TMP WHERE $TX = ? FETCH FIRST 1 ROWS ONLY"), tx) != null) {
 			return;
 		}
 		String cols = "STOCD, PRMNO, PRMID, CANCEL, CRE, " + COMMON + extra;
 		update(c, k.sql("INSERT INTO $TMP ($TX, $ST, $DEL, $tUSR, $tUPD" + list("$t", cols) + ") SELECT ?, 'O', 'N', ?,"
-				+ " SYSDATE" + list("d.$d", cols) + " FROM $DTL d WHERE " + where), join(new Object[] { tx, user }, args));
+				+ " SYSDATE" + list("d.$d", cols) + " FROM $DTL d WHERE " + where), tx, user, args);
 		price(c, k, tx);
 	}
 
@@ -396,6 +366,6 @@ class Promo {
 				+ " LEFT JOIN ITMSUB s ON s.ITSSUBID = t.$tSUBID LEFT JOIN $HDR h ON h.$hSTOCD = t.$tSTOCD"
 				+ " AND h.$hPRMNO = t.$tPRMNO WHERE t.$TX = ?" + (psp ? " AND (? IS NULL OR t.PSPDITMTYP = ?)" : "")
 				+ ") WHERE ? IS NULL OR ? <= 0 OR WINROW > (? - 1) * ? AND WINROW <= ? * ? ORDER BY WINROW"),
-				join(psp ? new Object[] { tx, typeFilter, typeFilter } : new Object[] { tx }, rec, rec, pg, rec, pg, rec));
+				tx, psp ? new Object[] { typeFilter, typeFilter } : new Object[0], rec, rec, pg, rec, pg, rec);
 	}
 }

@@ -148,18 +148,19 @@ final class PrefData {
 
     /**
      * The portal's rows of a new item (web code, department 83, MDS 831, 500 g, not weighed, item
-     * code "83" + bid when it is created)
+     * code "83" + the bid of its first barcode when it is created)
      * handed over on a day: its barcode bid (product sequence seq, sub code 001, unit 01, the
      * EAN-13 barcode, negotiation type 3) in the stores PR1 and PR2, main supplier the first
      * supplier, purchase price 40 and sell price 60 from tomorrow.
      */
     static void itemFeed(JdbcTemplate jdbc, String web, Date day, int bid, String seq, String barcode) {
-        jdbc.update("MERGE INTO PREITMGLD (PITMWEBPORITEMCO, PITMTRANSFFEREDDATE, PITMDEPARTMENTCODE, PITMMERSTRUCCODE,"
+        jdbc.update("INSERT INTO PREITMGLD (PITMWEBPORITEMCO, PITMTRANSFFEREDDATE, PITMDEPARTMENTCODE, PITMMERSTRUCCODE,"
                 + " PITMITEMTYPECODE, PITMITEMENGDES, PITMITEMLOCDES, PITMSHORTNAME, PITMQUANTITYPERPACK, PITMCAPACITY,"
                 + " PITMCAPACITYUNITTABLE, PITMCAPACITYMULTIPLIER, PITMWEIGHT, PITMCONSIGNMENT, PITMRETURNABLE,"
-                + " PITMWARRENTY, PITMCSTIMPOSED, PITMP4ITEMCODEMANUAL) KEY (PITMWEBPORITEMCO, PITMTRANSFFEREDDATE)"
-                + " VALUES (?, ?, ?, ?, '1', ?, ?, 'PR ITEM', 1, '500', 'G', 1, 0, 0, 0, 0, 0, ?)",
-                web, day, DEPT, MDS, "Web item " + web, "Web item " + web, DEPT + bid);
+                + " PITMWARRENTY, PITMCSTIMPOSED, PITMP4ITEMCODEMANUAL) SELECT ?, ?, ?, ?, '1', ?, ?, 'PR ITEM', 1, '500',"
+                + " 'G', 1, 0, 0, 0, 0, 0, ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM PREITMGLD"
+                + " WHERE PITMWEBPORITEMCO = ? AND PITMTRANSFFEREDDATE = ?)",
+                web, day, DEPT, MDS, "Web item " + web, "Web item " + web, DEPT + bid, web, day);
         jdbc.update("INSERT INTO PREITMBAR (PITBBID, PITBWEBITEMCODE, PITBTRANSFFEREDDATE, PITBPRODUCSEQEXTCODE,"
                 + " PITBC4SUBCODE, PITBSUBNAME, PITBSUBNAMELO, PITBUNITCODETABLE, PITBORIGINALBARCODETYPE,"
                 + " PITBORIGINALBARCODE, PITBQUANTITYPERPACK, PITBNEGOTIATIONTYPE, PITBSTATUS, PITBTOLE, PITBTARGETMAR)"

@@ -1,6 +1,8 @@
 package com.ss.c4.p4p.preref;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.DataValidationException;
@@ -71,7 +73,7 @@ public class QuerySupByCriteriaTest {
         feed(first, "PR Brand A", "PR Brand B");
         QuerySupByCriteriaSearch search = new QuerySupByCriteriaSearch();
         search.setStartDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(PrefData.day(-11)));
-        search.setSupplierCode("PRSUP");
+        search.setSupplierCode("PRSUP1");
         search.setPage("0");
         search.setPageSize("10");
         List<QuerySupByCriteriaDto> rows = querySupByCriteriaService.findSupByCriteria(search);
@@ -99,12 +101,13 @@ public class QuerySupByCriteriaTest {
 
         assertEquals("PR Web supplier", jdbc.queryForObject("SELECT SUPEDESC FROM SUPGLD WHERE SUPSUPCD = ?"
                 + " AND SUPSUPCDWEB = 'PRSUP1' AND SUPPANNO = 'PRPAN1'", String.class, code));
-        assertEquals(2, count("SELECT COUNT(*) FROM SUPSTO WHERE SUSSUPCD = ? AND SUSDPCD = '83'", code));
-        assertEquals(2, count("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'BRND'", code));
-        assertEquals(1, count("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'MNFT'", code));
+        assertEquals(2, number("SELECT COUNT(*) FROM SUPSTO WHERE SUSSUPCD = ? AND SUSDPCD = '83'", code));
+        assertEquals(2, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'BRND'", code));
+        assertEquals(1, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'MNFT'", code));
         assertEquals(code, jdbc.queryForObject("SELECT PSUPP4SUPPLIERCODE FROM PRESUPGLD"
                 + " WHERE PSUPSUPPLIEREXTCODE = 'PRSUP1' AND PSUPTRANSFERREDDATE = ?", String.class, first));
-        assertEquals(2, count("SELECT PSUDSTATUS FROM PRESUPDEP WHERE PSUDSUPPLIEREXTCODE = ?", "PRSUP1"));
+        assertEquals(2, number("SELECT PSUDSTATUS FROM PRESUPDEP WHERE PSUDSUPPLIEREXTCODE = 'PRSUP1'"
+                + " AND PSUDTRANSFERREDDATE = ?", first));
 
         Date second = PrefData.day(-5);
         feed(second, "PR Brand A");
@@ -117,28 +120,53 @@ public class QuerySupByCriteriaTest {
                 String.class, code));
     }
 
-    /** The portal's rows of supplier PRSUP1 handed over on the given day (department status 1). */
+    /**
+     * A supplier whose hand-over repeats a brand and a manufacturer gets each of them once
+     * (brand 3 times, manufacturer 2 times, in a second supplier's rows); its PAN is then taken
+     * for any other supplier.
+     */
+    @Test
+    public void repeatedBrandsAddedOnce() {
+        Date day = PrefData.day(-4);
+        feed("PRSUP2", day, new String[] {"PR Maker 2", "PR Maker 2"}, "PR Brand D", "PR Brand D", "PR Brand D");
+        PrefSupDeptDto dept = querySupByCriteriaService.findSupDeptByCode("PRSUP2", "83", day);
+        dept.setStatus(2);
+        String code = querySupByCriteriaService.insertOrUpdateToSupplier(dept,
+                querySupByCriteriaService.findSupGldByCode("PRSUP2", day), admUser());
+        assertEquals(1, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'BRND'", code));
+        assertEquals(1, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'MNFT'", code));
+        assertFalse(querySupByCriteriaService.checkPanNo("PRPAN2", "PRSUP9"));
+        assertTrue(querySupByCriteriaService.checkPanNo("PRPAN2", "PRSUP2"));
+    }
+
     private void feed(Date day, String... brands) {
+        feed("PRSUP1", day, new String[] {"PR Maker"}, brands);
+    }
+
+    /** The portal's rows of a supplier handed over on the given day (department status 1). */
+    private void feed(String supplier, Date day, String[] makers, String... brands) {
         jdbc.update("INSERT INTO PRESUPGLD (PSUPSUPPLIEREXTCODE, PSUPTRANSFERREDDATE, PSUPSUPENGNAME, PSUPSUPLOCALNAME,"
                 + " PSUPADDRESS1, PSUPCITY, PSUPSUPSTATE, PSUPTAXABLESUP, PSUPPAN, PSUPPAYMENT)"
-                + " VALUES ('PRSUP1', ?, 'PR Web supplier', 'PR Web supplier', 'Road 1', 'City', 'ST', 0, 'PRPAN1', '1')",
-                day);
+                + " VALUES (?, ?, 'PR Web supplier', 'PR Web supplier', 'Road 1', 'City', 'ST', 0, ?, '1')",
+                supplier, day, "PRPAN" + supplier.charAt(5));
         jdbc.update("INSERT INTO PRESUPDEP (PSUDSUPPLIEREXTCODE, PSUDDEPARTMENTCODE, PSUDTRANSFERREDDATE, PSUDSTATUS,"
-                + " PSUDPHONE, PSUDCONTACTPERSON) VALUES ('PRSUP1', '83', ?, 1, '0123', 'Mr Web')", day);
+                + " PSUDPHONE, PSUDCONTACTPERSON) VALUES (?, '83', ?, 1, '0123', 'Mr Web')", supplier, day);
         for (String store : PrefData.STORES) {
             jdbc.update("INSERT INTO PRESUPSTO (PSUSSUPPLIEREXTCODE, PSUSDEPARTMENTCODE, PSUSTRANSFERREDDATE,"
                     + " PSUSSTORECODE, PSUSORDERDAY, PSUSDELIVERYDAY, PSUSDELIVERYLEADTIME)"
-                    + " VALUES ('PRSUP1', '83', ?, ?, '1234567', '1234567', 2)", day, store);
+                    + " VALUES (?, '83', ?, ?, '1234567', '1234567', 2)", supplier, day, store);
         }
         for (int i = 0; i < brands.length; i++) {
             jdbc.update("INSERT INTO PRESUPBRD (PSUBSUPPLIEREXTCODE, PSUBTRANSFERREDDATE, PSUBRUNNING, PSUBBRANDNAME)"
-                    + " VALUES ('PRSUP1', ?, ?, ?)", day, i + 1, brands[i]);
+                    + " VALUES (?, ?, ?, ?)", supplier, day, i + 1, brands[i]);
         }
-        jdbc.update("INSERT INTO PRESUPMNF (PSUMSUPPLIEREXTCODE, PSUMTRANSFERREDDATE, PSUMRUNNING, PSUMMANUFACTURERNAME)"
-                + " VALUES ('PRSUP1', ?, 1, 'PR Maker')", day);
+        for (int i = 0; i < makers.length; i++) {
+            jdbc.update("INSERT INTO PRESUPMNF (PSUMSUPPLIEREXTCODE, PSUMTRANSFERREDDATE, PSUMRUNNING,"
+                    + " PSUMMANUFACTURERNAME) VALUES (?, ?, ?, ?)", supplier, day, i + 1, makers[i]);
+        }
     }
 
-    private int count(String sql, Object arg) {
+    private int number(String sql, Object arg) {
         return jdbc.queryForObject(sql, Integer.class, arg);
     }
 

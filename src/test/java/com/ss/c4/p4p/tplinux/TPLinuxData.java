@@ -1,8 +1,17 @@
 package com.ss.c4.p4p.tplinux;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import static com.ss.c4.p4p.TestMasterData.date;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.sql.DataSource;
+
+import com.ss.c4.p4p.TestMasterData;
+import com.ss.c4.p4p.referential.dto.ItemDto;
+import com.ss.c4.p4p.referential.dto.MdStructureDto;
+import com.ss.c4.p4p.referential.dto.StoreClassDto;
+import com.ss.c4.p4p.referential.service.StoreClassService;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenDetailDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenHeaderDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenItemDto;
@@ -10,52 +19,64 @@ import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenStoreDto;
 import com.ss.c4.p4p.tplinux.service.TPLinuxPromotionService;
 
 import org.junit.Assert;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Master data of other parts that the TP-Linux promotions rest on, written as plain rows:
- * department "TL", TP-Linux stores TL1 and TL2 and the store TL9 without a TP-Linux cashier, all
- * three in store class (SP) "TLG" of MS "TLMS"; items 94000n0 ("TL" + id), each with one sub code
- * "S1" (id + 1) in unit 01, at a normal sell price in every store.
+ * Master data that the TP-Linux promotions rest on, made through the services: department 94,
+ * TP-Linux stores TL1 and TL2 and the store TL9 without a TP-Linux cashier, all three in store
+ * class (SP) "TLG" of MS 940; items "TL94000n0", each with one sub code "S1" in unit 01, at a
+ * normal sell price in every store from tomorrow on.
  */
 final class TPLinuxData {
 
-    static final String DEPT = "TL";
+    static final String DEPT = "94";
+    static final String MS = "940";
     static final String USER = "TLUSER";
+    private static final String[] STORES = {"TL1", "TL2", "TL9"};
 
     private TPLinuxData() {
     }
 
-    static void stores(JdbcTemplate jdbc) {
-        for (String store : new String[] { "TL1", "TL2", "TL9" }) {
-            jdbc.update("MERGE INTO STOGLD (STOSTOCD, STOEDESC, STOCASHIER, STOTYPE) KEY (STOSTOCD) VALUES (?, ?, ?, 'S')",
-                    store, "TP-LINUX STORE " + store, "TL9".equals(store) ? "F" : "T");
-            jdbc.update("MERGE INTO STOCLASS (STCDPCD, STCMSCD, STCSTOCD, STCSP, STCPP) KEY (STCDPCD, STCMSCD, STCSTOCD)"
-                    + " VALUES (?, 'TLMS', ?, 'TLG', 'TLP')", DEPT, store);
-        }
+    private static TestMasterData data(ApplicationContext context) {
+        return new TestMasterData(context, TestMasterData.user(USER));
     }
 
-    static void item(JdbcTemplate jdbc, int itemId, int nsp) {
-        int subId = itemId + 1;
-        jdbc.update("MERGE INTO ITMGLD (ITMITMID, ITMDPCD, ITMITMCD, ITMMSCD, ITMEDESC) KEY (ITMITMID)"
-                + " VALUES (?, ?, ?, 'TLMS', 'TP-LINUX ITEM')", itemId, DEPT, DEPT + itemId);
-        jdbc.update("MERGE INTO ITMSUB (ITSSUBID, ITSITMID, ITSSUBCD, ITSEDESC) KEY (ITSSUBID) VALUES (?, ?, 'S1', 'SUB')",
-                subId, itemId);
-        jdbc.update("MERGE INTO ITMUNIT (UNTUNITCD, UNTSUBID, UNTITMID) KEY (UNTUNITCD, UNTSUBID) VALUES ('01', ?, ?)",
-                subId, itemId);
-        for (String store : new String[] { "TL1", "TL2", "TL9" }) {
-            jdbc.update("DELETE FROM PRINSP WHERE PNSPITMID = ? AND PNSPSTOCD = ?", itemId, store);
-            jdbc.update("INSERT INTO PRINSP (PNSPID, PNSPDPCD, PNSPITMID, PNSPSUBID, PNSPUNCD, PNSPSTOCD, PNSPSDATE,"
-                    + " PNSPEDATE, PNSPASP) VALUES (PRINSP_SEQ.NEXTVAL, ?, ?, ?, '01', ?, SYSDATE - 100, SYSDATE + 1000, ?)",
-                    DEPT, itemId, subId, store, nsp);
+    /**
+     * The stores with their cashier systems and classes. No service writes the parameter table, so
+     * the cashier systems (table 38) and store classes (table 8) are plain rows.
+     */
+    static void stores(ApplicationContext context) {
+        new JdbcTemplate((DataSource) context.getBean("dataSource")).update("MERGE INTO TBLDTL (TBDTBNO, TBDENTCD,"
+                + " TBDEDESC, TBDLDESC) KEY (TBDTBNO, TBDENTCD) VALUES (38, 'T', 'TP-Linux', 'TP-Linux'),"
+                + " (38, 'F', 'Other', 'Other'), (8, 'TLG', 'TP class', 'TP class local'),"
+                + " (8, 'TLP', 'TP PP', 'TP PP')");
+        TestMasterData data = data(context);
+        data.department(DEPT, "TP-Linux dept", false);
+        data.ms(DEPT, MS, null, 3, null);
+        List<StoreClassDto> classes = new ArrayList<StoreClassDto>();
+        for (String store : STORES) {
+            data.store(store, "TL9".equals(store) ? "F" : "T");
+            StoreClassDto storeClass = new StoreClassDto();
+            MdStructureDto ms = new MdStructureDto();
+            ms.setDeptCode(DEPT);
+            ms.setCode(MS);
+            storeClass.setMdStructure(ms);
+            storeClass.setStoreDto(TestMasterData.store(store));
+            storeClass.setSellingPrice("TLG");
+            storeClass.setPurchasePrice("TLP");
+            classes.add(storeClass);
         }
+        ((StoreClassService) context.getBean("storeClassService")).saveStoreClass(classes, data.user());
     }
 
-    /** Today plus some days, as dd/MM/yyyy. */
-    static String day(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, days);
-        return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
+    /** Item "TL" + number of the TP-Linux supplier, held by the three stores at the normal sell price nsp. */
+    static ItemDto item(ApplicationContext context, int number, int nsp) {
+        TestMasterData data = data(context);
+        String[] sup = data.suppliers("TL", DEPT, 1, STORES);
+        ItemDto item = data.rangedItem(DEPT, MS, "TL" + number, "TP-Linux item", sup, STORES, "S1");
+        data.sellPrice(item, "S1", String.valueOf(nsp));
+        return item;
     }
 
     /** A transaction with the TP-Linux stores of class TLG and the items, crossed into details. */
@@ -65,11 +86,11 @@ final class TPLinuxData {
         stores.setTxId(tx);
         stores.setUser(USER);
         stores.setDepartmentCodeSP(DEPT);
-        stores.setMsCodeSP("TLMS");
+        stores.setMsCodeSP(MS);
         stores.setSpStoreGroupCode("TLG");
         Assert.assertEquals(tx, service.generateStore(stores));
         for (String code : items) {
-            Assert.assertEquals("true", service.checkBeforegenerateItem(tx, DEPT, "", "", code, "", "01", day(from), day(to),
+            Assert.assertEquals("true", service.checkBeforegenerateItem(tx, DEPT, "", "", code, "", "01", date(from), date(to),
                     "", "", "", "1", "", "1", "10", "", USER, "100"));
             TPLinuxPromotionGenItemDto item = new TPLinuxPromotionGenItemDto();
             item.setTxId(tx);
@@ -77,8 +98,8 @@ final class TPLinuxData {
             item.setDepartmentCode(DEPT);
             item.setItemCode(code);
             item.setUnitCode("01");
-            item.setPeriodFrom(day(from));
-            item.setPeriodTo(day(to));
+            item.setPeriodFrom(date(from));
+            item.setPeriodTo(date(to));
             item.setQualifierReward("1");
             item.setTypeCode("1");
             item.setDiscountValue("10");
@@ -100,8 +121,8 @@ final class TPLinuxData {
         TPLinuxPromotionGenHeaderDto header = new TPLinuxPromotionGenHeaderDto();
         header.setTxId(tx);
         header.setPromotionNumber("AUTO");
-        header.setPeriodDateFrom(day(from));
-        header.setPeriodDateTo(day(to));
+        header.setPeriodDateFrom(date(from));
+        header.setPeriodDateTo(date(to));
         header.setDiscountTypeCode("100");
         header.setCustomerTypeCode("1");
         header.setDepartmentCode(DEPT);

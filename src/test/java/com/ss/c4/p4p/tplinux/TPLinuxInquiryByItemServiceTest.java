@@ -2,14 +2,12 @@ package com.ss.c4.p4p.tplinux;
 
 import static com.ss.c4.p4p.tplinux.TPLinuxData.DEPT;
 import static com.ss.c4.p4p.tplinux.TPLinuxData.USER;
-import static com.ss.c4.p4p.tplinux.TPLinuxData.day;
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.List;
-
-import javax.sql.DataSource;
 
 import com.ss.c4.p4p.tplinux.dto.TPLinuxInquiryByItemDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxInquiryByItemSearch;
@@ -23,7 +21,7 @@ import com.ss.c4.p4p.tplinux.service.TPLinuxPromotionService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -37,14 +35,13 @@ public class TPLinuxInquiryByItemServiceTest {
     @Autowired
     private TPLinuxPromotionService promotions;
     @Autowired
-    private DataSource dataSource;
+    private ApplicationContext context;
 
     /** A sliding discount of two tiers on an item at 60 in two stores, found in one store; none in another. */
     @Test
     public void findsThePromotionsOfAnItem() {
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        TPLinuxData.stores(jdbc);
-        TPLinuxData.item(jdbc, 9400040, 60);
+        TPLinuxData.stores(context);
+        TPLinuxData.item(context, 9400040, 60);
         String tx = TPLinuxData.build(promotions, 80, 90, "TL9400040");
         promotions.updatePartition(tier(tx, "1", "1", "5", "10"), USER);
         promotions.updatePartition(tier(tx, "2", "6", "10", "20"), USER);
@@ -58,7 +55,7 @@ public class TPLinuxInquiryByItemServiceTest {
         search.setSubCode("S1");
         search.setUnitCode("01");
         search.setStoreCode("TL1");
-        search.setStartDate(day(85));
+        search.setStartDate(date(85));
         search.setDiscountType("110");
         search.setUser(USER);
         List<TPLinuxInquiryByItemDto> found = service.findByCriteria(search);

@@ -2,7 +2,7 @@ package com.ss.c4.p4p.tplinux;
 
 import static com.ss.c4.p4p.tplinux.TPLinuxData.DEPT;
 import static com.ss.c4.p4p.tplinux.TPLinuxData.USER;
-import static com.ss.c4.p4p.tplinux.TPLinuxData.day;
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -35,15 +36,21 @@ public class TPLinuxModifyServiceTest {
     @Autowired
     private TPLinuxPromotionService promotions;
     @Autowired
+    private ApplicationContext context;
+    @Autowired
     private DataSource dataSource;
     private JdbcTemplate jdbc;
+    private static boolean made;
 
     @Before
     public void data() {
         jdbc = new JdbcTemplate(dataSource);
-        TPLinuxData.stores(jdbc);
-        TPLinuxData.item(jdbc, 9400030, 80);
-        TPLinuxData.item(jdbc, 9400050, 70);
+        if (!made) {
+            TPLinuxData.stores(context);
+            TPLinuxData.item(context, 9400030, 80);
+            TPLinuxData.item(context, 9400050, 70);
+            made = true;
+        }
     }
 
     /** The item's promotion in two stores: a new end in one, removed from the other; a wrong period first. */
@@ -54,12 +61,12 @@ public class TPLinuxModifyServiceTest {
         List<TPLinuxModifyDto> rows = service.findModifyByItem(criteria);
         assertEquals(2, rows.size());
         assertEquals(number, rows.get(0).getPromotionNo());
-        assertEquals(day(50), rows.get(0).getEndDate());
+        assertEquals(date(50), rows.get(0).getEndDate());
 
         TPLinuxModifyDto first = rows.get(0);
-        first.setEndDate(day(30));
+        first.setEndDate(date(30));
         assertEquals("Start date is after end date", service.checkErrorMsgByItem(first, criteria));
-        first.setEndDate(day(45));
+        first.setEndDate(date(45));
         assertNull(service.checkErrorMsgByItem(first, criteria));
         rows.get(1).setDeleteStatus("true");
         service.updateTempTPLinux(rows, USER);
@@ -68,7 +75,7 @@ public class TPLinuxModifyServiceTest {
         assertNull(service.saveModifyByItem(criteria.getTxId()));
 
         assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM PRITSPDTL WHERE TSPDPRMNO = ?", number));
-        assertEquals(day(45), jdbc.queryForObject("SELECT TO_CHAR(TSPDEDATE, 'DD/MM/YYYY') FROM PRITSPDTL"
+        assertEquals(date(45), jdbc.queryForObject("SELECT TO_CHAR(TSPDEDATE, 'DD/MM/YYYY') FROM PRITSPDTL"
                 + " WHERE TSPDPRMNO = ? AND TSPDSTOCD = 'TL1'", String.class, number));
     }
 
@@ -80,7 +87,7 @@ public class TPLinuxModifyServiceTest {
         criteria.setPromotionNo(number);
         List<TPLinuxModifyDto> rows = service.findModifyByPromotion(criteria);
         assertEquals(2, rows.size());
-        rows.get(0).setStartDate(day(75));
+        rows.get(0).setStartDate(date(75));
         rows.get(1).setCancel("true");
         service.updateTempTPLinux(rows, USER);
 
@@ -89,7 +96,7 @@ public class TPLinuxModifyServiceTest {
         assertEquals("1 record(s) in error", service.saveModifyByPromotion(criteria.getTxId()));
         assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM PRITSPDTL WHERE TSPDPRMNO = ? AND TSPDCANCEL = 'Y'", number));
 
-        rows.get(0).setStartDate(day(60));
+        rows.get(0).setStartDate(date(60));
         service.updateTempTPLinux(rows, USER);
         assertNull(service.saveModifyByPromotion(criteria.getTxId()));
         assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM PRITSPDTL WHERE TSPDPRMNO = ? AND TSPDCANCEL = 'Y'", number));

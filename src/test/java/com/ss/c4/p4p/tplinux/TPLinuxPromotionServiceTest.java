@@ -2,7 +2,7 @@ package com.ss.c4.p4p.tplinux;
 
 import static com.ss.c4.p4p.tplinux.TPLinuxData.DEPT;
 import static com.ss.c4.p4p.tplinux.TPLinuxData.USER;
-import static com.ss.c4.p4p.tplinux.TPLinuxData.day;
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +16,7 @@ import java.util.List;
 import javax.sql.DataSource;
 
 import com.ss.c4.p4p.DataValidationException;
+import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenHeaderDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionGenItemDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxPromotionHdrDto;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -46,17 +48,23 @@ public class TPLinuxPromotionServiceTest {
     @Autowired
     private TPLinuxPromotionService service;
     @Autowired
+    private ApplicationContext context;
+    @Autowired
     private DataSource dataSource;
     private JdbcTemplate jdbc;
+    /** Item TL9400020 at 50, made once with TL9400010, TL9400060, TL9400070 and TL9400080 at 100. */
+    private static ItemDto second;
 
     @Before
     public void data() {
         jdbc = new JdbcTemplate(dataSource);
-        TPLinuxData.stores(jdbc);
-        TPLinuxData.item(jdbc, 9400010, 100);
-        TPLinuxData.item(jdbc, 9400020, 50);
-        for (int item : new int[] { 9400060, 9400070, 9400080 }) {
-            TPLinuxData.item(jdbc, item, 100);
+        if (second == null) {
+            TPLinuxData.stores(context);
+            TPLinuxData.item(context, 9400010, 100);
+            second = TPLinuxData.item(context, 9400020, 50);
+            for (int item : new int[] { 9400060, 9400070, 9400080 }) {
+                TPLinuxData.item(context, item, 100);
+            }
         }
     }
 
@@ -67,22 +75,23 @@ public class TPLinuxPromotionServiceTest {
         List<TPLinuxPromotionStoDto> stores = service.findPromotionStores("AUTO", USER, tx, 0, 0);
         assertEquals(2, stores.size());
         assertEquals("TL2", stores.get(1).getStoreCode());
-        assertEquals("false", service.checkBeforegenerateItem(tx, DEPT, "", "", "TL9400010", "", "01", day(10), day(20),
-                "", "", "", "1", "", "1", "10", "", USER, "100"));
+        assertEquals("false", service.checkBeforegenerateItem(tx, DEPT, "", "", "TL9400010", "", "01", date(10),
+                date(20), "", "", "", "1", "", "1", "10", "", USER, "100"));
 
         List<TPLinuxPromotionItmPrmDto> rows = service.findGeneratedPromotionItems("AUTO", USER, tx, "TL1", 0, 0);
         assertEquals(2, rows.size());
         assertEquals("100", rows.get(0).getNsp());
         rows.get(1).setDiscountValue("15");
         assertTrue(service.updatePromotionByStore(rows.get(1), USER));
-        assertNull(service.checkErrorByItem(tx, "100", "1", "10", "", "", "", "", day(10), day(20), "0", "", "",
+        assertNull(service.checkErrorByItem(tx, "100", "1", "10", "", "", "", "", date(10), date(20), "0", "", "",
                 "1", ""));
         String number = service.savePromotion(TPLinuxData.header(tx, 10, 20));
 
         assertTrue(number.startsWith("T"));
         assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM PRITSPDTL WHERE TSPDPRMNO = ?", number));
         assertEquals(0, new BigDecimal(15).compareTo(jdbc.queryForObject("SELECT TSPDEXDAMT FROM PRITSPDTL WHERE"
-                + " TSPDPRMNO = ? AND TSPDSTOCD = 'TL1' AND TSPDITMID = 9400020", BigDecimal.class, number)));
+                + " TSPDPRMNO = ? AND TSPDSTOCD = 'TL1' AND TSPDITMID = ?", BigDecimal.class, number,
+                second.getItemId())));
         TPLinuxPromotionSearchDto search = new TPLinuxPromotionSearchDto();
         search.setPromotionNoFrom(number);
         search.setPromotionNoTo(number);
@@ -90,12 +99,12 @@ public class TPLinuxPromotionServiceTest {
         assertEquals(2, saved.size());
         assertEquals("Simple quantity discount", saved.get(0).getDiscountTypeName());
         TPLinuxPromotionHdrPrmDto head = service.findGeneratedPromotionHeader(number).get(0);
-        assertEquals(day(20), head.getPeriodDateTo());
+        assertEquals(date(20), head.getPeriodDateTo());
         assertEquals("true", head.getNationalPromotion());
 
         String other = build(15, 25, "TL9400020");
         assertEquals("Overlap with promotion " + number, service.checkErrorByItem(other, "100", "1", "10", "", "", "",
-                "", day(15), day(25), "0", "", "", "1", ""));
+                "", date(15), date(25), "0", "", "", "1", ""));
     }
 
     /** Sliding tiers (a new transaction, one updated, bounds 1-20) and groups; their quantities and prices. */
@@ -162,14 +171,14 @@ public class TPLinuxPromotionServiceTest {
         List<TPLinuxPromotionStoPrmDto> page = service.findGeneratedPromotionStores(number, USER, tx, 2, 1);
         assertEquals("TL2", page.get(0).getStoreCode());
         assertEquals("2", page.get(0).getCountAll());
-        assertEquals("End date is before start date", service.updatePromotionEndDate(tx, day(100), day(95), "100",
+        assertEquals("End date is before start date", service.updatePromotionEndDate(tx, date(100), date(95), "100",
                 "1", "", ""));
-        assertNull(service.updatePromotionEndDate(tx, day(100), day(120), "100", "1", "", ""));
+        assertNull(service.updatePromotionEndDate(tx, date(100), date(120), "100", "1", "", ""));
         TPLinuxPromotionGenHeaderDto header = TPLinuxData.header(tx, 100, 120);
         header.setPromotionNumber(number);
         assertEquals(number, service.savePromotion(header));
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM PRITSPDTL WHERE TSPDPRMNO = ? AND TSPDEDATE = ?",
-                number, new Timestamp(DateUtils.parse(day(120)).getTime())));
+                number, new Timestamp(DateUtils.parse(date(120)).getTime())));
     }
 
     private TPLinuxPromotionItmDto generate(String tx, String code) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import com.ss.c4.p4p.tplinux.dto.TPLinuxStoClassDto;
 import com.ss.c4.p4p.tplinux.dto.TPLinuxStogldDto;
 import com.ss.c4.p4p.tplinux.service.TPLinuxStoService;
@@ -15,7 +13,7 @@ import com.ss.c4.p4p.tplinux.service.TPLinuxStoService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -27,22 +25,19 @@ public class TPLinuxStoServiceTest {
     @Autowired
     private TPLinuxStoService service;
     @Autowired
-    private DataSource dataSource;
+    private ApplicationContext context;
 
     /** The SP and PP classes of three stores, once each with their names; the stores with a TP-Linux cashier. */
     @Test
     public void findsClassesAndStores() {
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        TPLinuxData.stores(jdbc);
-        jdbc.update("MERGE INTO TBLDTL (TBDTBNO, TBDENTCD, TBDEDESC, TBDLDESC) KEY (TBDTBNO, TBDENTCD)"
-                + " VALUES (8, 'TLG', 'TP class', 'TP class local')");
+        TPLinuxData.stores(context);
 
-        List<TPLinuxStoClassDto> sp = service.findStoClassForComboBox(DEPT, "TLMS", "tl", "SP");
+        List<TPLinuxStoClassDto> sp = service.findStoClassForComboBox(DEPT, TPLinuxData.MS, "tl", "SP");
         assertEquals(1, sp.size());
         assertEquals("TLG", sp.get(0).getCode());
         assertEquals("TP class", sp.get(0).getEDescription());
-        assertEquals("TLP", service.findStoClassForComboBox(DEPT, "TLMS", "", "pp").get(0).getCode());
-        assertTrue(service.findStoClassForComboBox(DEPT, "TLMS", "X", "sp").isEmpty());
+        assertEquals("TLP", service.findStoClassForComboBox(DEPT, TPLinuxData.MS, "", "pp").get(0).getCode());
+        assertTrue(service.findStoClassForComboBox(DEPT, TPLinuxData.MS, "X", "sp").isEmpty());
 
         List<TPLinuxStogldDto> stores = service.findStoCodeForTPLinux("tl");
         assertEquals(2, stores.size());

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.DataValidationException;
 import com.ss.c4.p4p.DataValidationExceptionMessage;
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.typology.domain.ActualItemAssortment;
 import com.ss.c4.p4p.typology.domain.ActualItemAssortmentCriteria;
@@ -74,12 +75,12 @@ public class ItemAssortmentTest {
         if (item != null) {
             return;
         }
-        TypologyData.ms(context, "TI", "9", null, 1);
-        TypologyData.ms(context, "TI", "91", "9", 2);
-        TypologyData.ms(context, "TI", "911", "91", 3);
-        TypologyData.store(context, "Y11");
-        TypologyData.store(context, "Y12");
-        item = TypologyData.item(context, "TI", "TI0001", "911");
+        TestMasterData data = TypologyData.data(context);
+        data.ms("TI", "9", null, 1, null);
+        data.ms("TI", "91", "9", 2, null);
+        data.ms("TI", "911", "91", 3, null);
+        data.stores("Y11", "Y12");
+        item = data.item("TI", "911", "TI0001", "Item TI0001");
         TypologyData.sub(context, item, "001", "Y11", "Y12");
         sub2 = TypologyData.sub(context, item, "002", "Y11", "Y12");
         ((ClusterTypologyService) context.getBean("clusterTypologyService")).saveOrUpdateClusterTypology(Arrays.asList(

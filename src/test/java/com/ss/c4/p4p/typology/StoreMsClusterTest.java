@@ -54,9 +54,8 @@ public class StoreMsClusterTest {
 
     @Test
     public void savesSearchesUpdatesAndRemoves() {
-        TypologyData.ms(context, "TS", "711", null, 3);
-        TypologyData.store(context, "Y01");
-        TypologyData.store(context, "Y02");
+        TypologyData.data(context).ms("TS", "711", null, 3, null);
+        TypologyData.data(context).stores("Y01", "Y02");
         StoreMsClusterDomain domain = (StoreMsClusterDomain) context.getBean("storeMsClusterDomain");
         domain.saveOrUpdateStoreMsCluster(Arrays.asList(dto(null, "Y01", "C1", "T", "01/01/2040"),
                 dto(null, "Y02", "C2", "I", "01/01/2041")));
@@ -67,7 +66,7 @@ public class StoreMsClusterTest {
         assertEquals(2, rows.size());
         StoreMsClusterDto first = rows.get(0);
         assertEquals("Y01", first.getStoreCode());
-        assertEquals("STORE Y01", first.getStoreShortName());
+        assertEquals("STO Y01", first.getStoreShortName());
         assertEquals("MS 711", first.getMsEngName());
         assertEquals("Role T", first.getRoleEngName());
         assertEquals("Cluster 1", first.getClusEngName());

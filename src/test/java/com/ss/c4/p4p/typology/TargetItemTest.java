@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.PLSqlException;
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.typology.domain.TargetItemDomain;
 import com.ss.c4.p4p.typology.dto.TargetItemDto;
 
@@ -46,10 +47,11 @@ public class TargetItemTest {
 
     @Test
     public void savesUpdatesAndSearches() {
-        TypologyData.ms(context, "TT", "8", null, 1);
-        TypologyData.ms(context, "TT", "81", "8", 2);
-        TypologyData.ms(context, "TT", "811", "81", 3);
-        TypologyData.ms(context, "TT", "812", "81", 3);
+        TestMasterData data = TypologyData.data(context);
+        data.ms("TT", "8", null, 1, null);
+        data.ms("TT", "81", "8", 2, null);
+        data.ms("TT", "811", "81", 3, null);
+        data.ms("TT", "812", "81", 3, null);
         domain(null).saveOrUpdateTargetItem(Arrays.asList(dto(null, "811", "T", "T1", 5), dto(null, "811", "I", "T2", null)));
 
         List<TargetItemDto> rows = domain(null).searchTargetItem(0, 10);

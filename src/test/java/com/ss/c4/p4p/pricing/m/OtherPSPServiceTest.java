@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.pricing.m;
 
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.ss.c4.p4p.pricing.service.OtherPSPService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -29,19 +31,21 @@ public class OtherPSPServiceTest {
     @Autowired
     private OtherPSPService service;
     @Autowired
+    private ApplicationContext context;
+    @Autowired
     private DataSource dataSource;
 
     /** Check, generate, read and save an amount-off promotion of two items, then find it. */
     @Test
     public void generateAndSave() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        PromotionData.item(jdbc, 9300030, 100, 60, "PM4");
-        PromotionData.item(jdbc, 9300040, 50, 40, "PM4");
+        PromotionData.item(context, 9300030, 100, 60, "PM4");
+        PromotionData.item(context, 9300040, 50, 40, "PM4");
         OtherPSPGenItemDto dto = new OtherPSPGenItemDto();
         dto.setPromotionType("M");
         dto.setStoreCode("PM4");
-        dto.setPeriodFrom(PromotionData.day(600));
-        dto.setPeriodTo(PromotionData.day(610));
+        dto.setPeriodFrom(date(600));
+        dto.setPeriodTo(date(610));
         dto.setItemCode(null);
         dto.setAmtOff("5");
         dto.setUser("PMUSER");

@@ -1,11 +1,10 @@
 package com.ss.c4.p4p.pricing.m;
 
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
-
-import javax.sql.DataSource;
 
 import com.ss.c4.p4p.pricing.dto.OtherPSPGenItemDto;
 import com.ss.c4.p4p.pricing.dto.PromotionSellPriceByItemDto;
@@ -18,7 +17,7 @@ import com.ss.c4.p4p.pricing.service.PromotionSellPriceService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -34,7 +33,7 @@ public class PromotionSellPriceByItemServiceTest {
     @Autowired
     private OtherPSPService otherPromotions;
     @Autowired
-    private DataSource dataSource;
+    private ApplicationContext context;
 
     /** The promotion types, and an item's PSP and other PSP with its normal price. */
     @Test
@@ -42,7 +41,7 @@ public class PromotionSellPriceByItemServiceTest {
         assertEquals(10, service.getPromotionTypeForCombo(null).size());
         assertEquals("Voucher", service.getPromotionTypeForCombo("I").get(0).getNameEng());
 
-        PromotionData.item(new JdbcTemplate(dataSource), 9300070, 100, 60, "PM2");
+        PromotionData.item(context, 9300070, 100, 60, "PM2");
         PromotionSellPriceGenItemDto psp = PromotionData.criteria("1", "PM2", 800, 810);
         psp.setItemCode("PM9300070");
         psp.setDiscountPercent("20");
@@ -53,8 +52,8 @@ public class PromotionSellPriceByItemServiceTest {
         opsp.setStoreCode("PM2");
         opsp.setDeptCode(PromotionData.DEPT);
         opsp.setItemCode("PM9300070");
-        opsp.setPeriodFrom(PromotionData.day(805));
-        opsp.setPeriodTo(PromotionData.day(820));
+        opsp.setPeriodFrom(date(805));
+        opsp.setPeriodTo(date(820));
         opsp.setVoucherType("V1");
         opsp.setUser("PMUSER");
         opsp.setTxId(otherPromotions.generateItemOPSPTypeI(opsp));
@@ -63,7 +62,7 @@ public class PromotionSellPriceByItemServiceTest {
         PromotionSellPriceByItemSearch search = new PromotionSellPriceByItemSearch();
         search.setDeptCode(PromotionData.DEPT);
         search.setItemCode("PM9300070");
-        search.setStartDate(PromotionData.day(800));
+        search.setStartDate(date(800));
         search.setPage("1");
         search.setRecord(10);
         List<PromotionSellPriceByItemDto> rows = service.findByCriteria(search);

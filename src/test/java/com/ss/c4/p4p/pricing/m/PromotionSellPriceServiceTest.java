@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.pricing.m;
 
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.pricing.dto.CopyPromotionDto;
 import com.ss.c4.p4p.pricing.dto.PromotionSellPriceDetDto;
 import com.ss.c4.p4p.pricing.dto.PromotionSellPriceGenItemDto;
@@ -19,11 +21,13 @@ import com.ss.c4.p4p.pricing.dto.PromotionSellPriceHdrDto;
 import com.ss.c4.p4p.pricing.dto.PromotionSellPriceSearch;
 import com.ss.c4.p4p.pricing.model.RejectionReportDtlModel;
 import com.ss.c4.p4p.pricing.service.PromotionSellPriceService;
+import com.ss.c4.p4p.referential.dto.ItemDto;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -36,14 +40,20 @@ public class PromotionSellPriceServiceTest {
     @Autowired
     private PromotionSellPriceService service;
     @Autowired
+    private ApplicationContext context;
+    @Autowired
     private DataSource dataSource;
     private JdbcTemplate jdbc;
+    /** Items PM9300010 at 100 for 60 and PM9300020 at 50 for 40 in PM1 to PM3, made once. */
+    private static ItemDto[] items;
 
     @Before
     public void data() {
         jdbc = new JdbcTemplate(dataSource);
-        PromotionData.item(jdbc, 9300010, 100, 60, "PM1", "PM2", "PM3");
-        PromotionData.item(jdbc, 9300020, 50, 40, "PM1", "PM2", "PM3");
+        if (items == null) {
+            items = new ItemDto[] {PromotionData.item(context, 9300010, 100, 60, "PM1", "PM2", "PM3"),
+                PromotionData.item(context, 9300020, 50, 40, "PM1", "PM2", "PM3")};
+        }
     }
 
     /** Check, generate, read, edit and save a discount promotion of two items. */
@@ -52,7 +62,7 @@ public class PromotionSellPriceServiceTest {
         PromotionSellPriceGenItemDto dto = PromotionData.criteria("1", "PM1", 200, 190);
         dto.setDiscountPercent("10");
         assertEquals("Start date is after end date", service.checkBeforeGenerate(dto));
-        dto.setPeriodTo(PromotionData.day(210));
+        dto.setPeriodTo(date(210));
         assertEquals("", service.checkBeforeGenerate(dto));
         String tx = service.generateItem(dto);
         List<PromotionSellPriceDetDto> rows = service.findPromotionDetail("PM1", null, 1, "PMUSER", tx, 10);
@@ -73,7 +83,8 @@ public class PromotionSellPriceServiceTest {
 
         assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM TMPPSPDTLFECT WHERE PSPTXID = ?", tx));
         assertEquals(0, new BigDecimal("48").compareTo(jdbc.queryForObject("SELECT PSPDPRMPRICE FROM PRIPSPDTL"
-                + " WHERE PSPDSTOCD = 'PM1' AND PSPDPRMNO = ? AND PSPDITMID = 9300020", BigDecimal.class, number)));
+                + " WHERE PSPDSTOCD = 'PM1' AND PSPDPRMNO = ? AND PSPDITMID = ?", BigDecimal.class, number,
+                items[1].getItemId())));
         PromotionSellPriceSearch search = new PromotionSellPriceSearch();
         search.setStoCdFrom("PM1");
         search.setStoCdTo("PM1");
@@ -81,7 +92,7 @@ public class PromotionSellPriceServiceTest {
         search.setPromotionNoTo(number);
         List<PromotionSellPriceHdrDto> found = service.findByCriteria(search);
         assertEquals(1, found.size());
-        assertEquals(PromotionData.day(200), found.get(0).getPeriodDateFrom());
+        assertEquals(date(200), found.get(0).getPeriodDateFrom());
     }
 
     /** Mix and match: both forms of the find and check lookups; overlaps with a saved promotion. */
@@ -106,8 +117,8 @@ public class PromotionSellPriceServiceTest {
         assertTrue(service.checkMixMatchAndDealNo(dto).isEmpty());
         dto.setPromotionNo("OTHER");
         assertEquals(Arrays.asList(number), service.checkMixMatchAndDealNo(dto));
-        dto.setPeriodFrom(PromotionData.day(320));
-        dto.setPeriodTo(PromotionData.day(330));
+        dto.setPeriodFrom(date(320));
+        dto.setPeriodTo(date(330));
         assertTrue(service.findMixMatchAndDealNo(dto).isEmpty());
 
         PromotionSellPriceGenItemDto next = PromotionData.criteria("1", "PM2", 305, 320);
@@ -115,13 +126,15 @@ public class PromotionSellPriceServiceTest {
         String tx = service.generateItem(next);
         assertTrue(service.checkOverlapInPromotion(tx));
         assertFalse(service.isAllRecordError(tx));
+        String itemId = items[0].getItemId();
+        String subId = String.valueOf(TestMasterData.subId(items[0], "S1"));
         assertEquals("Overlap with promotion " + number, jdbc.queryForObject("SELECT PSPERRMSG FROM TMPPSPDTLFECT"
-                + " WHERE PSPTXID = ? AND PSPDITMID = 9300010", String.class, tx));
-        assertTrue(service.checkOverlapPeriod("PM2", "PM", "9300010", "9300011", "01", PromotionData.day(305),
-                PromotionData.day(320), null, "1"));
-        assertFalse(service.checkOverlapPeriod("PM2", "PM", "9300010", "9300011", "01", PromotionData.day(311),
-                PromotionData.day(320), null, "1"));
-        assertNull(service.updatePromotionDate(PromotionData.day(311), PromotionData.day(320), tx, "1"));
+                + " WHERE PSPTXID = ? AND PSPDITMID = ?", String.class, tx, itemId));
+        assertTrue(service.checkOverlapPeriod("PM2", PromotionData.DEPT, itemId, subId, "01", date(305), date(320),
+                null, "1"));
+        assertFalse(service.checkOverlapPeriod("PM2", PromotionData.DEPT, itemId, subId, "01", date(311), date(320),
+                null, "1"));
+        assertNull(service.updatePromotionDate(date(311), date(320), tx, "1"));
         assertFalse(service.checkOverlapInPromotion(tx));
     }
 
@@ -158,14 +171,15 @@ public class PromotionSellPriceServiceTest {
         dto.setSellingPromotionPrice("80");
         assertEquals(0, new BigDecimal("33.33").compareTo(new BigDecimal(service.calPSPgrossMarginType2(dto))));
         assertEquals(0, new BigDecimal("25").compareTo(service.calPSPgrossMarginType3and4(dto)));
-        assertEquals(0, new BigDecimal("25").compareTo(service.calPSPgrossMargin("PM", "9300010", "9300011", "PM3",
-                "01", new BigDecimal("80"), PromotionData.day(500))));
-        dto.setPeriodFrom(PromotionData.day(520));
-        dto.setPeriodTo(PromotionData.day(515));
+        assertEquals(0, new BigDecimal("25").compareTo(service.calPSPgrossMargin(PromotionData.DEPT,
+                items[0].getItemId(), String.valueOf(TestMasterData.subId(items[0], "S1")), "PM3", "01",
+                new BigDecimal("80"), date(500))));
+        dto.setPeriodFrom(date(520));
+        dto.setPeriodTo(date(515));
         assertEquals("Start date is after end date", service.updatePromotionDateType2(dto));
-        dto.setPeriodTo(PromotionData.day(530));
+        dto.setPeriodTo(date(530));
         assertEquals("", service.updatePromotionDateType2(dto));
-        assertEquals(PromotionData.day(520), service.findPromotionDetail("PM3", null, 0, "PMUSER", dto.getTxId(), 0)
+        assertEquals(date(520), service.findPromotionDetail("PM3", null, 0, "PMUSER", dto.getTxId(), 0)
                 .get(0).getStartDate());
     }
 

@@ -1,7 +1,7 @@
 package com.ss.c4.p4p.pricing.n;
 
 import static com.ss.c4.p4p.pricing.n.PricingData.DEPT;
-import static com.ss.c4.p4p.pricing.n.PricingData.day;
+import static com.ss.c4.p4p.TestMasterData.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +10,7 @@ import com.ss.c4.p4p.pricing.dto.PromotionPurchasePriceCriteriaDto;
 import com.ss.c4.p4p.pricing.dto.PromotionPurchasePriceDto;
 import com.ss.c4.p4p.pricing.dto.PromotionPurchasePriceGenResultDto;
 import com.ss.c4.p4p.pricing.service.PromotionPurchasePriceService;
-import com.ss.c4.p4p.pricing.service.PurchasePriceService;
+import com.ss.c4.p4p.referential.dto.ItemDto;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -20,6 +20,7 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -29,28 +30,27 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class PromotionPurchasePriceServiceTest {
 
-    private static final int ITEM = 9100040;
-
     @Autowired
     private PromotionPurchasePriceService promotionPurchasePriceService;
     @Autowired
-    private PurchasePriceService purchasePriceService;
+    private ApplicationContext context;
     @Autowired
     private DataSource dataSource;
 
     @Test
     public void generatesSavesAndDeletesPromotionPurchasePrices() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        PricingData.item(jdbc, ITEM, new String[] {"PN41", "PN42"}, "PN4A");
-        PricingData.npp(purchasePriceService, ITEM, "PN4A", "100", null, null, day(1));
+        String sup = PricingData.suppliers(context, "N4", 1, "PN7", "PN8")[0];
+        ItemDto item = PricingData.item(context, 9100040, new String[] {"PN7", "PN8"}, sup);
+        PricingData.data(context).purchasePrice(item, "S1", sup, "100", null, null, date(1));
         PromotionPurchasePriceService ppp = promotionPurchasePriceService;
         PromotionPurchasePriceCriteriaDto c = new PromotionPurchasePriceCriteriaDto();
         c.setDeptCd(DEPT);
-        c.setMsCd("PNMS");
-        c.setSupCd("PN4A");
-        c.setStoreCd("PN42");
-        c.setStartDate(day(2));
-        c.setEndDate(day(9));
+        c.setMsCd(PricingData.MS);
+        c.setSupCd(sup);
+        c.setStoreCd("PN8");
+        c.setStartDate(date(2));
+        c.setEndDate(date(9));
         c.setDc("10");
         c.setUserId("PNUSER");
         c.setTxId(ppp.generatePromotionPurchasePrice(c).get(0).getTxId());
@@ -70,7 +70,7 @@ public class PromotionPurchasePriceServiceTest {
         assertNotNull(rows.get(1).getErrorReason());
         assertEquals(Integer.valueOf(1), ppp.savePromotionPurchasePrice(c).get(0).getRowCount());
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPP WHERE PRPITMID = ? AND PRPTYP = 'P'"
-                + " AND PRPPP = 90", ITEM));
+                + " AND PRPPP = 90", item.getItemId()));
 
         c.setRowId(rows.get(1).getRowId());
         assertEquals(Integer.valueOf(1), ppp.deletePromotionPurchasePrice(c).get(0).getRowCount());

@@ -1,18 +1,20 @@
 package com.ss.c4.p4p.pricing.n;
 
 import static com.ss.c4.p4p.pricing.n.PricingData.DEPT;
-import static com.ss.c4.p4p.pricing.n.PricingData.day;
-import static com.ss.c4.p4p.pricing.n.PricingData.map;
+import static com.ss.c4.p4p.TestMasterData.date;
+import static com.ss.c4.p4p.TestMasterData.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.pricing.dto.PurchasePriceCriteriaDto;
 import com.ss.c4.p4p.pricing.dto.PurchasePriceDto;
 import com.ss.c4.p4p.pricing.dto.PurchasePriceFetchDetailDto;
 import com.ss.c4.p4p.pricing.dto.PurchasePriceFetchHeaderDto;
 import com.ss.c4.p4p.pricing.dto.PurchasePricePromotionResult;
 import com.ss.c4.p4p.pricing.service.PurchasePriceService;
+import com.ss.c4.p4p.referential.dto.ItemDto;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -34,21 +37,23 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class PurchasePriceServiceTest {
 
-    private static final int ITEM = 9100020;
-
     @Autowired
     private PurchasePriceService purchasePriceService;
+    @Autowired
+    private ApplicationContext context;
     @Autowired
     private DataSource dataSource;
 
     @Test
     public void createsNormalPurchasePricesFromCriteriaToCommit() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        PricingData.item(jdbc, ITEM, new String[] {"PN21", "PN22"}, "PN2A", "PN2B");
+        String[] sups = PricingData.suppliers(context, "N2", 2, "PN3", "PN4");
+        ItemDto item = PricingData.item(context, 9100020, new String[] {"PN3", "PN4"}, sups);
         String tx = String.valueOf(purchasePriceService.genTaxId());
-        Map<String, Object> p = map("p_dpcd", DEPT, "p_itmid", "" + ITEM, "p_subid", "" + (ITEM + 1), "p_itmcd",
-                DEPT + ITEM, "p_subcd", "S1", "p_txid", tx, "p_user", "PNUSER", "p_type", "N", "p_storecd", "%",
-                "p_storegroupcd", "%", "p_storeGroupcd", "%", "p_mode", "N");
+        Map<String, Object> p = map("p_dpcd", DEPT, "p_itmid", item.getItemId(), "p_subid",
+                "" + TestMasterData.subId(item, "S1"), "p_itmcd", item.getItemCode(), "p_subcd", "S1", "p_txid", tx,
+                "p_user", "PNUSER", "p_type", "N", "p_storecd", "%", "p_storegroupcd", "%", "p_storeGroupcd", "%",
+                "p_mode", "N");
         purchasePriceService.genCriteria(p);
         List<PurchasePriceCriteriaDto> suppliers = purchasePriceService.listSupplier(p);
         assertEquals(2, suppliers.size());
@@ -57,7 +62,7 @@ public class PurchasePriceServiceTest {
         c.setPurchasePrice(new BigDecimal("100"));
         c.setBasicGoodQty(3);
         c.setFreeGoodQty(1);
-        c.setTmpSdate(day(1));
+        c.setTmpSdate(date(1));
         c.setTmpEdate("31/12/2049");
         purchasePriceService.updatePurchasePriceCriteria(Collections.singletonList(c));
         assertEquals("2", purchasePriceService.genNPPFetch(p));
@@ -68,9 +73,9 @@ public class PurchasePriceServiceTest {
         p.put("p_rowperpage", "10");
         List<PurchasePriceFetchHeaderDto> heads = purchasePriceService.findNormalPurchasePrice(p);
         assertEquals(1, heads.size());
-        assertEquals("PN2A", heads.get(0).getSupCode());
+        assertEquals(sups[0], heads.get(0).getSupCode());
         p.put("typeOfQuery", "NPPDetail");
-        p.put("p_supCode", "PN2A");
+        p.put("p_supCode", sups[0]);
         List<PurchasePriceFetchDetailDto> rows = purchasePriceService.findLastNormalPurchasePrice(p);
         assertEquals(2, rows.size());
         assertEquals(0, new BigDecimal("75").compareTo(rows.get(0).getNetCost()));
@@ -83,16 +88,16 @@ public class PurchasePriceServiceTest {
         List<PurchasePricePromotionResult> results = purchasePriceService.createPurchasePrice(p);
         assertEquals(2, results.size());
         assertNull(results.get(0).getErrorReason());
-        assertEquals("PN22", results.get(1).getStoreCode());
+        assertEquals("PN4", results.get(1).getStoreCode());
         assertNotNull(results.get(1).getErrorReason());
         assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPP WHERE PRPITMID = ? AND PRPTYP = 'N'"
-                + " AND PRPSTOCD = 'PN21' AND PRPPP = 100 AND PRPNETCOST = 75", ITEM));
+                + " AND PRPSTOCD = 'PN3' AND PRPPP = 100 AND PRPNETCOST = 75", item.getItemId()));
 
         List<PurchasePriceDto> found = purchasePriceService.findPurchasePrice(map("typeOfQuery", "INQUIRY", "p_dpcd",
-                DEPT, "p_mscd", "PNMS", "p_sitmcd", DEPT + ITEM, "p_eitmcd", DEPT + ITEM, "p_page", "1",
-                "p_rowperpage", "10"));
+                DEPT, "p_mscd", PricingData.MS, "p_sitmcd", item.getItemCode(), "p_eitmcd", item.getItemCode(),
+                "p_page", "1", "p_rowperpage", "10"));
         assertEquals(1, found.size());
-        assertEquals("PN21", found.get(0).getStoreCode());
+        assertEquals("PN3", found.get(0).getStoreCode());
         purchasePriceService.delFetch(tx);
         purchasePriceService.delCriteria(tx);
         assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPPFETCH WHERE PRPFTXID = ?", tx));
@@ -101,19 +106,19 @@ public class PurchasePriceServiceTest {
     @Test
     public void aLaterNormalPriceEndsTheOneInForceAndTheSameStartEditsIt() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        int item = ITEM + 5;
-        PricingData.item(jdbc, item, new String[] {"PN21"}, "PN2A");
-        PricingData.npp(purchasePriceService, item, "PN2A", "100", null, null, day(1));
-        PricingData.npp(purchasePriceService, item, "PN2A", "120", null, null, day(5));
-        PricingData.npp(purchasePriceService, item, "PN2A", "130", null, null, day(5));
+        String sup = PricingData.suppliers(context, "N2", 2, "PN3", "PN4")[0];
+        ItemDto item = PricingData.item(context, 9100025, new String[] {"PN3"}, sup);
+        for (String[] price : new String[][] {{"100", date(1)}, {"120", date(5)}, {"130", date(5)}}) {
+            PricingData.data(context).purchasePrice(item, "S1", sup, price[0], null, null, price[1]);
+        }
         String sql = "SELECT TO_CHAR(PRPEDATE, 'DD/MM/YYYY') || ' ' || PRPPP FROM PRIPP WHERE PRPITMID = ?"
                 + " AND PRPTYP = 'N' ORDER BY PRPSDATE";
-        assertEquals(Arrays.asList(day(4) + " 100", "31/12/2049 130"),
-                jdbc.queryForList(sql, String.class, item));
+        assertEquals(Arrays.asList(date(4) + " 100", "31/12/2049 130"),
+                jdbc.queryForList(sql, String.class, item.getItemId()));
 
         List<PurchasePriceDto> second = purchasePriceService.findPurchasePrice(map("typeOfQuery", "INQUIRY", "p_dpcd",
-                DEPT, "p_mscd", "PNMS", "p_sitmcd", DEPT + item, "p_eitmcd", DEPT + item, "p_page", "2",
-                "p_rowperpage", "1"));
+                DEPT, "p_mscd", PricingData.MS, "p_sitmcd", item.getItemCode(), "p_eitmcd", item.getItemCode(),
+                "p_page", "2", "p_rowperpage", "1"));
         assertEquals(1, second.size());
         assertEquals(0, new BigDecimal("130").compareTo(second.get(0).getPurchasePrice()));
     }

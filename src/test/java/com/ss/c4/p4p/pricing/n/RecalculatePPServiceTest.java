@@ -1,16 +1,24 @@
 package com.ss.c4.p4p.pricing.n;
 
 import static com.ss.c4.p4p.pricing.n.PricingData.DEPT;
-import static com.ss.c4.p4p.pricing.n.PricingData.day;
-import static com.ss.c4.p4p.pricing.n.PricingData.map;
+import static com.ss.c4.p4p.TestMasterData.date;
+import static com.ss.c4.p4p.TestMasterData.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.RetailException;
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.pricing.dto.PurchasePricePromotionResult;
 import com.ss.c4.p4p.pricing.service.PurchasePriceService;
 import com.ss.c4.p4p.pricing.service.RecalculatePPService;
+import com.ss.c4.p4p.referential.dto.ItemDto;
+import com.ss.c4.p4p.referential.dto.LogisticDto;
+import com.ss.c4.p4p.referential.dto.StoreDto;
+import com.ss.c4.p4p.referential.dto.SubCodeDto;
+import com.ss.c4.p4p.referential.service.LogisticService;
+
+import java.math.BigDecimal;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +28,7 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -29,31 +38,38 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class RecalculatePPServiceTest {
 
-    private static final int ITEM = 9100030;
-
     @Autowired
     private RecalculatePPService recalculatePPService;
     @Autowired
     private PurchasePriceService purchasePriceService;
+    @Autowired
+    private LogisticService logisticService;
+    @Autowired
+    private ApplicationContext context;
     @Autowired
     private DataSource dataSource;
 
     @Test
     public void recalculatesTheNetCostWithTheNewMarkup() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        PricingData.item(jdbc, ITEM, new String[] {"PN31", "PN32"}, "PN3A");
-        PricingData.npp(purchasePriceService, ITEM, "PN3A", "100", 3, 1, day(1));
-        for (String store : new String[] {"PN31", "PN32"}) {
-            jdbc.update("MERGE INTO ITMLGT (ITLSEQ, ITLITMID, ITLSUBID, ITLSTOCD, ITLSUPCD, ITLSDATE, ITLMARKUP)"
-                    + " KEY (ITLITMID, ITLSUBID, ITLSTOCD, ITLSUPCD, ITLSEQ) VALUES (1, ?, ?, ?, 'PN3A', TRUNC(SYSDATE), 10)",
-                    ITEM, ITEM + 1, store);
-        }
-        Map<String, Object> p = map("p_type", "C", "p_dpcd", DEPT, "p_itmid", "" + ITEM, "p_subid", "" + (ITEM + 1),
-                "p_itmcd", DEPT + ITEM, "p_subcd", "S1", "p_storecd", "%", "p_storegroupcd", "%", "p_storeGroupcd", "%",
-                "p_txid", "" + purchasePriceService.genTaxId(), "p_user", "PNUSER", "p_mode", "N");
+        String sup = PricingData.suppliers(context, "N3", 1, "PN5", "PN6")[0];
+        ItemDto item = PricingData.item(context, 9100030, new String[] {"PN5", "PN6"}, sup);
+        PricingData.data(context).purchasePrice(item, "S1", sup, "100", 3, 1, date(1));
+        SubCodeDto sub = new SubCodeDto();
+        sub.setSubId(TestMasterData.subId(item, "S1"));
+        sub.setItem(item);
+        LogisticDto markup = new LogisticDto();
+        markup.setStartDate(TestMasterData.day(0));
+        markup.setMarkup(new BigDecimal("10"));
+        logisticService.saveLogistic(logisticService.generateLogistic(TestMasterData.supplier(sup), sub, new StoreDto(),
+                markup), TestMasterData.user("PNUSER"));
+        Map<String, Object> p = map("p_type", "C", "p_dpcd", DEPT, "p_itmid", item.getItemId(), "p_subid",
+                "" + sub.getSubId(), "p_itmcd", item.getItemCode(), "p_subcd", "S1", "p_storecd", "%", "p_storegroupcd",
+                "%", "p_storeGroupcd", "%", "p_txid", "" + purchasePriceService.genTaxId(), "p_user", "PNUSER",
+                "p_mode", "N");
         assertEquals("2", recalculatePPService.genCPPFetch(p));
         try {
-            recalculatePPService.commitCPP(map("p_itmid", "" + ITEM, "p_user", "PNUSER"));
+            recalculatePPService.commitCPP(map("p_itmid", item.getItemId(), "p_user", "PNUSER"));
             fail("a transaction id is needed");
         } catch (RetailException e) {
             // expected
@@ -62,6 +78,6 @@ public class RecalculatePPServiceTest {
         assertEquals(2, results.size());
         assertNull(results.get(1).getErrorReason());
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM PRIPP WHERE PRPITMID = ? AND PRPTYP = 'N'"
-                + " AND PRPPP = 100 AND PRPNETCOST = 82.5", ITEM));
+                + " AND PRPPP = 100 AND PRPNETCOST = 82.5", item.getItemId()));
     }
 }

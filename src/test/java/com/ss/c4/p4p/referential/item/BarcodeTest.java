@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.param;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -95,7 +96,7 @@ public class BarcodeTest {
         BarcodeDto dto = new BarcodeDto();
         dto.setUnitCode(unit);
         dto.setInternalBarcode("newBarcode");
-        dto.setBarCodetype(ItemData.param("33", type));
+        dto.setBarCodetype(param("33", type));
         dto.setOriginalType(origin);
         dto.setOriginalNo(original);
         dto.setMajorBarcode(major);

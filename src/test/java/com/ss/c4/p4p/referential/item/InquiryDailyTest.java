@@ -1,5 +1,8 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.param;
+import static com.ss.c4.p4p.TestMasterData.store;
 import static org.junit.Assert.assertEquals;
 
 import com.ss.c4.p4p.referential.dto.InquiryDailyCriteria;
@@ -52,17 +55,17 @@ public class InquiryDailyTest {
             for (int day = -3; day <= -1; day++) {
                 jdbc.update("INSERT INTO ITMDAYSAL (ITDSTOCD, ITDITMID, ITDSUBID, ITDUNCD, ITDDATE, ITDNSP, ITDNSQTY, ITDSTATUS)"
                         + " VALUES (?, ?, ?, '01', ?, 10, ?, 'N')", store, Integer.valueOf(item.getItemId()), sub.getSubId(),
-                        ItemData.day(day), -day);
+                        day(day), -day);
                 jdbc.update("INSERT INTO ITMDAYSTK (ITYSTOCD, ITYITMID, ITYSUBID, ITYDATE, ITYINIT, ITYSAL, ITYEND)"
                         + " VALUES (?, ?, ?, ?, 50, ?, ?)", store, Integer.valueOf(item.getItemId()), sub.getSubId(),
-                        ItemData.day(day), -day, 50 + day);
+                        day(day), -day, 50 + day);
             }
         }
         InquiryDailyCriteria criteria = new InquiryDailyCriteria();
         criteria.setDeptCode(ItemData.DEPT);
         criteria.setItemCodeFrom("970021");
         criteria.setItemCodeTo("970021");
-        criteria.setDateFrom(com.ss.util.DateUtils.toString(ItemData.day(-2)));
+        criteria.setDateFrom(com.ss.util.DateUtils.toString(day(-2)));
         criteria.setPageNumber("1");
         criteria.setRecCount("3");
         criteria.setUser("ITTEST");
@@ -73,7 +76,7 @@ public class InquiryDailyTest {
         assertEquals("2", sales.get(0).getNormalSaleQty());
         assertEquals("Tea", sales.get(0).getItemEngName());
 
-        stopItemService.stop(item, ItemData.store("I92"), ItemData.param("1", "R3"), ItemData.day(1), ItemData.day(5),
+        stopItemService.stop(item, store("I92"), param("1", "R3"), day(1), day(5),
                 ItemData.user());
         criteria.setDateFrom(null);
         criteria.setWithStop("N");

@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -62,7 +63,7 @@ public class ItemAttributeTest {
             value.setAttrValDef("RED".equals(code));
             attributeCodeService.saveAttributeCode(Arrays.asList(value), ItemData.user());
         }
-        ItemDto item = ItemData.item(itemService, "976", "976001", "Towel");
+        ItemDto item = ItemData.item(context, "976", "976001", "Towel");
 
         List<ItemAttributeDto> mandatory = itemAttributeService.generateMandatoryAttribute(item);
         ItemAttributeDto red = null;
@@ -70,8 +71,8 @@ public class ItemAttributeTest {
             red = "ITA1".equals(dto.getAttributeClassCode()) ? dto : red;
         }
         assertEquals("RED", red.getAttributeValueCode());
-        red.setStartDate(ItemData.day(1));
-        red.setEndDate(ItemData.day(30));
+        red.setStartDate(day(1));
+        red.setEndDate(day(30));
         itemAttributeService.saveAttribute(Collections.singletonList(red), ItemData.user());
         assertEquals("RED", itemAttributeService.findAttribute(item).get(0).getAttributeValueCode());
 
@@ -86,8 +87,8 @@ public class ItemAttributeTest {
         ItemAttributeDto period = new ItemAttributeDto();
         period.setItemId(Integer.valueOf(item.getItemId()));
         period.setAttributeClassCode("ITA1");
-        period.setStartDate(ItemData.day(35));
-        period.setEndDate(ItemData.day(36));
+        period.setStartDate(day(35));
+        period.setEndDate(day(36));
         assertEquals("BLUE", itemAttributeService.findAttributeByClassByPeriod(period).get(0).getAttributeValueCode());
         assertEquals(2, itemAttributeService.findAttribute(item).size());
     }
@@ -97,8 +98,8 @@ public class ItemAttributeTest {
         dto.setItemId(Integer.valueOf(item.getItemId()));
         dto.setAttributeClassCode("ITA1");
         dto.setAttributeValueCode(value);
-        dto.setStartDate(ItemData.day(from));
-        dto.setEndDate(ItemData.day(to));
+        dto.setStartDate(day(from));
+        dto.setEndDate(day(to));
         return dto;
     }
 }

@@ -1,5 +1,8 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.store;
+import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -8,9 +11,13 @@ import com.ss.c4.p4p.DataValidationExceptionMessage;
 import com.ss.c4.p4p.referential.dto.ItemByStoreDto;
 import com.ss.c4.p4p.referential.dto.ItemBySupplierDto;
 import com.ss.c4.p4p.referential.dto.ItemDto;
+import com.ss.c4.p4p.referential.dto.LogisticDto;
 import com.ss.c4.p4p.referential.dto.OrderParameter;
+import com.ss.c4.p4p.referential.dto.SubCodeDto;
 import com.ss.c4.p4p.referential.service.ItemByStoreService;
 import com.ss.c4.p4p.referential.service.ItemBySupplierService;
+import com.ss.c4.p4p.referential.service.LogisticService;
+import com.ss.c4.p4p.referential.service.SubCodeService;
 
 import java.util.Collections;
 import java.util.Date;
@@ -35,6 +42,8 @@ public class ItemLinksTest {
     @Autowired private ApplicationContext context;
     @Autowired private ItemByStoreService itemByStoreService;
     @Autowired private ItemBySupplierService itemBySupplierService;
+    @Autowired private LogisticService logisticService;
+    @Autowired private SubCodeService subCodeService;
     @Autowired private DataSource dataSource;
 
     @Before
@@ -46,19 +55,19 @@ public class ItemLinksTest {
     @Test
     public void itemByStore() {
         ItemDto item = ItemData.rangedItem(context, "974", "974001", "Salt");
-        List<ItemByStoreDto> stores = itemByStoreService.findItemByStore(item, ItemData.store(""));
+        List<ItemByStoreDto> stores = itemByStoreService.findItemByStore(item, store(""));
         assertEquals(2, stores.size());
         assertEquals(ItemData.SUPPLIERS[0], stores.get(0).getMainSupplier().getSupplierCode());
         List<ItemByStoreDto> byItem = itemByStoreService.findItemByStoreByItem(item);
         assertEquals("I92", byItem.get(1).getStore().getCode());
         assertEquals(2, itemByStoreService.findItemByStoreBySupplier(item.getItemId(), ItemData.SUPPLIERS[0]).size());
-        OrderParameter order = itemByStoreService.getOrderParameter(item, ItemData.supplier(ItemData.SUPPLIERS[1]));
+        OrderParameter order = itemByStoreService.getOrderParameter(item, supplier(ItemData.SUPPLIERS[1]));
         assertEquals("N", order.getSupplierNatureCode());
 
         ItemByStoreDto other = new ItemByStoreDto();
         other.setItem(item);
-        other.setStore(ItemData.store("I91"));
-        other.setMainSupplier(ItemData.supplier("XXXX"));
+        other.setStore(store("I91"));
+        other.setMainSupplier(supplier("XXXX"));
         try {
             itemByStoreService.addItemByStore(other, ItemData.user());
             fail("supplier without the item accepted");
@@ -80,24 +89,29 @@ public class ItemLinksTest {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         Integer itemId = Integer.valueOf(item.getItemId());
         assertEquals(ItemData.SUPPLIERS[0], jdbc.queryForObject("SELECT ITMMSUPCD FROM ITMGLD WHERE ITMITMID = ?", String.class, itemId));
-        jdbc.update("INSERT INTO ITMLGT (ITLITMID, ITLSUBID, ITLSTOCD, ITLSUPCD, ITLSEQ, ITLSDATE, ITLEDATE) SELECT ITMITMID,"
-                + " 0, 'I92', ?, 0, SYSDATE - 30, SYSDATE + 300 FROM ITMGLD WHERE ITMITMID = ?", ItemData.SUPPLIERS[0], itemId);
+        SubCodeDto sub = subCodeService.findSubCodeByItem(item).get(0);
+        sub.setItem(item);
+        LogisticDto period = new LogisticDto();
+        period.setStartDate(day(-30));
+        period.setEndDate(day(300));
+        logisticService.saveLogistic(logisticService.generateLogistic(supplier(ItemData.SUPPLIERS[0]), sub, store("I92"),
+                period), ItemData.user());
 
         ItemBySupplierDto second = suppliers.get(1);
         second.setItem(item);
-        Date stop = ItemData.day(30);
+        Date stop = day(30);
         second.setStopSupplier(stop);
         itemBySupplierService.saveItemBySuppliers(Collections.singletonList(second), ItemData.user());
-        ItemByStoreDto atI92 = itemByStoreService.findItemByStore(item, ItemData.store("I92")).get(0);
+        ItemByStoreDto atI92 = itemByStoreService.findItemByStore(item, store("I92")).get(0);
         atI92.setItem(item);
-        atI92.setMainSupplier(ItemData.supplier(ItemData.SUPPLIERS[1]));
+        atI92.setMainSupplier(supplier(ItemData.SUPPLIERS[1]));
         itemByStoreService.saveItemByStore(Collections.singletonList(atI92), ItemData.user());
-        assertEquals(ItemData.SUPPLIERS[1], itemByStoreService.findItemByStore(item, ItemData.store("I92")).get(0)
+        assertEquals(ItemData.SUPPLIERS[1], itemByStoreService.findItemByStore(item, store("I92")).get(0)
                 .getMainSupplier().getSupplierCode());
         assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM ITMLGT WHERE ITLITMID = ? AND ITLEDATE < TRUNC(SYSDATE)", itemId));
 
         itemBySupplierService.saveItemBySuppliers(Collections.singletonList(second), ItemData.user());
-        second.setStopSupplier(ItemData.day(31));
+        second.setStopSupplier(day(31));
         try {
             itemBySupplierService.saveItemBySuppliers(Collections.singletonList(second), ItemData.user());
             fail("main supplier at a store stopped");

@@ -1,5 +1,8 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.store;
+import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -62,7 +65,7 @@ public class ItemPriceTest {
     public void master() {
         ItemData.master(context);
         jdbc = new JdbcTemplate(dataSource);
-        supplier = ItemData.supplier(ItemData.SUPPLIERS[0]);
+        supplier = supplier(ItemData.SUPPLIERS[0]);
     }
 
     private void rangedItem(String code) {
@@ -79,7 +82,7 @@ public class ItemPriceTest {
     @Test
     public void gateKeeperMargins() {
         rangedItem("970001");
-        List<GateKeeperMarginDto> gkm = gateKeeperMarginService.generateGKM(supplier, sub, new StoreDto(), ItemData.day(3),
+        List<GateKeeperMarginDto> gkm = gateKeeperMarginService.generateGKM(supplier, sub, new StoreDto(), day(3),
                 new BigDecimal("12.5"));
         assertEquals(2, gkm.size());
         List<GateKeeperMarginDto> twice = new ArrayList<GateKeeperMarginDto>(gkm);
@@ -110,7 +113,7 @@ public class ItemPriceTest {
     public void marketingOperationPrices() {
         rangedItem("970002");
         MarketingOperationPriceDto template = new MarketingOperationPriceDto();
-        template.setStartDate(ItemData.day(2));
+        template.setStartDate(day(2));
         template.setMaketingOperationPrice(new BigDecimal("40"));
         assertEquals(0, marketingOperationPriceService.generateMarketingOperationPrice(supplier, sub, unit(), new StoreDto(),
                 template, false).size());
@@ -132,12 +135,12 @@ public class ItemPriceTest {
     public void maximumRetailPrices() {
         rangedItem("970003");
         List<MaximumRetailPriceDto> mrp = maximumRetailPriceService.generateMaximumRetailPrice(supplier, sub, unit(),
-                ItemData.store("I92"), ItemData.day(2), new BigDecimal("99"));
+                store("I92"), day(2), new BigDecimal("99"));
         assertEquals(1, mrp.size());
         maximumRetailPriceService.saveMaximumRetailPrice(mrp, ItemData.user());
         maximumRetailPriceService.saveMaximumRetailPrice(maximumRetailPriceService.generateMaximumRetailPrice(supplier,
-                sub, unit(), ItemData.store("I92"), ItemData.day(10), new BigDecimal("109")), ItemData.user());
-        assertEquals(ItemData.day(9), jdbc.queryForObject("SELECT ITREDATE FROM ITMMRP WHERE ITRSUBID = ? AND ITRMRP = 99",
+                sub, unit(), store("I92"), day(10), new BigDecimal("109")), ItemData.user());
+        assertEquals(day(9), jdbc.queryForObject("SELECT ITREDATE FROM ITMMRP WHERE ITRSUBID = ? AND ITRMRP = 99",
                 java.util.Date.class, sub.getSubId()));
         assertEquals(2, count("SELECT COUNT(*) FROM PRIPP WHERE PRPSUBID = ? AND PRPPP IN (99, 109)"));
         assertEquals(2, maximumRetailPriceService.findMaximumRetailPrice(item).size());

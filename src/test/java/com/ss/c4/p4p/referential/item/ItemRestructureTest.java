@@ -10,7 +10,6 @@ import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.referential.dto.ItemRestructureDto;
 import com.ss.c4.p4p.referential.dto.MdStructureDto;
 import com.ss.c4.p4p.referential.service.ItemRestructureService;
-import com.ss.c4.p4p.referential.service.ItemService;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 public class ItemRestructureTest {
 
     @Autowired private ApplicationContext context;
-    @Autowired private ItemService itemService;
     @Autowired private ItemRestructureService itemRestructureService;
 
     @Before
@@ -38,9 +36,9 @@ public class ItemRestructureTest {
 
     @Test
     public void reassignBySubFamily() {
-        ItemData.item(itemService, "977", "977001", "Cup");
-        ItemData.item(itemService, "977", "977002", "Mug");
-        ItemData.item(itemService, "978", "978004", "Jar");
+        ItemData.item(context, "977", "977001", "Cup");
+        ItemData.item(context, "977", "977002", "Mug");
+        ItemData.item(context, "978", "978004", "Jar");
         DepartmentDto dept = new DepartmentDto();
         dept.setCode(ItemData.DEPT);
         try {
@@ -61,12 +59,12 @@ public class ItemRestructureTest {
         criteria.setItemId(moves.get(1).getItemId());
         assertEquals("978006", itemRestructureService.findItemRestructureListByCriteria(criteria).get(0).getNewItem().getItemCode());
         try {
-            ItemData.item(itemService, "978", "978006", "Bowl");
+            ItemData.item(context, "978", "978006", "Bowl");
             fail("code reserved by an open restructure accepted");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.ITEMCODE_DUPLICATE.toString(), e.getMessage());
         }
-        ItemDto generated = ItemData.item(itemService, "978", null, "Bowl");
+        ItemDto generated = ItemData.item(context, "978", null, "Bowl");
         assertEquals("978007", generated.getItemCode());
     }
 

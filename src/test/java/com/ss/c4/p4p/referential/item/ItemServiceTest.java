@@ -34,11 +34,11 @@ public class ItemServiceTest {
 
     @Test
     public void addFindListItems() {
-        ItemDto given = ItemData.item(itemService, "971", "971007", "Green tea");
-        ItemDto generated = ItemData.item(itemService, "971", null, "Black tea");
+        ItemDto given = ItemData.item(context, "971", "971007", "Green tea");
+        ItemDto generated = ItemData.item(context, "971", null, "Black tea");
         assertEquals("971008", generated.getItemCode());
         try {
-            ItemData.item(itemService, "971", "971007", "Green tea again");
+            ItemData.item(context, "971", "971007", "Green tea again");
             fail("duplicate item code accepted");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.ITEMCODE_DUPLICATE.toString(), e.getMessage());

@@ -48,7 +48,7 @@ public class ItemTabTest {
         assertEquals(5, itemTabService.getAllTabInformation(null).size());
         assertTrue(itemTabService.getTabInformation("E", "1").getLastTab());
 
-        ItemDto item = ItemData.item(itemService, "970", "970031", "Jam");
+        ItemDto item = ItemData.item(context, "970", "970031", "Jam");
         assertEquals("AB", itemTabService.saveTabsDataItem(item.getItemId(), "1", "A", ItemData.user()).getItemTab());
         assertEquals("ABC", itemTabService.saveTabsDataItem(item.getItemId(), "1", "B", ItemData.user()).getItemTab());
         assertEquals("D", itemTabService.saveTabsDataItem(item.getItemId(), "1", "C", ItemData.user())

@@ -1,5 +1,7 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -43,11 +45,11 @@ public class LogisticTest {
         SubCodeDto sub = subCodeService.findSubCodeByItem(item).get(1);
         sub.setItem(item);
         LogisticDto template = new LogisticDto();
-        template.setStartDate(ItemData.day(2));
+        template.setStartDate(day(2));
         template.setSurcharge(new BigDecimal("1.5"));
         template.setDiscount(new BigDecimal("2"));
         template.setMarkup(new BigDecimal("3"));
-        List<LogisticDto> generated = logisticService.generateLogistic(ItemData.supplier(ItemData.SUPPLIERS[1]), sub,
+        List<LogisticDto> generated = logisticService.generateLogistic(supplier(ItemData.SUPPLIERS[1]), sub,
                 new StoreDto(), template);
         assertEquals(2, generated.size());
         generated.get(1).setStartDate(null);
@@ -57,7 +59,7 @@ public class LogisticTest {
         } catch (MissingMandatoryFieldException e) {
             // expected: the start date is mandatory
         }
-        generated.get(1).setStartDate(ItemData.day(2));
+        generated.get(1).setStartDate(day(2));
         logisticService.saveLogistic(generated, ItemData.user());
 
         List<LogisticDto> saved = logisticService.findLogistic(item);

@@ -1,5 +1,8 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.param;
+import static com.ss.c4.p4p.TestMasterData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,28 +46,28 @@ public class StopItemTest {
         ItemDto item = ItemData.rangedItem(context, "975", "975001", "Soap");
         Integer itemId = Integer.valueOf(item.getItemId());
         try {
-            stopItemService.validateStopDateForUpdateStop(ItemData.day(5), ItemData.day(3), null, null);
+            stopItemService.validateStopDateForUpdateStop(day(5), day(3), null, null);
             fail("stop ending before it starts accepted");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.STOP_END_DATE_LESSTHAN_STOP_START_DATE.toString(), e.getMessage());
         }
         assertFalse(stopItemService.isStop(item, null));
-        stopItemService.stop(item, null, ItemData.param("1", "R2"), ItemData.day(2), ItemData.day(9), ItemData.user());
+        stopItemService.stop(item, null, param("1", "R2"), day(2), day(9), ItemData.user());
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        assertTrue(stopItemService.isStop(item, ItemData.store("I92")));
+        assertTrue(stopItemService.isStop(item, store("I92")));
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUB WHERE ITSITMID = ? AND ITSSTOPRS = 'R2'", itemId));
-        assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUBSTO WHERE ITKITMID = ? AND ITKSTOP = ?", itemId, ItemData.day(2)));
+        assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUBSTO WHERE ITKITMID = ? AND ITKSTOP = ?", itemId, day(2)));
 
         SubCodeDto third = new SubCodeDto();
         third.setItem(item);
         third.setCode("003");
         third.setNameEng("Soap 003");
         subCodeService.saveSubCode(third, ItemData.user());
-        assertEquals(3, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUB WHERE ITSITMID = ? AND ITSESTOP = ?", itemId, ItemData.day(9)));
+        assertEquals(3, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUB WHERE ITSITMID = ? AND ITSESTOP = ?", itemId, day(9)));
         assertEquals(6, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUBSTO WHERE ITKITMID = ? AND ITKSTOP IS NOT NULL", itemId));
 
-        stopItemService.release(item, ItemData.store("I91"), null, ItemData.user());
-        assertFalse(stopItemService.isStop(item, ItemData.store("I91")));
+        stopItemService.release(item, store("I91"), null, ItemData.user());
+        assertFalse(stopItemService.isStop(item, store("I91")));
         assertEquals(3, jdbc.queryForInt("SELECT COUNT(*) FROM ITMSUBSTO WHERE ITKITMID = ? AND ITKSTOP IS NULL", itemId));
         assertTrue(stopItemService.isStop(item, null));
     }

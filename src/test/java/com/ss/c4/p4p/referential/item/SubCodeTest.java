@@ -1,5 +1,9 @@
 package com.ss.c4.p4p.referential.item;
 
+import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.param;
+import static com.ss.c4.p4p.TestMasterData.store;
+import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -85,14 +89,14 @@ public class SubCodeTest {
         assertEquals(2, byStore.size());
         SubCodeByStoreDto atI92 = byStore.get(1);
         atI92.setSubCode(sub);
-        atI92.setStopStartDate(ItemData.day(2));
-        atI92.setStopEndDate(ItemData.day(9));
-        atI92.setStopReason(ItemData.param("1", "R1"));
+        atI92.setStopStartDate(day(2));
+        atI92.setStopEndDate(day(9));
+        atI92.setStopReason(param("1", "R1"));
         subCodeByStoreService.saveSubCodeByStore(Collections.singletonList(atI92), ItemData.user());
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         assertEquals("R1", jdbc.queryForObject("SELECT ITKSTOPRS FROM ITMSUBSTO WHERE ITKSUBID = ? AND ITKSTOCD = 'I92'",
                 String.class, sub.getSubId()));
-        assertNull(subCodeByStoreService.findSubCodeByStore(sub, ItemData.store("I91")).get(0).getStopStartDate());
+        assertNull(subCodeByStoreService.findSubCodeByStore(sub, store("I91")).get(0).getStopStartDate());
 
         List<SubCodeBySupplierDto> bySupplier = subCodeBySupplierService.findSubCodeBySupplier(sub, null);
         assertEquals(2, bySupplier.size());
@@ -105,9 +109,9 @@ public class SubCodeTest {
 
         SubCodeByStoreBySupplierDto row = new SubCodeByStoreBySupplierDto();
         row.setSubCode(sub);
-        row.setStore(ItemData.store("I91"));
-        row.setSupplier(ItemData.supplier(ItemData.SUPPLIERS[1]));
-        row.setOrderBy(ItemData.param("1", "L"));
+        row.setStore(store("I91"));
+        row.setSupplier(supplier(ItemData.SUPPLIERS[1]));
+        row.setOrderBy(param("1", "L"));
         try {
             subCodeByStoreBySupplierService.saveSubCodeByStoreBySupplier(Collections.singletonList(row), ItemData.user());
             fail("order by layer without packs per layer accepted");
@@ -118,12 +122,12 @@ public class SubCodeTest {
         row.setQtyPerPack(4);
         subCodeByStoreBySupplierService.saveSubCodeByStoreBySupplier(Collections.singletonList(row), ItemData.user());
         List<SubCodeByStoreBySupplierDto> found = subCodeByStoreBySupplierService.findSubCodeByStoreBySupplier(sub,
-                null, ItemData.supplier(ItemData.SUPPLIERS[1]));
+                null, supplier(ItemData.SUPPLIERS[1]));
         assertEquals(1, found.size());
         assertEquals(Integer.valueOf(6), found.get(0).getPackPerLayer());
         assertEquals("I91", found.get(0).getStore().getCode());
         subCodeByStoreBySupplierService.removeSubCodeByStoreBySupplier(found, ItemData.user());
         assertNull(subCodeByStoreBySupplierService.findSubCodeByStoreBySupplier(sub, null,
-                ItemData.supplier(ItemData.SUPPLIERS[1])));
+                supplier(ItemData.SUPPLIERS[1])));
     }
 }

@@ -112,8 +112,8 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	}
 	c.add(Restrictions.isNotNull("itemExternalCode"));
 	itembarmo = c.list();
-	// The session is closed before returning, so the returned entities are detached.
-	s.close();
+	// The session is released, not closed: inside a transaction it stays open for the caller.
+	releaseSession(s);
 
 	return itembarmo;
 
@@ -165,7 +165,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	c.addOrder(Order.asc("pk.taxCode"));
 	c.addOrder(Order.asc("pk.startDate"));
 	taxModelLs = c.list();
-	s.close();
+	releaseSession(s);
 	return taxModelLs;
 
     }

@@ -2777,7 +2777,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 			ItemByStoreModel itmSto = queryItemByCriteriaDao.findItemStoreByIdByStoreCode(itemId, stoCd);			
 			if (BeanUtil.isNotEmpty(itmSto)) {
 				if(BeanUtil.isNotEmpty(p4MainSup) 
-						&& BeanUtil.isNotEmpty(itmSto.getMainSupplier()) && p4MainSup.equals(itmSto.getMainSupplier())){
+						&& BeanUtil.isNotEmpty(itmSto.getMainSupplier()) && p4MainSup.equals(itmSto.getMainSupplier().getSupplierCode())){
 					mainFlagResult = "disabled:false";
 				}
 			} else {

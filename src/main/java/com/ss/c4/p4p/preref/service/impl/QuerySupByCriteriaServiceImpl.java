@@ -899,11 +899,12 @@ public class QuerySupByCriteriaServiceImpl implements
 		int cntCheckBrdIndex = 0;
 		if(BeanUtil.isNotEmpty(duplicateBrdNameList)){
 			for (String str : duplicateBrdNameList) {
+				cntCheckBrdIndex = 0;
 				for(int i=0;i < brd.size();i++){
 					if(str.equalsIgnoreCase(brd.get(i).getBrandName()) && cntCheckBrdIndex == 0){
 						 cntCheckBrdIndex++;
 					}else if(str.equalsIgnoreCase(brd.get(i).getBrandName()) && cntCheckBrdIndex > 0){
-						brd.remove(i);
+						brd.remove(i--);
 					}
 				}
 			}
@@ -930,11 +931,12 @@ public class QuerySupByCriteriaServiceImpl implements
 		int cntCheckManuIndex = 0;
 		if(BeanUtil.isNotEmpty(duplicateManuNameList)){
 			for (String str : duplicateManuNameList) {
+				cntCheckManuIndex = 0;
 				for(int i=0;i < manu.size();i++){
 					if(str.equalsIgnoreCase(manu.get(i).getManufacturerName()) && cntCheckManuIndex == 0){
 						cntCheckManuIndex++;
 					}else if(str.equalsIgnoreCase(manu.get(i).getManufacturerName()) && cntCheckManuIndex > 0){
-						manu.remove(i);
+						manu.remove(i--);
 					}
 				}
 			}

@@ -7,13 +7,23 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Helper of the item stand-ins (PKGEN_ITMCD, PKGEN_NPP, PKSTOP_RELEASE_ITEM, PKP4RS, PKUPDITM*):
- * one statement with its parameters, on the caller's connection.
- */
-final class ItemsJdbc {
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
-    private ItemsJdbc() {
+/**
+ * Helper of the PL/SQL stand-ins: one statement with its parameters, on the caller's connection.
+ */
+final class Jdbc {
+
+    private Jdbc() {
+    }
+
+    /**
+     * True when H2 calls a table function only to learn its columns (before running the query):
+     * the function then changes nothing.
+     */
+    static boolean columnList(Connection con) throws SQLException {
+        return "jdbc:columnlist:connection".equals(con.getMetaData().getURL());
     }
 
     static int update(Connection con, String sql, Object... args) throws SQLException {
@@ -37,7 +47,7 @@ final class ItemsJdbc {
     }
 
     /** Every row, each as its column values. */
-    static List<Object[]> rows(Connection con, String sql, Object... args) throws SQLException {
+    static List<Object[]> list(Connection con, String sql, Object... args) throws SQLException {
         PreparedStatement ps = prepare(con, sql, args);
         try {
             ResultSet rs = ps.executeQuery();
@@ -50,6 +60,18 @@ final class ItemsJdbc {
                 rows.add(row);
             }
             return rows;
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** The rows of a query, detached from the statement. */
+    static CachedRowSet rows(Connection con, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = prepare(con, sql, args);
+        try {
+            CachedRowSet rs = RowSetProvider.newFactory().createCachedRowSet();
+            rs.populate(ps.executeQuery());
+            return rs;
         } finally {
             ps.close();
         }
