@@ -132,6 +132,12 @@ public final class TestMasterData {
 
     /** An MS code of a department, named "MS " + code, with a target margin (or null). */
     public void ms(String dept, String code, String parent, int level, BigDecimal targetMargin) {
+        ms(dept, code, parent, level, targetMargin, null, null);
+    }
+
+    /** The same with a maximum commercial margin and a selling price tolerance (or nulls). */
+    public void ms(String dept, String code, String parent, int level, BigDecimal targetMargin, BigDecimal maxMargin,
+            BigDecimal tolerance) {
         if (first("ms " + dept + " " + code)) {
             MdStructureDto ms = new MdStructureDto();
             ms.setDeptCode(dept);
@@ -141,6 +147,8 @@ public final class TestMasterData {
             ms.setMsEngDesc("MS " + code);
             ms.setMsLocalDesc("MS " + code);
             ms.setTargetMargin(targetMargin);
+            ms.setMaxCommercMargin(maxMargin);
+            ms.setSellingPriceTolerance(tolerance);
             this.<MdStructureService>bean("mdStructureService").saveMdStructures(Collections.singletonList(ms), user);
         }
     }

@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.preref;
 
+import static com.ss.c4.p4p.TestMasterData.param;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -93,9 +94,9 @@ public class AssortmentRequestTest {
 
     private static AssortmentDto request(ItemDto item, String action, String sub, String store) {
         AssortmentDto dto = new AssortmentDto();
-        dto.setAction(PrefData.param("A", action));
-        dto.setStatus(PrefData.param("S", "O"));
-        dto.setStopReason(PrefData.param("10", action.equals("S") ? "1" : null));
+        dto.setAction(param("A", action));
+        dto.setStatus(param("S", "O"));
+        dto.setStopReason(param("10", action.equals("S") ? "1" : null));
         dto.setItemId(item.getItemId());
         dto.setSubcode(sub);
         dto.setStoreCode(store);

@@ -1,5 +1,7 @@
 package com.ss.c4.p4p.preref;
 
+import static com.ss.c4.p4p.TestMasterData.date;
+import static com.ss.c4.p4p.TestMasterData.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +17,8 @@ import com.ss.c4.p4p.preref.dto.QueryItemSearch;
 import com.ss.c4.p4p.preref.service.QueryItemService;
 import com.ss.c4.p4p.referential.dto.SupplierDto;
 import com.ss.c4.p4p.referential.dto.TaxDto;
-import com.ss.c4.p4p.security.cn.model.AdmUser;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -61,8 +61,8 @@ public class QueryItemServiceTest {
      */
     @Test
     public void itemReviewedAndTransferred() {
-        Date day = PrefData.day(-3);
-        String dayText = new SimpleDateFormat("dd/MM/yyyy").format(day);
+        Date day = day(-3);
+        String dayText = date(-3);
         PrefData.itemFeed(jdbc, "PRWEB1", day, 8311, "PRSEQ11", "8908300000015");
         PrefData.itemFeed(jdbc, "PRWEB1", day, 8312, "PRSEQ12", "8908300000022");
         jdbc.update("MERGE INTO ADMUSERMS (ADSACID, ADSUSER, ADSDPCD) KEY (ADSACID) VALUES (8301, 'PRUSER', '83')");
@@ -89,7 +89,7 @@ public class QueryItemServiceTest {
         assertEquals("STO PR2", stores.get(1).getStoreName());
         bar.setOriginalBarcode("8908300000010");
         try {
-            queryItemService.updateToPrefItem(gld, bar, stores, admUser());
+            queryItemService.updateToPrefItem(gld, bar, stores, PrefData.admUser());
             fail("a malformed barcode accepted");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.INVALID_FORMAT_ORIGINAL_BARCODE.toString(), e.getMessage());
@@ -97,14 +97,14 @@ public class QueryItemServiceTest {
         bar.setOriginalBarcode("8908300000015");
         bar.setRemark("checked");
         stores.get(0).setCsp(new BigDecimal("65"));
-        queryItemService.updateToPrefItem(gld, bar, stores, admUser());
+        queryItemService.updateToPrefItem(gld, bar, stores, PrefData.admUser());
         assertEquals("checked", jdbc.queryForObject("SELECT PITBREMARK FROM PREITMBAR WHERE PITBBID = 8311", String.class));
         assertEquals(0, new BigDecimal("65").compareTo(jdbc.queryForObject("SELECT PITSCSP FROM PREITMSTO"
                 + " WHERE PITSBID = 8311 AND PITSSTORECODE = 'PR1'", BigDecimal.class)));
 
         bar = queryItemService.findItemBarByCode("PRWEB1", day, "PRSEQ11", 8311);
         bar.setStatus(2);
-        assertEquals(0, queryItemService.insertOrUpdateToItem(gld, bar, stores, admUser()).size());
+        assertEquals(0, queryItemService.insertOrUpdateToItem(gld, bar, stores, PrefData.admUser()).size());
         assertEquals("838311", jdbc.queryForObject("SELECT PITMP4ITEMCO FROM PREITMGLD WHERE PITMWEBPORITEMCO = 'PRWEB1'",
                 String.class));
         assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT PITBSTATUS FROM PREITMBAR WHERE PITBBID = 8311",
@@ -158,11 +158,5 @@ public class QueryItemServiceTest {
         assertEquals("90.00", values.get("purchasePrice"));
         assertEquals("55.00", values.get("theoreticalMargin"));
         assertEquals("165.00", values.get("proposedSellingPrice"));
-    }
-
-    private static AdmUser admUser() {
-        AdmUser user = new AdmUser();
-        user.setAduDesc("PRTEST");
-        return user;
     }
 }

@@ -1,5 +1,7 @@
 package com.ss.c4.p4p.preref;
 
+import static com.ss.c4.p4p.TestMasterData.date;
+import static com.ss.c4.p4p.TestMasterData.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import com.ss.c4.p4p.preref.dto.QuerySupByCriteriaSearch;
 import com.ss.c4.p4p.preref.service.QuerySupByCriteriaService;
 import com.ss.c4.p4p.referential.dto.AttributeClassDto;
 import com.ss.c4.p4p.referential.service.AttributeClassService;
-import com.ss.c4.p4p.security.cn.model.AdmUser;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,10 +70,10 @@ public class QuerySupByCriteriaTest {
      */
     @Test
     public void supplierPushedIntoMaster() {
-        Date first = PrefData.day(-10);
+        Date first = day(-10);
         feed(first, "PR Brand A", "PR Brand B");
         QuerySupByCriteriaSearch search = new QuerySupByCriteriaSearch();
-        search.setStartDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(PrefData.day(-11)));
+        search.setStartDate(date(-11));
         search.setSupplierCode("PRSUP1");
         search.setPage("0");
         search.setPageSize("10");
@@ -91,13 +92,13 @@ public class QuerySupByCriteriaTest {
         dept.setStatus(2);
         dept.setStatusOld(0);
         try {
-            querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, admUser());
+            querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, PrefData.admUser());
             fail("pushed although its status changed");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.CAN_NOT_UPDATE_STATUS_CHANGE.toString(), e.getMessage());
         }
         dept.setStatusOld(1);
-        String code = querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, admUser());
+        String code = querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, PrefData.admUser());
 
         assertEquals("PR Web supplier", jdbc.queryForObject("SELECT SUPEDESC FROM SUPGLD WHERE SUPSUPCD = ?"
                 + " AND SUPSUPCDWEB = 'PRSUP1' AND SUPPANNO = 'PRPAN1'", String.class, code));
@@ -109,12 +110,12 @@ public class QuerySupByCriteriaTest {
         assertEquals(2, number("SELECT PSUDSTATUS FROM PRESUPDEP WHERE PSUDSUPPLIEREXTCODE = 'PRSUP1'"
                 + " AND PSUDTRANSFERREDDATE = ?", first));
 
-        Date second = PrefData.day(-5);
+        Date second = day(-5);
         feed(second, "PR Brand A");
         gld = querySupByCriteriaService.findSupGldByCode("PRSUP1", second);
         dept = querySupByCriteriaService.findSupDeptByCode("PRSUP1", "83", second);
         dept.setStatus(2);
-        assertEquals(code, querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, admUser()));
+        assertEquals(code, querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, PrefData.admUser()));
         assertEquals("PR Brand A", jdbc.queryForObject("SELECT c.ATTDESC FROM SUPATT a JOIN ATTVAL c"
                 + " ON c.ATTCLCD = a.SUACLCD AND c.ATTCD = a.SUACD WHERE a.SUASUPCD = ? AND a.SUACLCD = 'BRND'",
                 String.class, code));
@@ -127,12 +128,12 @@ public class QuerySupByCriteriaTest {
      */
     @Test
     public void repeatedBrandsAddedOnce() {
-        Date day = PrefData.day(-4);
+        Date day = day(-4);
         feed("PRSUP2", day, new String[] {"PR Maker 2", "PR Maker 2"}, "PR Brand D", "PR Brand D", "PR Brand D");
         PrefSupDeptDto dept = querySupByCriteriaService.findSupDeptByCode("PRSUP2", "83", day);
         dept.setStatus(2);
         String code = querySupByCriteriaService.insertOrUpdateToSupplier(dept,
-                querySupByCriteriaService.findSupGldByCode("PRSUP2", day), admUser());
+                querySupByCriteriaService.findSupGldByCode("PRSUP2", day), PrefData.admUser());
         assertEquals(1, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'BRND'", code));
         assertEquals(1, number("SELECT COUNT(*) FROM SUPATT WHERE SUASUPCD = ? AND SUACLCD = 'MNFT'", code));
         assertFalse(querySupByCriteriaService.checkPanNo("PRPAN2", "PRSUP9"));
@@ -168,11 +169,5 @@ public class QuerySupByCriteriaTest {
 
     private int number(String sql, Object arg) {
         return jdbc.queryForObject(sql, Integer.class, arg);
-    }
-
-    private static AdmUser admUser() {
-        AdmUser user = new AdmUser();
-        user.setAduDesc("PRTEST");
-        return user;
     }
 }

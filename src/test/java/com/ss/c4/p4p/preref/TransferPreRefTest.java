@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.preref;
 
+import static com.ss.c4.p4p.TestMasterData.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -45,11 +46,11 @@ public class TransferPreRefTest {
      */
     @Test
     public void barcodeTransferredToItem() {
-        Date day = PrefData.day(-2);
+        Date day = day(-2);
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         PrefData.itemFeed(jdbc, "PRWEB3", day, 8301, "PRSEQ31", "8908300000046");
         jdbc.update("UPDATE PREITMBAR SET PITBTYPOLOGYCODE = 'T1', PITBSTARTDATE = ?, PITBENDDATE = ? WHERE PITBBID = 8301",
-                PrefData.day(-1), PrefData.day(30));
+                day(-1), day(30));
         PrefItemBarDto bar = queryItemService.findItemBarByCode("PRWEB3", day, "PRSEQ31", 8301);
         bar.setProducSeqExtCode(null);
         try {
@@ -71,7 +72,7 @@ public class TransferPreRefTest {
                 + PrefData.SUPPLIERS[0] + "'", itemId));
         assertEquals(2, count(jdbc, "SELECT COUNT(*) FROM PRIPP WHERE PRPITMID = ? AND PRPTYP = 'N' AND PRPPP = 40", itemId));
         assertEquals(2, count(jdbc, "SELECT COUNT(*) FROM PRINSP WHERE PNSPITMID = ? AND PNSPASP = 60", itemId));
-        assertEquals(PrefData.day(1), jdbc.queryForObject("SELECT TYISDATE FROM TYPITMTYP WHERE TYIITMID = ?"
+        assertEquals(day(1), jdbc.queryForObject("SELECT TYISDATE FROM TYPITMTYP WHERE TYIITMID = ?"
                 + " AND TYITYPCD = 'T1'", Date.class, itemId));
     }
 
