@@ -3,6 +3,7 @@ package com.ss.c4.p4p.referential.master;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static com.ss.c4.p4p.TestMasterData.user;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
@@ -24,7 +25,6 @@ import com.ss.c4.p4p.referential.dto.AttributeCodeDto;
 import com.ss.c4.p4p.referential.service.AttributeClassService;
 import com.ss.c4.p4p.referential.service.AttributeCodeService;
 import com.ss.c4.p4p.referential.service.StoreAttributeService;
-import com.ss.c4.p4p.security.dto.AdmUserDto;
 
 /** R1 attribute classes and R2 attribute values (PKGETDATA_MAS.check_attribute) through the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -42,12 +42,6 @@ public class AttributeTest {
 
     @Autowired
     private DataSource dataSource;
-
-    static AdmUserDto user(String name) {
-        AdmUserDto user = new AdmUserDto();
-        user.setAdmUser(name);
-        return user;
-    }
 
     static AttributeClassDto attrClass(String code, String name, boolean sto, boolean man) {
         AttributeClassDto dto = new AttributeClassDto();

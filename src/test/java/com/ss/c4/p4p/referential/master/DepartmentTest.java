@@ -1,7 +1,7 @@
 package com.ss.c4.p4p.referential.master;
 
 import static com.ss.c4.p4p.referential.master.AttributeTest.attrClass;
-import static com.ss.c4.p4p.referential.master.AttributeTest.user;
+import static com.ss.c4.p4p.TestMasterData.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.referential.master;
 
+import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.referential.dto.MdStructureDto;
 import com.ss.c4.p4p.referential.service.ItemService;
@@ -25,6 +26,6 @@ final class MasterData {
         item.setItemCompleted(true);
         item.setItemTab(tab);
         item.setSubstituteTax(substituteTax == null ? null : new ParameterDto(null, substituteTax));
-        return itemService.addItem(item, true, AttributeTest.user("ma1"));
+        return itemService.addItem(item, true, TestMasterData.user("ma1"));
     }
 }

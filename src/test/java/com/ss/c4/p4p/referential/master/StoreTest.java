@@ -2,7 +2,7 @@ package com.ss.c4.p4p.referential.master;
 
 import static com.ss.c4.p4p.referential.master.AttributeTest.attrClass;
 import static com.ss.c4.p4p.referential.master.AttributeTest.attrCode;
-import static com.ss.c4.p4p.referential.master.AttributeTest.user;
+import static com.ss.c4.p4p.TestMasterData.user;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.assertFails;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.dept;
 import static com.ss.c4.p4p.referential.master.TaxTest.inDays;

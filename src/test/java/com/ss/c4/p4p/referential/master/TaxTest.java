@@ -1,6 +1,6 @@
 package com.ss.c4.p4p.referential.master;
 
-import static com.ss.c4.p4p.referential.master.AttributeTest.user;
+import static com.ss.c4.p4p.TestMasterData.user;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.assertFails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

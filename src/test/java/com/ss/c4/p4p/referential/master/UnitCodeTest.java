@@ -1,6 +1,6 @@
 package com.ss.c4.p4p.referential.master;
 
-import static com.ss.c4.p4p.referential.master.AttributeTest.user;
+import static com.ss.c4.p4p.TestMasterData.user;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.assertFails;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.dept;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.mds;
