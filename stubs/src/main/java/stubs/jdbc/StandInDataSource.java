@@ -31,6 +31,8 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
  * hands a function's result back as parameter 1).</li>
  * <li>A call's bind variables (:subId) become plain placeholders.</li>
  * <li>trunc(?) gets its parameter's type (H2 can't guess it).</li>
+ * <li>TRUNC(SYSDATE) - TRUNC(col), a number of days in Oracle, becomes DATEDIFF(DAY, ..) (in H2 the
+ * difference of two dates is an interval).</li>
  * <li>Statements H2 can't run as written are rewritten, each ? keeping its bind value (a value whose
  * ? the rewrite repeats is bound to each copy): outer joins written with (+) become LEFT JOINs; A
  * FULL OUTER JOIN B ON c becomes A LEFT JOIN B ON c UNION ALL the rows of B that A lacks; a WITH
@@ -43,6 +45,7 @@ public class StandInDataSource extends DriverManagerDataSource {
 
     private static final Pattern CALL = Pattern.compile("call\\s+(\\w+)\\.(\\w+)", Pattern.CASE_INSENSITIVE);
     private static final Pattern TRUNC = Pattern.compile("trunc\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
+    private static final Pattern DAYS = Pattern.compile("(?i)trunc\\s*\\(\\s*sysdate\\s*\\)\\s*-\\s*trunc\\s*\\(\\s*(\\w+)\\s*\\)");
     private static final Pattern WITH = Pattern.compile("(?is)\\s*with\\s");
     private static final Pattern FULL_JOIN = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
     private static final Pattern SYSDATE = Pattern.compile("(?i)\\bsysdate\\b");
@@ -58,6 +61,7 @@ public class StandInDataSource extends DriverManagerDataSource {
                     return call(con, m, a);
                 }
                 String sql = TRUNC.matcher((String) a[0]).replaceAll("TRUNC(CAST(? AS TIMESTAMP))");
+                sql = DAYS.matcher(sql).replaceAll("DATEDIFF(DAY, TRUNC($1), TRUNC(SYSDATE))");
                 if (call) {
                     sql = sql.replaceAll(":[A-Za-z_]\\w*", "?");
                 }
@@ -356,5 +360,10 @@ public class StandInDataSource extends DriverManagerDataSource {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+    }
+
+    /** Stand-in for Oracle's TO_NUMBER, which H2 lacks (registered by sql/packages-oracle.sql). */
+    public static java.math.BigDecimal toNumber(String text) {
+        return text == null ? null : new java.math.BigDecimal(text.trim());
     }
 }

@@ -73,4 +73,14 @@ public class UserPasswordServiceTest {
         userPasswordService.changePassword(pass("SECU2", "r2"));
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM ADMPASSHIST WHERE ADPUSER = 'SECU2'"));
     }
+
+    /** checkForceChange answers by the age of the latest password against the 90 days of table 520. */
+    @Test
+    public void forceChangeFollowsTheAgeOfTheLatestPassword() {
+        user("SECU3", "s1");
+        assertTrue(userPasswordService.checkForceChange(pass("SECU3", null)));
+        user("SECU4", "t1").update("UPDATE ADMPASSHIST SET ADPCREDATE = SYSDATE - 100 WHERE ADPUSER = 'SECU4'");
+        assertFalse(userPasswordService.checkForceChange(pass("SECU4", null)));
+        assertFalse("no history", userPasswordService.checkForceChange(pass("SECU5", null)));
+    }
 }
