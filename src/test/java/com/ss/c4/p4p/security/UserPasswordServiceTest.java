@@ -74,13 +74,13 @@ public class UserPasswordServiceTest {
         assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM ADMPASSHIST WHERE ADPUSER = 'SECU2'"));
     }
 
-    /** checkForceChange answers by the age of the latest password against the 90 days of table 520. */
+    /** checkForceChange forces a change when the latest password is older than the 90 days of table 520, or on a first log-in. */
     @Test
     public void forceChangeFollowsTheAgeOfTheLatestPassword() {
-        user("SECU3", "s1");
-        assertTrue(userPasswordService.checkForceChange(pass("SECU3", null)));
+        user("SECU3", "s1").update("UPDATE ADMPASSHIST SET ADPCREDATE = SYSDATE WHERE ADPUSER = 'SECU3'");
+        assertFalse("changed today", userPasswordService.checkForceChange(pass("SECU3", null)));
         user("SECU4", "t1").update("UPDATE ADMPASSHIST SET ADPCREDATE = SYSDATE - 100 WHERE ADPUSER = 'SECU4'");
-        assertFalse(userPasswordService.checkForceChange(pass("SECU4", null)));
-        assertFalse("no history", userPasswordService.checkForceChange(pass("SECU5", null)));
+        assertTrue("100 days old", userPasswordService.checkForceChange(pass("SECU4", null)));
+        assertTrue("no history", userPasswordService.checkForceChange(pass("SECU5", null)));
     }
 }

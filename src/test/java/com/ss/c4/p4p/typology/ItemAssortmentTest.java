@@ -76,11 +76,12 @@ public class ItemAssortmentTest {
             return;
         }
         TestMasterData data = TypologyData.data(context);
-        data.ms("TI", "9", null, 1, null);
-        data.ms("TI", "91", "9", 2, null);
-        data.ms("TI", "911", "91", 3, null);
+        data.department("88", "Typology items", true);
+        data.ms("88", "9", null, 1, null);
+        data.ms("88", "91", "9", 2, null);
+        data.ms("88", "911", "91", 3, null);
         data.stores("Y11", "Y12");
-        item = data.item("TI", "911", "TI0001", "Item TI0001");
+        item = data.item("88", "911", "TI0001", "Item TI0001");
         TypologyData.sub(context, item, "001", "Y11", "Y12");
         sub2 = TypologyData.sub(context, item, "002", "Y11", "Y12");
         ((ClusterTypologyService) context.getBean("clusterTypologyService")).saveOrUpdateClusterTypology(Arrays.asList(
@@ -90,7 +91,7 @@ public class ItemAssortmentTest {
         StoreMsClusterService storeMsClusters = (StoreMsClusterService) context.getBean("storeMsClusterService");
         for (String[] storeCluster : new String[][] {{"Y11", "IC1"}, {"Y12", "IC2"}}) {
             StoreMsClusterDto dto = new StoreMsClusterDto();
-            dto.setDepartmentCode("TI");
+            dto.setDepartmentCode("88");
             dto.setMsCode("911");
             dto.setStoreCode(storeCluster[0]);
             dto.setClusCode(storeCluster[1]);
@@ -101,7 +102,7 @@ public class ItemAssortmentTest {
         }
         for (String[] target : new String[][] {{"T1", "3"}, {"T2", "2"}}) {
             TargetItemDto dto = new TargetItemDto();
-            dto.setDepartmentCode("TI");
+            dto.setDepartmentCode("88");
             dto.setMsCode("911");
             dto.setRoleCode("T");
             dto.setTypologyCode(target[0]);
@@ -116,7 +117,7 @@ public class ItemAssortmentTest {
     public void mapsItemsToTypologies() {
         ItemTypologyMappingDomain domain = (ItemTypologyMappingDomain) context.getBean("itemTypologyMappingDomain");
         ItemTypologyMappingDto criteria = new ItemTypologyMappingDto();
-        criteria.setDepartmentCode("TI");
+        criteria.setDepartmentCode("88");
         List<ItemTypologyMappingDto> rows = domain.findItemTypologyTypologyMappingListByCriteria(criteria, 0, 10);
         assertEquals(2, rows.size());
         ItemTypologyMappingDto sub = rows.get("002".equals(rows.get(0).getSubCode()) ? 0 : 1);
@@ -159,7 +160,7 @@ public class ItemAssortmentTest {
     @Test
     public void searchesTheAssortment() {
         ActualItemAssortmentCriteria criteria = new ActualItemAssortmentCriteria();
-        criteria.setDeptCode("TI");
+        criteria.setDeptCode("88");
         ActualItemAssortment actual = (ActualItemAssortment) context.getBean("actualItemAssortment");
         actual.setCriteria(criteria);
         assertEquals(2, actual.count());
@@ -176,7 +177,7 @@ public class ItemAssortmentTest {
         assertEquals("Y12 0 1", row(rows.get(1), "STOCODE", "ACTUAL", "STOP"));
 
         StoreAssortmentCriteria store = new StoreAssortmentCriteria();
-        store.setDepartmentCode("TI");
+        store.setDepartmentCode("88");
         store.setStoreCode("Y12");
         store.setIncludeStopItemFlag(true);
         StoreAssortmentSearcher searcher = (StoreAssortmentSearcher) context.getBean("storeAssortmentSearcher");
@@ -187,7 +188,7 @@ public class ItemAssortmentTest {
         assertEquals("002 T2 IC2 T", row(rows.get(1), "SUBCODE", "TYPOLOGYCODE", "CLUSTERCODE", "ROLECODE"));
 
         TypologyAssortmentCriteria logged = new TypologyAssortmentCriteria();
-        logged.setDepartmentCode("TI");
+        logged.setDepartmentCode("88");
         logged.setProcessType("3");
         logged.setProcessDate(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         TypologyAssortmentDomain log = (TypologyAssortmentDomain) context.getBean("typologyAssortmentDomain");

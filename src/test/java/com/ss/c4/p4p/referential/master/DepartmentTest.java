@@ -244,5 +244,10 @@ public class DepartmentTest {
         assertEquals("ms 10101", history.get(1).getMdsDescEng());
         assertEquals("Grocery", history.get(1).getDeptDescEng());
         assertTrue(history.get(1).getEndDate().after(history.get(1).getStartDate()));
+
+        // Neither an item nor a start date: every row of the table.
+        ItemMdStructureDto deptOnly = new ItemMdStructureDto();
+        deptOnly.setDeptCode("771");
+        assertEquals(jdbc.queryForInt("SELECT COUNT(*) FROM ITMMST"), itemMdStructureService.findItemMdStructure(deptOnly).size());
     }
 }

@@ -29,9 +29,9 @@ public class ItemMdStructureDaoImpl extends HibernateDaoSupport implements ItemM
 				public Object doInHibernate(Session session) throws HibernateException, SQLException {
 					Criteria c = session.createCriteria(ItemMdStructureModel.class);
 
-					// The item-id filter applies only when both the item model and its id are set;
+					// The item-id filter applies only when the key, its item model and its id are set;
 					// without them every row of the table is returned.
-					if (!BeanUtil.isNull(itemMdsStructure.getPk().getItemModel()) && !BeanUtil.isNull(itemMdsStructure.getPk().getItemModel().getItemId())) {
+					if (BeanUtil.isNotNull(itemMdsStructure.getPk()) && !BeanUtil.isNull(itemMdsStructure.getPk().getItemModel()) && !BeanUtil.isNull(itemMdsStructure.getPk().getItemModel().getItemId())) {
 						c.add(Restrictions.eq("pk.itemModel.itemId", itemMdsStructure.getPk().getItemModel().getItemId().intValue()));
 					}
 					return c.addOrder(Order.asc("pk.startDate")).list();

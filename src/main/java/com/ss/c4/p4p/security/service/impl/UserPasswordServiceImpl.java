@@ -70,17 +70,17 @@ public class UserPasswordServiceImpl implements UserPasswordService {
 		parameter.put("checkMethod", "checkForceChange");
 		list = getUserPasswordDao().findPasswordHist(parameter);
 		
-		// A change is forced only when the checkForceChange query finds nothing and the
-		// checkFirstLogIn query finds rows. The map keeps "checkFirstLogIn" afterwards.
+		// A change is forced when the checkForceChange query finds the latest password too old, or
+		// when the checkFirstLogIn query finds no history. The map keeps "checkFirstLogIn" afterwards.
 		if (list.size() > 0){
-			return false;
+			return true;
 		}else{
 			parameter.put("checkMethod", "checkFirstLogIn");
 			list = getUserPasswordDao().findPasswordHist(parameter);
 			if (list.size() == 0){
-				return false;
-			}else{
 				return true;
+			}else{
+				return false;
 			}
 		}
 				
