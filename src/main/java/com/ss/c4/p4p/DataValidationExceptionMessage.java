@@ -46,7 +46,7 @@ public class DataValidationExceptionMessage implements Serializable{
 	public static final DataValidationExceptionMessage UNABLE_TO_DELETE_UNIT_CODE_01 = new DataValidationExceptionMessage("MS0632");
 	
 	public static final DataValidationExceptionMessage STOP_ITEM_PROCESS_FAIL = new DataValidationExceptionMessage("MS0476");//command  item  area//
-	public static final DataValidationExceptionMessage RELEASE_ITEM_PROCESS_FAIL = new DataValidationExceptionMessage("MS0377");//command  item  area//
+	public static final DataValidationExceptionMessage RELEASE_ITEM_PROCESS_FAIL = new DataValidationExceptionMessage("Release item process failed");//command  item  area//
 	public static final DataValidationExceptionMessage STOP_RELEASE_ITEM_PROCESS_FAIL = new DataValidationExceptionMessage("MS0478");//command  item  area//
 	public static final DataValidationExceptionMessage GENERATE_NORMAL_PURCHASE_PRICE_FAIL = new DataValidationExceptionMessage("Generate normal purchase price failed");//command  item  area//
 	public static final DataValidationExceptionMessage INVALID_DATA_FROM_PARAMETER_TABLE = new DataValidationExceptionMessage("MS0481");
