@@ -46,9 +46,9 @@ public class FormCriteria {
 			Date dateValue = null;
 			if (StringUtils.hasText(this.startDate)) {
 				if (StringUtils.hasText(this.startTime)) {
-					dateValue = DATE_TIME_FORMAT.parse(this.startDate.substring(0,10) + " " + this.startTime);
+					synchronized (DATE_TIME_FORMAT) { dateValue = DATE_TIME_FORMAT.parse(this.startDate.substring(0,10) + " " + this.startTime); }
 				} else {
-					dateValue = DATE_TIME_SECOND_FORMAT.parse(this.startDate.substring(0,10) + " 12:00:00 AM");
+					synchronized (DATE_TIME_SECOND_FORMAT) { dateValue = DATE_TIME_SECOND_FORMAT.parse(this.startDate.substring(0,10) + " 12:00:00 AM"); }
 				}
 			}
 			return dateValue;
@@ -67,9 +67,9 @@ public class FormCriteria {
 			Date dateValue = null;
 			if (StringUtils.hasText(this.endDate)) {
 				if (StringUtils.hasText(this.endTime)) {
-					dateValue = DATE_TIME_FORMAT.parse(this.endDate.substring(0,10) + " " + this.endTime);
+					synchronized (DATE_TIME_FORMAT) { dateValue = DATE_TIME_FORMAT.parse(this.endDate.substring(0,10) + " " + this.endTime); }
 				} else {
-					dateValue = DATE_TIME_SECOND_FORMAT.parse(this.endDate.substring(0,10) + " 11:59:59 PM");
+					synchronized (DATE_TIME_SECOND_FORMAT) { dateValue = DATE_TIME_SECOND_FORMAT.parse(this.endDate.substring(0,10) + " 11:59:59 PM"); }
 				}
 			}
 			return dateValue;
