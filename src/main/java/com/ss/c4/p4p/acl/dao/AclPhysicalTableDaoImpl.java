@@ -105,7 +105,9 @@ public class AclPhysicalTableDaoImpl extends JdbcDaoSupport implements AclPhysic
 					ps = conn.prepareStatement(FIND_TABLE_REMARKS_SQL);
 					ps.setString(1, tableName);
 					rs = ps.executeQuery();
-					rs.next();
+					if(!rs.next()) {
+						return null;
+					}
 					String comments = rs.getString("COMMENTS");
 					// "&" becomes "-", e.g. "Sales & Costs" gives "Sales - Costs". A null comment
 					// stays null.
