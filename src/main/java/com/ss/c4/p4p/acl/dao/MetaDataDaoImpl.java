@@ -87,7 +87,15 @@ public class MetaDataDaoImpl extends JdbcDaoSupport implements MetaDataDao {
 						// Uses the catalog and schema reported for this row, with a null column
 						// pattern to take every column.
 						List<Column> columns = findColumns(table.getCatalog(), table.getSchema(),
-								table.getName(), null);
+								escapePattern(table.getName(), metaData.getSearchStringEscape()), null);
+						Map<String, PrimaryKey> primaryKeys = findPrimaryKeys(table.getCatalog(),
+								table.getSchema(), table.getName());
+						for (Column column : columns) {
+							PrimaryKey primaryKey = primaryKeys.get(column.getName());
+							if (primaryKey != null) {
+								column.setPrimaryKeyDetail(primaryKey);
+							}
+						}
 						table.setColumns(columns);
 						tables.add(table);
 					}
@@ -197,6 +205,14 @@ public class MetaDataDaoImpl extends JdbcDaoSupport implements MetaDataDao {
 			table = tables.get(0);
 		}
 		return table;
+	}
+
+	private static String escapePattern(String name, String escape) {
+		if (name == null || escape == null || escape.length() == 0) {
+			return name;
+		}
+		return name.replace(escape, escape + escape).replace("_", escape + "_")
+				.replace("%", escape + "%");
 	}
 
 	/**
