@@ -310,8 +310,10 @@ public class AclSqlGenerator {
 			value = strValue;
 		} else if ("DATE".equals(column.getTypeName())) {
 			try {
-				Date date = DATE_FORMAT.parse(strValue);
-				value = DATE_TO_FORMAT.format(date);
+				synchronized (AclSqlGenerator.class) {
+					Date date = DATE_FORMAT.parse(strValue);
+					value = DATE_TO_FORMAT.format(date);
+				}
 			} catch (ParseException pe) {
 				throw new IllegalArgumentException("Cannot parse date value "
 						+ strValue, pe);
