@@ -87,9 +87,14 @@ public class ColumnContainer {
         // it adds, not to the raw remarks.
         String validRemarks = SqlHelper.getValidSql(this.remarks);
         if (validRemarks != null) {
-            // Longer text is cut, not rejected. Characters past the fortieth are dropped.
+            // Longer text is cut, not rejected. Characters past the fortieth are dropped, and a
+            // doubled quote cut in half is dropped whole.
             if (validRemarks.length() > 40) {
                 validRemarks = validRemarks.substring(0, 40);
+                int trailingQuotes = validRemarks.length() - validRemarks.replaceAll("'+$", "").length();
+                if (trailingQuotes % 2 != 0) {
+                    validRemarks = validRemarks.substring(0, 39);
+                }
             }
          }
         
