@@ -24,8 +24,8 @@ public class FormCriteria {
     }
     
     /**
-     * SimpleDateFormat keeps parse state in the instance, so these shared formats must not be used
-     * from two threads at once. They are lenient by default, so out-of-range fields roll over
+     * SimpleDateFormat keeps parse state in the instance, so these shared formats are only used
+     * while holding their lock. They are lenient by default, so out-of-range fields roll over
      * instead of failing. "h" with "a" expects 12-hour times such as "9:30 PM".
      */
     private static SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd h:mm a");
@@ -52,10 +52,10 @@ public class FormCriteria {
             Date dateValue = null;
             if (StringUtils.hasText(this.startDate)) {
                 if (StringUtils.hasText(this.startTime)) {
-                   dateValue= DATE_TIME_FORMAT.parse(this.startDate.substring(0, 10) + " " + this.startTime);
+                   synchronized (DATE_TIME_FORMAT) { dateValue= DATE_TIME_FORMAT.parse(this.startDate.substring(0, 10) + " " + this.startTime); }
                 } else {
                    // With no start time the range opens at midnight, 12:00:00 AM.
-                   dateValue= DATE_TIME_SECOND_FORMAT.parse(this.startDate.substring(0, 10) + " 12:00:00 AM");
+                   synchronized (DATE_TIME_SECOND_FORMAT) { dateValue= DATE_TIME_SECOND_FORMAT.parse(this.startDate.substring(0, 10) + " 12:00:00 AM"); }
                 }
             }
             
@@ -74,11 +74,11 @@ public class FormCriteria {
             Date dateValue = null;
             if (StringUtils.hasText(this.endDate)) {
                 if (StringUtils.hasText(this.endTime)) {
-                   dateValue = DATE_TIME_FORMAT.parse(this.endDate.substring(0, 10) + " " + this.endTime);
+                   synchronized (DATE_TIME_FORMAT) { dateValue = DATE_TIME_FORMAT.parse(this.endDate.substring(0, 10) + " " + this.endTime); }
                 } else {
                    // With no end time the range closes at 23:59:59.000 of that day, so times later
                    // within that final second fall outside it.
-                   dateValue = DATE_TIME_SECOND_FORMAT.parse(this.endDate.substring(0, 10) + " 11:59:59 PM");
+                   synchronized (DATE_TIME_SECOND_FORMAT) { dateValue = DATE_TIME_SECOND_FORMAT.parse(this.endDate.substring(0, 10) + " 11:59:59 PM"); }
                 }
             }
             
