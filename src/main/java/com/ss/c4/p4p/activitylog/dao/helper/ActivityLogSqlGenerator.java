@@ -24,6 +24,10 @@ public class ActivityLogSqlGenerator
 	
 	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yy");
 	
+	private static final String IDENTIFIER_PATTERN = "[A-Za-z0-9_$#]+";
+	private static final String LOGICAL_PATTERN = "(?i)\\s*(AND|OR)\\s*";
+	private static final String OPERATOR_PATTERN = "(?i)\\s*(=|<>|!=|\\^=|<|>|<=|>=|(NOT\\s+)?LIKE)\\s*";
+	
 	public static SqlGeneratorResult generateCountStatement (FormCriteria formCriteria
 			, List<ColumnContainer> columns)
 	{
@@ -109,7 +113,7 @@ public class ActivityLogSqlGenerator
 	{
 		sb.append(" FROM ");
 		sb.append(ActivityLogConfiguration.AL_TABLE_PREFIX);
-		sb.append(formCriteria.getTableName());
+		sb.append(checkToken(formCriteria.getTableName(), IDENTIFIER_PATTERN));
 		sb.append(" ");
 	}	
 
@@ -120,7 +124,7 @@ public class ActivityLogSqlGenerator
 		
 			// WHERE [logicalOperationColumn] ( value )
 		sb.append(" AND (");
-		sb.append(ActivityLogConfiguration.AL_TABLE_PREFIX).append(formCriteria.getTableName())
+		sb.append(ActivityLogConfiguration.AL_TABLE_PREFIX).append(checkToken(formCriteria.getTableName(), IDENTIFIER_PATTERN))
 		  .append(ActivityLogConfiguration.AL_OPERATION_SUFFIX);
 		sb.append(" IN ( ").append(ActivityLogConfiguration.AL_OPERATION_VALUE).append(" ))");
 		
@@ -168,7 +172,7 @@ public class ActivityLogSqlGenerator
 			{
 					// WHERE [flag] = 1
 				sb.append(" AND ");
-				sb.append(formCriteria.getModifiedColumn());
+				sb.append(checkToken(formCriteria.getModifiedColumn(), IDENTIFIER_PATTERN));
 				sb.append(ActivityLogConfiguration.AL_FLAG_SUFFIX);
 				sb.append(" = 1 ");
 			}
@@ -187,12 +191,12 @@ public class ActivityLogSqlGenerator
 					if (i != 0)
 					{
 						sb.append(" ");
-						sb.append(filter.getLogical());
+						sb.append(checkToken(filter.getLogical(), LOGICAL_PATTERN));
 					}					
 					sb.append(" ");
-					sb.append(filter.getColumn());
+					sb.append(checkToken(filter.getColumn(), IDENTIFIER_PATTERN));
 					sb.append(" ");
-					sb.append(filter.getOperator());
+					sb.append(checkToken(filter.getOperator(), OPERATOR_PATTERN));
 					sb.append(" ? ");
 
 					ColumnContainer filterColumn = columnMap.get(filter.getColumn());
@@ -228,12 +232,24 @@ public class ActivityLogSqlGenerator
 		else if ("DATE".equals(cc.getTypeName()))
 		{
 			try {
-				obj = DATE_FORMAT.parse(strValue);
+				synchronized (DATE_FORMAT)
+				{
+					obj = DATE_FORMAT.parse(strValue);
+				}
 			} catch (ParseException pe) {
 				throw new IllegalArgumentException("Cannot parse date value " + strValue, pe);
 			}
 		}
 		
 		return obj;
+	}
+	
+	private static String checkToken(String value, String pattern)
+	{
+		if (value == null || !value.matches(pattern))
+		{
+			throw new IllegalArgumentException("Invalid search value: " + value);
+		}
+		return value;
 	}
 }
