@@ -53,6 +53,10 @@ public class AccessPermissionServiceTest {
         assertTrue(accessPermissionService.isPermit("SECIF1"));
         assertEquals(0, locks("SECIF1"));
         assertFalse(accessPermissionService.isPermit("SECIF2"));
+        // "_" is a plain character of a code: SECIF_ is free, and granting it keeps SECIF2's lock
+        assertTrue(accessPermissionService.isPermit("SECIF_"));
+        accessPermissionService.grantPermission("SECIF_");
+        assertEquals(1, locks("SECIF2"));
 
         try {
             accessPermissionService.denyPermission(null, user);

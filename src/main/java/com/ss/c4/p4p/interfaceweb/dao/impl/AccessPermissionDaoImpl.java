@@ -31,8 +31,8 @@ public class AccessPermissionDaoImpl extends JdbcDaoSupport implements AccessPer
 	 * @see com.ss.c4.p4p.interfaceweb.dao.AccessPermissionDao#findAccessPermissionByInterface(java.lang.String)
 	 */
 	public AccessPermissionModel findAccessPermissionByInterface(String interfaceCode) {
-		// LIKE treats % and _ in the code as wildcards. Results are ordered by the first column.
-		String SELECT_SQL = "SELECT PROCLOG.* from PROCLOG WHERE PRCNAME like ? ORDER BY 1 ";
+		// Matches the code exactly. Results are ordered by the first column.
+		String SELECT_SQL = "SELECT PROCLOG.* from PROCLOG WHERE PRCNAME = ? ORDER BY 1 ";
 		RowMapper rowMapper = new    RowMapper() {
 			public AccessPermissionModel mapRow(ResultSet rs, int rowNum)
 					throws SQLException {
@@ -54,9 +54,8 @@ public class AccessPermissionDaoImpl extends JdbcDaoSupport implements AccessPer
 	 * @see com.ss.c4.p4p.interfaceweb.dao.AccessPermissionDao#removeAccessPermission(java.lang.String)
 	 */
 	public synchronized void removeAccessPermission(String linterfaceCode) {
-		// LIKE deletes every row whose PRCNAME matches, so a wildcard code can remove several
-		// rows.
-		String DELETE_SQL ="DELETE FROM PROCLOG WHERE PRCNAME like ? ";	
+		// Deletes every row whose PRCNAME equals the code.
+		String DELETE_SQL ="DELETE FROM PROCLOG WHERE PRCNAME = ? ";	
 		JdbcTemplate jdbc = this.getJdbcTemplate();
 		jdbc.update(DELETE_SQL, new Object[]{linterfaceCode});
 
