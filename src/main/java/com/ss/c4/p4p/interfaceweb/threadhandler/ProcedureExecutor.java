@@ -83,7 +83,7 @@ public class ProcedureExecutor extends Thread {
 				runFTPCommand(command.toString());
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error("Proposal jobs failed for " + infCode, e);
 		} finally {
 			accessPermissionService.grantPermission(infCode);
 		}
