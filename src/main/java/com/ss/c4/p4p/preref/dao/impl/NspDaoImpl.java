@@ -46,13 +46,14 @@ implements NspDao
 								statement.setString(9, transactionID);
 								statement.setString(10, userName);
 								statement.setString(11, mode);
-								// An exception from execute is only printed, and the out parameter
-								// is still read afterwards.
+								// An exception from execute is printed and rethrown, so the out
+								// parameter is only read after a successful call.
 								try{
 									statement.execute();
 								}
-								catch (Exception e) {
+								catch (SQLException e) {
 									e.printStackTrace();									
+									throw e;
 								}
 							// getInt yields 0 when the function returns SQL NULL.
 							return statement.getInt(1);
