@@ -57,7 +57,8 @@ public class QueryItemServiceTest {
      * Web item PRWEB1 with the barcodes 8311 and 8312: both found by the search (newest product
      * sequence first), only for a user given department 83; barcode 8311 loaded, refused with a
      * malformed barcode, edited, pushed into the item master (after which neither barcode may be
-     * copied: they are in review and transferred), and its P4 values copied and cleared.
+     * copied: they are in review and transferred), and its P4 values copied and cleared; its
+     * barcode is then taken for an item code that no item has yet.
      */
     @Test
     public void itemReviewedAndTransferred() {
@@ -130,6 +131,8 @@ public class QueryItemServiceTest {
         queryItemService.clearP4DataByCode(dayText, "PRWEB1", "PRSEQ11", "PRTEST", 8311);
         assertNull(jdbc.queryForObject("SELECT PITBP4C4SUBCODE FROM PREITMBAR WHERE PITBBID = 8311", String.class));
         assertEquals("12.35", queryItemService.getConvertValueToDecimal("PP", new BigDecimal("12.345")));
+        gld.setP4Itemco("839999");
+        assertTrue(queryItemService.chkValidateBarCode(bar, gld, false));
     }
 
     /**

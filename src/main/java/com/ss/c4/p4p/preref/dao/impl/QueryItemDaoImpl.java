@@ -64,7 +64,8 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	// model sets by default, since Example skips null values.
 	final Example ex = Example.create(itembarmo).enableLike(
 		MatchMode.ANYWHERE).ignoreCase();
-	if (BeanUtil.isEmpty(gld.getDepartmentcode().toString())
+	if (BeanUtil.isNull(gld.getDepartmentcode())
+		|| BeanUtil.isEmpty(gld.getDepartmentcode().toString())
 		|| BeanUtil.isEmpty(gld.getP4Itemco())
 	) {
 
@@ -307,7 +308,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	PrefItemGLDModel itembarmo = new PrefItemGLDModel();
 	final Example ex = Example.create(itembarmo).enableLike(
 		MatchMode.ANYWHERE).ignoreCase();
-	if (BeanUtil.isEmpty(tfd.toString()) || BeanUtil.isEmpty(webCd)) {
+	if (BeanUtil.isNull(tfd) || BeanUtil.isEmpty(tfd.toString()) || BeanUtil.isEmpty(webCd)) {
 
 	} else {
 
@@ -998,8 +999,8 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
     /**
      * Returns true when the original barcode already exists. With an item code given, only
-     * barcodes of other items count. The subquery must yield at most one item for that code and
-     * department, or the database rejects the comparison.
+     * barcodes of other items count; when no item has that code and department, every matching
+     * barcode counts.
      */
     public boolean findItemBarcode(PrefItemGLDModel gld, PrefItemBarModel bar) {
 	HibernateTemplate tmpl = getHibernateTemplate();
@@ -1008,7 +1009,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	hql.append(" from BarcodeModel ");
 	hql.append(" where originalNo = ? ");
 	if (BeanUtil.isNotEmpty(gld.getP4Itemco())) {
-	    hql.append(" and itemId <> ( ");
+	    hql.append(" and itemId not in ( ");
 	    hql.append(" select itemId from ItemModel ");
 	    hql.append(" where itemCode = ? ");
 	    hql.append(" and deptCode = ? )");
