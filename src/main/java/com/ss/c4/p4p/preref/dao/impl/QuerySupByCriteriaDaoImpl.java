@@ -305,7 +305,7 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 									throws HibernateException, SQLException {
 								Criteria c = session.createCriteria(PrefSupStore.class);
 								if(!BeanUtil.isEmpty(supExCode)){
-									c.add(Restrictions.eq("pk.departmentCode", depCode.trim()));
+									c.add(Restrictions.eq("pk.departmentCode", depCode == null ? null : depCode.trim()));
 									c.add(Restrictions.eq("pk.supplierExtCode", supExCode.trim()));
 									c.add(Restrictions.eq("pk.transferredDate", transferDate));
 									c.add(Restrictions.eq("pk.storeCode", storeCode));
@@ -374,7 +374,7 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 			criteriaList.add(code+"%");
 			list = tmpl.find(hql.toString(), criteriaList.toArray());
 		}else{
-			list = tmpl.find(hql.toString());
+			list = tmpl.find(hql.toString(), "%");
 		}
 		if(BeanUtil.isNotNull(list)){
 			// Each row is [supplierExtcode, supEngName, supState]. These are copied into new
@@ -671,6 +671,8 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 		criteriaList.add(deptCode);
 		if(BeanUtil.isNotEmpty(extMotherCode)){
 			criteriaList.add(extMotherCode);
+		}else{
+			return "";
 		}
 		List<Supplier> resultList = tmpl.find(hql.toString(), criteriaList.toArray());
 		if(BeanUtil.isNotEmpty(resultList)){
