@@ -44,8 +44,8 @@ public class AssortmentRequestTest {
 
     /**
      * Both sub codes asked for in PR2 ("All"), sub code 001 asked to stop in PR1 (where adding it
-     * again is refused: it is active); the add of 001 in PR2 and the stop are approved, the other
-     * add cancelled.
+     * again is refused: it is active; an unknown sub code is refused too); the add of 001 in PR2
+     * and the stop are approved, the other add cancelled.
      */
     @Test
     public void requestsFoundApprovedAndCancelled() {
@@ -57,6 +57,12 @@ public class AssortmentRequestTest {
             fail("an active sub code asked for again");
         } catch (DataValidationException e) {
             assertEquals(DataValidationExceptionMessage.SUBCODE_ALREADY_ACTIVATE.toString(), e.getMessage());
+        }
+        try {
+            assortmentRequestService.createAssortmentRequest(request(item, "A", "009", "PR2"), PrefData.user());
+            fail("an unknown sub code asked for");
+        } catch (DataValidationException e) {
+            assertEquals(DataValidationExceptionMessage.INVALID_SUBCODE.toString(), e.getMessage());
         }
 
         AssortmentCriteriaDto criteria = new AssortmentCriteriaDto();

@@ -162,7 +162,7 @@ public class AssortmentRequestServiceImpl implements AssortmentRequestService{
 				// Stays 0 when the first match is null.
 				Integer subCodeId = new Integer(0);
 				SubCodeDto subCode = new SubCodeDto();
-				if(BeanUtil.isNotNull(subcodeList)){
+				if(BeanUtil.isNotNull(subcodeList) && subcodeList.size() > 0){
 					// Only the first matching subcode is used.
 					subCode = subcodeList.get(0);
 					if(BeanUtil.isNotNull(subCode)){
@@ -419,7 +419,7 @@ public class AssortmentRequestServiceImpl implements AssortmentRequestService{
 									
 									SupplierByDeptByStoreDto supplierByStore = new SupplierByDeptByStoreDto(); 
 									SupplierByDeptDto suppByDept = new SupplierByDeptDto();
-									suppByDept.setSupplierDto(mainSupplierDto);
+									suppByDept.setSupplierDto(dto.getSupplier());
 									supplierByStore.setSupplierDeptDto(suppByDept);
 									List<StoreDto> storeDtoLs = getStoreService().findStoreByItemBySupplier(item, supplierByStore,storeDto, null);
 																	
