@@ -162,7 +162,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 		for (int i=0; i<paraList.size(); i++)
 		{
-			if (paraList.get(i).getStringValue1().equals("P"))
+			if ("P".equals(paraList.get(i).getStringValue1()))
 			{
 				paraListForPOnly.add(paraList.get(i));
 			}
@@ -175,6 +175,9 @@ public class QueryItemServiceImpl implements QueryItemService {
 		taxDto.setTaxCode(taxCode + "%");
 		List<TaxDto> taxList = new ArrayList<TaxDto>();
 		taxList = findTaxByExample(taxDto);
+		if (taxList == null) {
+			return resultTaxList;
+		}
 
 		for (int i=0; i<taxList.size(); i++)
 		{
@@ -184,7 +187,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 			// give duplicate taxes.
 			for (int j=0; j<paraListForPOnly.size(); j++)
 			{
-				if ( taxDto.getTaxType().getEntryCode().equals(paraListForPOnly.get(j).getEntryCode()) )
+				if ( BeanUtil.isNotNull(taxDto.getTaxType()) && taxDto.getTaxType().getEntryCode().equals(paraListForPOnly.get(j).getEntryCode()) )
 				{
 					resultTaxList.add(taxDto);
 				}
@@ -194,7 +197,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		}
 		catch (Exception e)
 		{
-			logger.warn("Tax code is null");
+			logger.warn("Tax list lookup failed", e);
 			return new ArrayList<TaxDto>();
 		}
 	}
@@ -718,11 +721,13 @@ public class QueryItemServiceImpl implements QueryItemService {
 		// Both rows are reloaded from storage, and only status and remark are taken from the
 		// incoming barcode. If either row is not found, nothing is transferred or written and an
 		// empty list is returned.
-		PrefItemGLDDto gldDto = gldbeanToForm(queryItemByCriteriaDao
+		PrefItemGLDModel gldModel = queryItemByCriteriaDao
 				.findItemGLDByCode(gld.getTransfferedDate(), gld
-						.getWebPorItemCo()));
-		PrefItemBarDto barDto = beanToForm(queryItemByCriteriaDao
-				.findItemBarByCode(bar.getBid()));
+						.getWebPorItemCo());
+		PrefItemBarModel barModel = queryItemByCriteriaDao
+				.findItemBarByCode(bar.getBid());
+		PrefItemGLDDto gldDto = BeanUtil.isNotNull(gldModel) ? gldbeanToForm(gldModel) : null;
+		PrefItemBarDto barDto = BeanUtil.isNotNull(barModel) ? beanToForm(barModel) : null;
 
 		if (BeanUtil.isNotNull(gldDto) && BeanUtil.isNotNull(barDto)) {
 
@@ -3169,9 +3174,9 @@ public class QueryItemServiceImpl implements QueryItemService {
 			if(BeanUtil.isNotEmpty(bartempC1)){
 				BarcodeModel temp1 = bartempC1.get(0);
 				List<BarcodeModel> bartempC2 = queryItemByCriteriaDao.findItemBarByProSeq(productSeqCheck);
-				BarcodeModel temp2 = bartempC2.get(0);
+				BarcodeModel temp2 = BeanUtil.isNotEmpty(bartempC2) ? bartempC2.get(0) : null;
 				//chk item code & sub code
-				if(!temp1.getItemId().equals(temp2.getItemId()) ){
+				if(BeanUtil.isNull(temp2) || !temp1.getItemId().equals(temp2.getItemId()) ){
 					throw new DataValidationException(DataValidationExceptionMessage.ITEM_CODE_FROM_PRODUCT_NOT_MATCH__BAR_ORIGINAL_PRODUCT_SEQ);
 				}
 				else if(!temp1.getSubId().equals(temp2.getSubId())){
