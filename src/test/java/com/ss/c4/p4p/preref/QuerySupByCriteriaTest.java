@@ -66,7 +66,8 @@ public class QuerySupByCriteriaTest {
     /**
      * Supplier PRSUP1 of department 83 with stores PR1, PR2, two brands and a manufacturer: found
      * by the search, refused while its status has changed since it was read, then pushed into the
-     * master. A later hand-over with one brand less takes the dropped brand off the supplier.
+     * master. A later hand-over with one brand less takes the dropped brand off the supplier and
+     * links the supplier again to its payment (keyed by its own code: it is not taxable).
      */
     @Test
     public void supplierPushedIntoMaster() {
@@ -115,7 +116,9 @@ public class QuerySupByCriteriaTest {
         gld = querySupByCriteriaService.findSupGldByCode("PRSUP1", second);
         dept = querySupByCriteriaService.findSupDeptByCode("PRSUP1", "83", second);
         dept.setStatus(2);
+        jdbc.update("DELETE FROM SUPGLDPAY WHERE SUGPSUPCD = ?", code);
         assertEquals(code, querySupByCriteriaService.insertOrUpdateToSupplier(dept, gld, PrefData.admUser()));
+        assertEquals(code, jdbc.queryForObject("SELECT SUGPTAXNO FROM SUPGLDPAY WHERE SUGPSUPCD = ?", String.class, code));
         assertEquals("PR Brand A", jdbc.queryForObject("SELECT c.ATTDESC FROM SUPATT a JOIN ATTVAL c"
                 + " ON c.ATTCLCD = a.SUACLCD AND c.ATTCD = a.SUACD WHERE a.SUASUPCD = ? AND a.SUACLCD = 'BRND'",
                 String.class, code));

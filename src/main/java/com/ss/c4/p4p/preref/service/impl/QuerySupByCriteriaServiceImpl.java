@@ -409,7 +409,7 @@ public class QuerySupByCriteriaServiceImpl implements
 								, deptDto,ISUPDATE));
 						if (BeanUtil.isEmpty(suppPayLink)){
 							SupplierPaymentLink supplierPaymentLink = new SupplierPaymentLink(); 
-							supplierPaymentLink.setPaymentTaxId(gldDto.getTaxid());
+							supplierPaymentLink.setPaymentTaxId(taxId);
 							supplierPaymentLink.setSupCode(gldDto.getP4SupplierCode());
 							supplierPaymentLink.setCreUser(gldDto.getCreUser());
 							supplierPaymentLink.setLastUser(gldDto.getLastUser());
