@@ -42,7 +42,8 @@ public class TransferPreRefTest {
      * Web item PRWEB3 (barcode 8301) becomes an item of department 83 with sub code 001, unit 01,
      * its barcode, both stores and suppliers, a purchase price and a sell price from tomorrow and
      * its typology T1 (running since yesterday, so mapped from tomorrow); a barcode without its
-     * product sequence is refused.
+     * product sequence is refused. Web item PRWEB4, handed over without an item type, takes the
+     * default type and gets its sell prices too.
      */
     @Test
     public void barcodeTransferredToItem() {
@@ -74,6 +75,13 @@ public class TransferPreRefTest {
         assertEquals(2, count(jdbc, "SELECT COUNT(*) FROM PRINSP WHERE PNSPITMID = ? AND PNSPASP = 60", itemId));
         assertEquals(day(1), jdbc.queryForObject("SELECT TYISDATE FROM TYPITMTYP WHERE TYIITMID = ?"
                 + " AND TYITYPCD = 'T1'", Date.class, itemId));
+
+        PrefData.itemFeed(jdbc, "PRWEB4", day, 8302, "PRSEQ41", "8908300000053");
+        jdbc.update("UPDATE PREITMGLD SET PITMITEMTYPECODE = NULL WHERE PITMWEBPORITEMCO = 'PRWEB4'");
+        transferPreRefDataToItemDataService.transferPreRefDataToItemData(
+                queryItemService.findItemBarByCode("PRWEB4", day, "PRSEQ41", 8302), null, PrefData.user());
+        assertEquals(2, count(jdbc, "SELECT COUNT(*) FROM PRINSP p JOIN ITMGLD g ON g.ITMITMID = p.PNSPITMID"
+                + " WHERE g.ITMEXTCD = ? AND p.PNSPASP = 60", "PRWEB4"));
     }
 
     private static int count(JdbcTemplate jdbc, String sql, Object arg) {

@@ -367,7 +367,12 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 				prefItemBarModel, prefItemGLDModel, itemDto, subCodeDto,
 				updateBy);
 		// Items of type ITEMTYPE_RAWMAT get no normal sale price, and txNSP stays empty.
-		if (!prefItemGLDModel.getItemTypeCode().equals(ITEMTYPE_RAWMAT)) {
+		String itemTypeCode = prefItemGLDModel.getItemTypeCode();
+		if (BeanUtil.isNull(itemTypeCode)) {
+			itemTypeCode = getParameterService().findParameterByPk(
+					SPECIFICITEM_TABLENO, ITEMTYPE_ENTRYCODE).getStringValue1();
+		}
+		if (!ITEMTYPE_RAWMAT.equals(itemTypeCode)) {
 			txNSP = saveNormalSalePrice(prefItemStoreModelLs, prefItemBarModel,
 					prefItemGLDModel, itemDto, subCodeDto, unitCodeDto,
 					updateBy);
@@ -1047,12 +1052,11 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 										.equals(
 												prefItemGLDModel
 														.getPitmstpsupcd())) {
-							// The store rows are looked up by the supplier of the last link read
-							// in the loop above.
+							// The store rows are looked up by the item's main supplier.
 							itemByStoreDtoLS = getItemByStoreService()
 									.findItemByStoreBySupplier(
 											itemDto.getItemId(),
-											itemBySupplierTempDto.getSupplier()
+											itemDto.getMainSupplier()
 													.getSupplierCode());
 							if (BeanUtil.isNotEmpty(itemByStoreDtoLS)) {
 								supplierDto = new SupplierDto();
