@@ -314,6 +314,7 @@ public class TestQuerySupByCriteriaDao extends
 			getPreSupInfo().updatePrefSupByAll(dept, gld, brd, manu, store, user);
 		}catch(Exception e){
 			logger.error(">> update errror : "+e.getMessage());
+			fail(">> update errror : "+e.getMessage());
 		}
 	}
 	
