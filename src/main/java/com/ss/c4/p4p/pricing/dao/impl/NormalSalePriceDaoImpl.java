@@ -385,8 +385,7 @@ public class NormalSalePriceDaoImpl extends HibernateDaoSupport implements
 	
 	        final String hql =sb.toString();
 	
-	        // A DataAccessException is printed and not rethrown, so the caller cannot tell whether
-	        // a row was updated.
+	        // A DataAccessException is printed and then rethrown to the caller.
 	        try{tmpl.execute(new HibernateCallback() {
 	
 	                        public Object doInHibernate(Session session) throws HibernateException {
@@ -399,6 +398,7 @@ public class NormalSalePriceDaoImpl extends HibernateDaoSupport implements
 	                });
 	        }catch(DataAccessException e){
 	                e.printStackTrace();
+	                throw e;
 	        }
 	}
 
