@@ -452,8 +452,8 @@ public class OtherPSPDaoImpl extends HibernateDaoSupport implements OtherPSPDao 
 	}
 	
 	/**
-	 * Any exception is printed to standard error and not rethrown. The caller carries on without
-	 * knowing whether the delete ran. The affected row count is discarded.
+	 * Any exception is rethrown to the caller, wrapped only if it is checked. The affected row
+	 * count is discarded.
 	 */
 	public void deleteFectByTransaction(String txId) {
 		try {
@@ -464,7 +464,7 @@ public class OtherPSPDaoImpl extends HibernateDaoSupport implements OtherPSPDao 
 			q.setParameter("txId", txId);
 			q.executeUpdate();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 	}
 }
