@@ -364,9 +364,16 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		} catch (SQLException e) 
 		{			
 			logger.error(e.getMessage(),e);
+			throw new RuntimeException(e);
 		}finally {
 			try {
-				cStmt.close();
+				if (cStmt != null)
+					cStmt.close();
+			} catch (SQLException e) 
+			{				
+				logger.error(e.getMessage(),e);
+			}
+			try {
 				conn.close();
 				statelessSess.close();
 			} catch (SQLException e) 
@@ -377,7 +384,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		
 		// new Boolean(String) is true only when the text is "true" in any letter case. Any other
 		// text, such as "Y" or "1", gives false.
-		return new Boolean(isOverlapPeriod.toLowerCase());
+		return new Boolean(isOverlapPeriod);
 	}
 	
 	/**
@@ -415,7 +422,13 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 			logger.error(e.getMessage(),e);
 		}finally {
 			try {
-				cStmt.close();
+				if (cStmt != null)
+					cStmt.close();
+			} catch (SQLException e) 
+			{				
+				logger.error(e.getMessage(),e);
+			}
+			try {
 				conn.close();
 				statelessSess.close();
 			} catch (SQLException e) 
@@ -458,7 +471,13 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 			logger.error(e.getMessage(),e);
 		}finally {
 			try {
-				cStmt.close();
+				if (cStmt != null)
+					cStmt.close();
+			} catch (SQLException e) 
+			{				
+				logger.error(e.getMessage(),e);
+			}
+			try {
 				conn.close();
 				statelessSess.close();
 			} catch (SQLException e) 
@@ -1399,9 +1418,10 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 			}
 			catch (Exception e)
 			{
-			// The exception is printed and not rethrown, so the caller gets no signal that the
+			// The exception is printed and rethrown unchecked, so the caller sees that the
 			// delete failed.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 			}
 	}
 	
@@ -1410,8 +1430,8 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 	 * */
 	public String updatePromotionEndDate(PromotionSellPriceGenItemDto genItemDto) 
 	{		
-		// setString binds every value as a string. null is returned when the query yields no row,
-		// a null value, or throws. An exception is printed, not rethrown.
+		// setString binds every value as a string. null is returned when the query yields no row
+		// or a null value. An exception is printed and rethrown unchecked.
 		List<String> listResult = new ArrayList<String>(); 
 		String retStr = null;
 		try {
@@ -1435,6 +1455,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			
 		return retStr;	
