@@ -6,6 +6,7 @@ import static com.ss.c4.p4p.TestMasterData.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.TestMasterData;
 import com.ss.c4.p4p.pricing.dto.PurchasePriceCriteriaDto;
@@ -82,6 +83,16 @@ public class PurchasePriceServiceTest {
 
         // a price of 0 in the second store: the commit refuses that row and keeps the other
         PurchasePriceFetchDetailDto zero = rows.get(1);
+        // a start date the database cannot read fails the update instead of losing it
+        String start = zero.getTmpSdate();
+        zero.setTmpSdate("2049-12-31");
+        try {
+            purchasePriceService.updatePurchasePrice(Collections.singletonList(zero));
+            fail("the update failed");
+        } catch (RuntimeException e) {
+            // expected
+        }
+        zero.setTmpSdate(start);
         zero.setPurchasePrice(BigDecimal.ZERO);
         zero.setStatus("U");
         purchasePriceService.updatePurchasePrice(Collections.singletonList(zero));

@@ -57,6 +57,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
         query.setParameter("p_supcd", parameter.get("p_supcd"));
         List tmp = query.list();
         if (tmp.size() > 0) {
+        	result = tmp.get(0)+"";
         	logger.debug("\t genCriteria :"+result);
         }else{
         	logger.debug("\t Not complete genCriteria ");
@@ -463,6 +464,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
 	        logger.debug("\t complete updatePurchaseprice = "+result);
 	     } catch (SQLException ex) {
 	    	 logger.error(ex.getMessage(), ex);
+	    	 throw new RuntimeException(ex);
 	     } finally {
 	        if (cStmt != null) {
 	           try {
@@ -520,6 +522,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
 	        logger.debug("\t complete updatePurchaseprice = "+result);
 	     } catch (SQLException ex) {
 	    	  logger.error(ex.getMessage(), ex);
+	    	  throw new RuntimeException(ex);
 	     } finally {
 	        if (cStmt != null) {
 	           try {
