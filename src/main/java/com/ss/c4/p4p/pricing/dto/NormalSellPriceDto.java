@@ -598,14 +598,19 @@ public class NormalSellPriceDto extends BaseDto {
 	}
 
 	/**
-	 * Equality is defined through compareTo, so it holds exactly when the winRow values match. The
-	 * same null and type rules as compareTo apply.
+	 * Equality is defined through compareTo, so it holds exactly when the winRow values match. A
+	 * null or other-type argument is not equal, and two null winRow values are equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		boolean result = false;
-		if (compareTo(obj) == 0) {
-			result = true;
+		if (obj instanceof NormalSellPriceDto) {
+			Long otherWinRow = ((NormalSellPriceDto) obj).getWinRow();
+			if (winRow == null || otherWinRow == null) {
+				result = winRow == otherWinRow;
+			} else if (compareTo(obj) == 0) {
+				result = true;
+			}
 		}
 		return result;
 	}
