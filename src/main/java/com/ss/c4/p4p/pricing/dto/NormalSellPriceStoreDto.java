@@ -3,6 +3,7 @@ package com.ss.c4.p4p.pricing.dto;
 import com.ss.base.dto.BaseDto;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Normal selling price row per store.
@@ -529,12 +530,12 @@ public class NormalSellPriceStoreDto extends BaseDto {
 	}
 
 	/**
-	 * Equal exactly when winRow matches, by delegating to compareTo.
+	 * Equal exactly when obj is a row of this class and winRow matches.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		boolean result = false;
-		if (compareTo(obj) == 0) {
+		if (obj instanceof NormalSellPriceStoreDto && Objects.equals(this.winRow, ((NormalSellPriceStoreDto) obj).getWinRow())) {
 			result = true;
 		}
 		return result;
