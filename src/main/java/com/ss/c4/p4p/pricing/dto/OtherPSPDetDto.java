@@ -433,14 +433,15 @@ public class OtherPSPDetDto extends BaseDto{
 	
 	/**
 	 * Two rows are equal exactly when their winRow strings match, and every other field is
-	 * ignored. Passing null or a different type throws instead of returning false, because
-	 * compareTo casts and dereferences without checks.
+	 * ignored. Passing null or a different type returns false, and two unset winRows count as
+	 * equal.
 	 */
 	@Override
 	public boolean equals(Object obj){
 		boolean result = false;
-		if (this.compareTo(obj) == 0 ){
-			result = true;
+		if (obj instanceof OtherPSPDetDto){
+			String otherWinRow = ((OtherPSPDetDto)obj).getWinRow();
+			result = (this.winRow == null) ? otherWinRow == null : this.winRow.equals(otherWinRow);
 		}
 		return result;
 	}
