@@ -348,4 +348,9 @@ public class OtherPSPHdrDto extends BaseDto{
 		}
 		return result;
 	}
+
+	@Override
+	public int hashCode(){
+		return winRow == null ? 0 : winRow.hashCode();
+	}
 }
