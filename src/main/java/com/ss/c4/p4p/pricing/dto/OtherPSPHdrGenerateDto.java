@@ -469,7 +469,7 @@ public class OtherPSPHdrGenerateDto extends BaseDto {
 	}
 
 	/**
-	 * The argument must be a PromotionSellPriceHdrGenerateDto, or the cast throws
+	 * The argument must be an OtherPSPHdrGenerateDto, or the cast throws
 	 * ClassCastException. Its promotion number must not be null. The other number is compared
 	 * against this one, which reverses natural order: with this "P2" and other "P1",
 	 * "P1".compareTo("P2") is negative, so P2 sorts first. The comparison is textual, so "P10"
@@ -477,7 +477,7 @@ public class OtherPSPHdrGenerateDto extends BaseDto {
 	 */
 	public int compareTo(Object o) {
 		int result = 0;
-		PromotionSellPriceHdrGenerateDto nspDto = (PromotionSellPriceHdrGenerateDto) o;
+		OtherPSPHdrGenerateDto nspDto = (OtherPSPHdrGenerateDto) o;
 		
 		result = nspDto.getPromotionNumber().compareTo(promotionNumber);
 
