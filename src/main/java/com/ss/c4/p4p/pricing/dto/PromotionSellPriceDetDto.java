@@ -388,6 +388,11 @@ public class PromotionSellPriceDetDto extends BaseDto{
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return winRow == null ? 0 : winRow.hashCode();
+	}
+
 	public String getMdQty() {
 		return mdQty;
 	}
