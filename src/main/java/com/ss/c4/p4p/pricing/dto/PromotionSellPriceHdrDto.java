@@ -351,4 +351,9 @@ public class PromotionSellPriceHdrDto extends BaseDto{
 		
 		return result;
 	}
+
+	@Override
+	public int hashCode() {
+		return winRow == null ? 0 : winRow.hashCode();
+	}
 }
