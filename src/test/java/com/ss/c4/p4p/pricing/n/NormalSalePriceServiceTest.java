@@ -81,6 +81,9 @@ public class NormalSalePriceServiceTest {
             // expected
         }
         Date start = DateUtils.parse(date(1));
+        // blanks around the transaction id and unit code, which findUnitPrice trims as well
+        nsp.updateUnitPrice(tx + " ", itemId, " 01", new BigDecimal("55"), start, user);
+        assertEquals(0, new BigDecimal("55").compareTo(nsp.findUnitPrice(tx, itemId, "01").get(0).getActualSellingPrice()));
         nsp.updateUnitPrice(tx, itemId, "01", new BigDecimal("60"), start, user);
         nsp.updateUnitPrice(tx, itemId, "06", new BigDecimal("330"), start, user);
         assertEquals(0, new BigDecimal("60").compareTo(nsp.findUnitPrice(tx, itemId, "01").get(0).getActualSellingPrice()));

@@ -324,8 +324,8 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 		// Every row for this transaction, item and unit gets the same price, start date, user and
 		// timestamp. If newDate is null, the date check above is skipped and null is written as
 		// the first valid date.
-		List<NSPCriteria> beanList = normalSalePriceDao.findNSPCriteria(transactionID, itemID,
-				unitCode);
+		List<NSPCriteria> beanList = normalSalePriceDao.findNSPCriteria(transactionID.trim(), itemID,
+				unitCode.trim());
 		for (NSPCriteria bean : beanList) {
 			bean.setActualSellingPrice(newPrice);
 			bean.setFirstDateNSPValid(newDate);
