@@ -224,7 +224,7 @@ public class NSPServiceTest extends AbstractDependencyInjectionSpringContextTest
 		assertEquals(deleteUnitCount, recCount);
 		recCount = service.delMaintainForNSP(transactionID);
 		logger.debug("recCount : " + recCount);
-		assertEquals(deleteMaintainCount, deleteMaintainCount);
+		assertEquals(deleteMaintainCount, recCount);
 	}
 	
 	/**
