@@ -57,9 +57,9 @@ public class NormalSalePriceDaoTest extends
         	this.updateNSPFetch();
 			
 		} catch (Exception e) {
-			// The first exception stops the remaining steps. It is only printed, so it does not
-			// fail the test.
+			// The first exception stops the remaining steps. It is printed and fails the test.
 			e.printStackTrace();
+			fail("testMain step failed: " + e);
 		}
     }
     
