@@ -63,6 +63,7 @@ public class NormalSalePriceServiceTest extends
 			
 		} catch (Exception e) {
 			 e.printStackTrace();
+			 throw new RuntimeException(e);
 		}
 
 	}
