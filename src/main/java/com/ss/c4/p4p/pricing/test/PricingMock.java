@@ -3,6 +3,7 @@ package com.ss.c4.p4p.pricing.test;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.sql.Connection;
@@ -27,7 +28,7 @@ public class PricingMock extends JDBCUtils {
 		JDBCUtils jdbc = new JDBCUtils();
 		StringBuilder sb = new StringBuilder();
 		Connection conn = null;
-		Statement sm;
+		Statement sm = null;
 		DataInputStream in = null;
 		InputStream fstream = null;
 		BufferedReader br = null;
@@ -72,18 +73,18 @@ public class PricingMock extends JDBCUtils {
 				// Each statement runs once a line ending in ';' is reached
 				for (int i = 0; i < lsFileName.length; i++) {
 					fileName = lsFileName[i];
+					sb.setLength(0);
 					fstream = this.getClass().getResourceAsStream("./scripts"+File.separator+fileName);
 					in = new DataInputStream(fstream);
 					br = new BufferedReader(new InputStreamReader(in));
 					while ((strLine = br.readLine()) != null) {
-						// Lines of one statement are joined with no separator. Text after the last
-						// ';' of a file stays in sb and is prefixed to the next file's first
-						// statement.
+						// Lines of one statement are joined with a line break. Text after the last
+						// ';' of a file is discarded when the next file starts.
 						if (strLine.endsWith(";")) {
 							sb.append(strLine);
 							sm = conn.createStatement();
-							// Every ';' becomes a space, including any inside quoted values.
-							sql = sb.toString().replace(';', ' ');
+							// Only the closing ';' is removed; any inside quoted values stay.
+							sql = sb.substring(0, sb.length() - 1);
 							sm.executeUpdate(sql);
 							sb.setLength(0);
 							// Cleared so the append below does not add the line that was just
@@ -91,14 +92,28 @@ public class PricingMock extends JDBCUtils {
 							strLine = "";
 							sm.close();
 						}
-							sb.append(strLine);		
+							sb.append(strLine).append('\n');
 					}
 					in.close();
 				}
 				System.out.println("Set up data complete!");
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
+			if (sm != null) {
+				try {
+					sm.close();
+				} catch (SQLException ex) {
+					ex.printStackTrace();
+				}
+			}
+			if (fstream != null) {
+				try {
+					fstream.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
 			// The connection is closed whether the scripts succeed or fail.
 			if (conn != null) {
 				try {
@@ -118,7 +133,7 @@ public class PricingMock extends JDBCUtils {
 		JDBCUtils jdbc = new JDBCUtils();
 		StringBuilder sb = new StringBuilder();
 		Connection conn = null;
-		Statement sm;
+		Statement sm = null;
 		
 		DataInputStream in = null;
 		InputStream fstream = null;
@@ -140,20 +155,34 @@ public class PricingMock extends JDBCUtils {
 						if (strLine.endsWith(";")) {
 							sb.append(strLine);
 							sm = conn.createStatement();
-							sql = sb.toString().replace(';', ' ');
+							sql = sb.substring(0, sb.length() - 1);
 							sm.executeUpdate(sql);
 							sb.setLength(0);
 							strLine = "";
 							sm.close();
 						}
-							sb.append(strLine);		
+							sb.append(strLine).append('\n');
 					}
 					in.close();
 					System.out.println("Destroy data complete!");
 				
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 				}finally {
+				if (sm != null) {
+					try {
+						sm.close();
+					} catch (SQLException ex) {
+						ex.printStackTrace();
+					}
+				}
+				if (fstream != null) {
+					try {
+						fstream.close();
+					} catch (IOException ex) {
+						ex.printStackTrace();
+					}
+				}
 		       if (conn != null) {
 		           try {
 		               conn.close();
