@@ -27,8 +27,8 @@ public class PromotionSellPriceJDBCDaoTest extends
 	/*
 	 * mockup the test method
 	 */
-	public void testOnSetUp() throws Exception {
-		super.onSetUp();
+	protected void onSetUpInTransaction() throws Exception {
+		super.onSetUpInTransaction();
 		pm.mockup();
 	}
 
@@ -158,8 +158,8 @@ public class PromotionSellPriceJDBCDaoTest extends
 	/*
 	 * destroy the test method
 	 */
-	public void testOnTearDown() throws Exception {
-		super.onTearDown();
+	protected void onTearDownAfterTransaction() throws Exception {
+		super.onTearDownAfterTransaction();
 		pm.destroyMock();
 	}
 
