@@ -41,6 +41,11 @@ public class PurchasePriceDaoTest extends TestCase{
 	 */
 	ApplicationContext ac = new ClassPathXmlApplicationContext("com/ss/c4/p4p/pricing/test/applicationContext.xml");
 
+	protected void tearDown() throws Exception {
+		((ClassPathXmlApplicationContext) ac).close();
+		super.tearDown();
+	}
+
 
 	/**
 	 * JUnit 3 runs only public no-argument methods whose names start with "test", so this is the
