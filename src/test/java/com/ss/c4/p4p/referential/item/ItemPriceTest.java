@@ -4,6 +4,7 @@ import static com.ss.c4.p4p.TestMasterData.day;
 import static com.ss.c4.p4p.TestMasterData.store;
 import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.DataValidationException;
@@ -96,6 +97,7 @@ public class ItemPriceTest {
         gateKeeperMarginService.saveGateKeeperMargin(gkm, ItemData.user());
         assertEquals(2, count("SELECT COUNT(*) FROM ITMGKM WHERE ITGSUBID = ? AND ITGGKM = 12.5"));
         assertEquals(2, count("SELECT COUNT(*) FROM PRIPP WHERE PRPSUBID = ? AND PRPTYP = 'N'"));
+        assertNull(gateKeeperMarginService.findGateKeeperMargin(item, null, store("X99")));
         GateKeeperMarginDto atI91 = gateKeeperMarginService.findGateKeeperMargin(item).get(0);
         atI91.setGateKeeperMarginPercent(new BigDecimal("15"));
         gateKeeperMarginService.saveGateKeeperMargin(Collections.singletonList(atI91), ItemData.user());

@@ -144,8 +144,7 @@ public class GateKeeperMarginDaoImpl extends HibernateDaoSupport implements
 		}
 
 		// The store argument is resolved to matching stores and ANDed with any store code from
-		// gkm. When the lookup finds no store, no store filter is added, so rows of every store
-		// stay in the result.
+		// gkm. When the lookup finds no store, an empty list is returned.
 		if (BeanUtil.isNotNull(store)) {
 			List<StoreModel> storeLs = storeDao.findStoreByExample(store, null);
 			if (BeanUtil.isNotEmpty(storeLs) && !storeLs.isEmpty()) {
@@ -155,6 +154,8 @@ public class GateKeeperMarginDaoImpl extends HibernateDaoSupport implements
 				}
 				criteria.add(Restrictions.in("gkm.pk.storeModel.storeCode",
 						storeCode));
+			} else {
+				return new ArrayList<GateKeeperMarginModel>();
 			}
 		}
 
