@@ -50,7 +50,7 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 	public List<ItemRestructureModel> findItemRestructureListByCriteria(
 			ItemRestructureModel itemRestructureModel) {
 		
-		DetachedCriteria detachedCriteria = null;
+		DetachedCriteria detachedCriteria = DetachedCriteria.forClass(ItemRestructureModel.class);
 		if(BeanUtil.isNotEmpty(itemRestructureModel)){ 
 			detachedCriteria = DetachedCriteria.forClass(ItemRestructureModel.class);
 			// Example matches the model's non-null properties, with strings as case-insensitive
@@ -90,9 +90,10 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 	public void restructureByDepartment(DepartmentRestructureDto departmentRestructureDto) {
 		StatelessSession stateless = getStateless();
 		Connection connection = stateless.connection();
+		CallableStatement cs = null;
 
 		try {
-			CallableStatement cs = connection.prepareCall(restructureByDepartmentProcedure);
+			cs = connection.prepareCall(restructureByDepartmentProcedure);
 			cs.setTimestamp(1, new Timestamp(DateUtils.parse(departmentRestructureDto.getRestructureDate()).getTime()));
 			cs.setString(2,  departmentRestructureDto.getOldDeptCode());
 			cs.setString(3,  departmentRestructureDto.getNewDeptCode());
@@ -108,6 +109,7 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 		}catch (Exception e) {
 			throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR, new String[] { e.getMessage() });			
 		}finally { 
+			closeStatement(cs);
 			closeConnection(connection);
 			closeStateless(stateless);
 		}
@@ -121,8 +123,9 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 		StatelessSession stateless = getStateless();
 
 		Connection connection = stateless.connection();
+		CallableStatement cs = null;
 		try {
-			CallableStatement cs = connection.prepareCall(restructureByItemProcedure);
+			cs = connection.prepareCall(restructureByItemProcedure);
 			cs.setTimestamp(1, new Timestamp(itemRestructureModel.getPk().getEffectiveDate().getTime()));
 			cs.setString(2,  itemRestructureModel.getOldItemCode());
 			cs.setString(3,  itemRestructureModel.getOldDeptCode());
@@ -151,6 +154,7 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 		}catch (Exception e) {
 			throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR, new String[] { e.getMessage() });			
 		}finally { 
+			closeStatement(cs);
 			closeConnection(connection);
 			closeStateless(stateless);
 		}
@@ -219,6 +223,17 @@ public class ItemRestructureDaoImpl extends HibernateDaoSupport implements ItemR
 	
 	private void closeStateless(StatelessSession statelessSession){ 
 		statelessSession.close();
+	}
+	
+	private void closeStatement(CallableStatement cs){ 
+		if(cs == null){ 
+			return;
+		}
+		try {
+			cs.close();
+		} catch (SQLException e) {
+			logger.error(e,e);
+		}
 	}
 	
 }
