@@ -90,7 +90,7 @@ public class JDBCGkmDaoImpl extends JdbcDaoSupport implements JDBCGkmDao {
 				callableStatement.setBigDecimal("v_gkm", gkmDto.getGateKeeperMarginPercent());
 
 				Timestamp updDate = new Timestamp(new java.util.Date().getTime());
-				if(BeanUtil.isNull(gkmDto.getCred())){ 
+				if(!BeanUtil.isNull(gkmDto.getLastUpd())){ 
 					updDate = new Timestamp(gkmDto.getLastUpd().getTime());
 				}
 				callableStatement.setTimestamp("v_updDate",  updDate);
