@@ -62,7 +62,7 @@ public class JDBCLogisticDaoImpl extends JdbcDaoSupport implements JDBCLogisticD
 						}
 						
 						java.sql.Timestamp updDate = new java.sql.Timestamp(new Date().getTime());
-						if (BeanUtil.isNull(logistic.getCred())){
+						if (!BeanUtil.isNull(logistic.getCred())){
 							updDate = new java.sql.Timestamp(logistic.getLastUpd().getTime());
 						}
 						
