@@ -104,7 +104,7 @@ public class JDBCMopDaoImpl extends JdbcDaoSupport implements JDBCMopDao {
 		logger.debug("Return message from procedure : "+ message);
 		if(BeanUtil.isEmpty(message)){
 			logger.error("Return message from procedure is error. The result must be at least one digit. result:"+message);
-			throw new PLSqlException(message.substring(message.indexOf(":")+1, message.length()));
+			throw new PLSqlException(message);
 		}		
 		Character firstDitgit = message.charAt(0);
 		
