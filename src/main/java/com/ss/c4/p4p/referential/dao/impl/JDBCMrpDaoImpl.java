@@ -86,10 +86,10 @@ public class JDBCMrpDaoImpl extends JdbcDaoSupport implements JDBCMrpDao {
 				cs.setDate("v_startDate", new Date(mrpDto.getStartDate().getTime()));
 				cs.setDate("v_endDate", new Date(mrpDto.getEndDate().getTime()));
 				cs.setBigDecimal("v_mrp", mrpDto.getMaximumRatailPrice());
-				// Stays the current time unless getCred() is null, in which case getLastUpd() is
+				// Stays the current time unless getLastUpd() is set, in which case getLastUpd() is
 				// used.
 				Timestamp updDate = new Timestamp((new java.util.Date()).getTime());
-				if (BeanUtil.isNull(mrpDto.getCred())){
+				if (!BeanUtil.isNull(mrpDto.getLastUpd())){
 					updDate = new Timestamp(mrpDto.getLastUpd().getTime());
 				}
 				cs.setTimestamp("v_updDate", updDate);
@@ -108,7 +108,7 @@ public class JDBCMrpDaoImpl extends JdbcDaoSupport implements JDBCMrpDao {
 		logger.debug("Return message from procedure : "+ message);
 		if(BeanUtil.isEmpty(message)){
 			logger.error("Return message from procedure is error. The result must be at least one digit. result:"+message);
-			throw new PLSqlException(message.substring(message.indexOf(":")+1, message.length()));
+			throw new PLSqlException(message);
 		}		
 		Character firstDitgit = message.charAt(0);
 		
