@@ -1,8 +1,10 @@
 package com.ss.c4.p4p.referential.item;
 
 import static com.ss.c4.p4p.TestMasterData.day;
+import static com.ss.c4.p4p.TestMasterData.store;
 import static com.ss.c4.p4p.TestMasterData.supplier;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.MissingMandatoryFieldException;
@@ -72,6 +74,7 @@ public class LogisticTest {
         List<LogisticDto> found = logisticService.findLogistic(item, atI92, null);
         assertEquals(1, found.size());
         assertEquals(0, new BigDecimal("4.25").compareTo(found.get(0).getMarkup()));
+        assertNull(logisticService.findLogistic(item, null, store("X99")));
 
         logisticService.removeLogistic(Collections.singletonList(saved.get(0)), ItemData.user());
         assertEquals(1, logisticService.findLogistic(item).size());

@@ -98,7 +98,7 @@ public class LogisticDaoImpl extends HibernateDaoSupport implements LogisticDao{
 			}
 		}
 		// The store argument is used as an example to find matching stores, which are then
-		// filtered by their codes. If no store matches, no store restriction is added at all.
+		// filtered by their codes. If no store matches, an empty list is returned.
 		if(!BeanUtil.isNull(store)){
 			List<StoreModel> storeLs = storeDao.findStoreByExample(store, null);
 			if(!BeanUtil.isEmpty(storeLs)){
@@ -107,6 +107,8 @@ public class LogisticDaoImpl extends HibernateDaoSupport implements LogisticDao{
 					storeCode.add(storeLs.get(i).getStoreCode());
 				}
 				c.add(Restrictions.in("logistic.pk.storeModel.storeCode", storeCode));
+			}else{
+				return new ArrayList<LogisticModel>();
 			}
 		}
 		// Sorting follows the key fields and then startDate, so results come back in a stable
