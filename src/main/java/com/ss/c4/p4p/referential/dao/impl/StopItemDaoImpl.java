@@ -141,18 +141,18 @@ public class StopItemDaoImpl extends JdbcDaoSupport implements StopItemDao {
 		if (BeanUtil.isNull(subCode) || BeanUtil.isEmpty(subCode.getSubId())) {
 			logger.error("Sub id is null : " + subCode);
 			throw new DataValidationException(
-					DataValidationExceptionMessage.STOP_ITEM_PROCESS_FAIL);
+					DataValidationExceptionMessage.RELEASE_ITEM_PROCESS_FAIL);
 		}
 
 		if (BeanUtil.isNull(subCode.getItemModel()) || BeanUtil.isEmpty(subCode.getItemModel().getItemId())) {
 			logger.error("item id is null :" + subCode.getItemModel());
 			throw new DataValidationException(
-					DataValidationExceptionMessage.STOP_ITEM_PROCESS_FAIL);
+					DataValidationExceptionMessage.RELEASE_ITEM_PROCESS_FAIL);
 		}
 
 		if (BeanUtil.isEmpty(updateBy)){
 			logger.error("Update user is null.");
-			throw new DataValidationException(DataValidationExceptionMessage.STOP_ITEM_PROCESS_FAIL);
+			throw new DataValidationException(DataValidationExceptionMessage.RELEASE_ITEM_PROCESS_FAIL);
 		}
 
 		if (BeanUtil.isNull(store)
