@@ -119,7 +119,7 @@ public class StoreDaoImpl extends HibernateDaoSupport implements StoreDao {
 		// save returns the assigned identifier, which is then used to reload the store. The flush
 		// sends the insert now, so database errors surface in this call rather than at commit.
 		String id = (String)getHibernateTemplate().save(storeModel);	
-		StoreModel stoModel =  findStoreByStoreCode(id);
+		StoreModel stoModel =  (StoreModel)getHibernateTemplate().get(StoreModel.class, id);
 		getHibernateTemplate().flush();		
 		return stoModel;
 	}
