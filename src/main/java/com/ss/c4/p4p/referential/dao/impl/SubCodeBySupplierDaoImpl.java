@@ -195,7 +195,7 @@ public class SubCodeBySupplierDaoImpl extends HibernateDaoSupport implements Sub
 		Criteria c = tmpl.getSessionFactory().getCurrentSession().createCriteria(SubCodeBySupplierModel.class);
 		// String properties of the example match as case-sensitive substrings. Null properties and
 		// cred/lastUpd add no condition.
-		final Example ex =  Example.create(subCodeBySupplier)
+		final Example ex = BeanUtil.isNull(subCodeBySupplier) ? null : Example.create(subCodeBySupplier)
 			.excludeProperty("cred")
 			.excludeProperty("lastUpd")
 			.enableLike(MatchMode.ANYWHERE);
@@ -218,7 +218,8 @@ public class SubCodeBySupplierDaoImpl extends HibernateDaoSupport implements Sub
 					
 		}
 		
-		c.add(ex);
+		if (ex != null)
+			c.add(ex);
 		
 		c.addOrder( Order.asc("pk.subCode.subId") );
 		c.addOrder( Order.asc("pk.supplier.supplierCode") );
