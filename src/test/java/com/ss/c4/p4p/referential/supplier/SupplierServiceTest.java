@@ -24,6 +24,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+import com.ss.c4.p4p.DataIntegrityException;
+import com.ss.c4.p4p.DataIntegrityExceptionMessage;
 import com.ss.c4.p4p.DataValidationException;
 import com.ss.c4.p4p.DataValidationExceptionMessage;
 import com.ss.c4.p4p.referential.dto.AttributeClassDto;
@@ -171,6 +173,15 @@ public class SupplierServiceTest {
         jdbc.update(counter, "UZZZ");
         assertEquals("VAAA", supplierService.createOrUpdateSupplierGeneral(supplier(0, null)).getSupplierCode());
         assertEquals("VAAA", jdbc.queryForObject("SELECT ADGRUNNO FROM ADMGENCD WHERE ADGTYP = 'SUP1'", String.class));
+        jdbc.update(counter, "9ZZZ");
+        try {
+            supplierService.createOrUpdateSupplierGeneral(supplier(0, null));
+            fail("code past the range accepted");
+        } catch (DataIntegrityException e) {
+            assertEquals(DataIntegrityExceptionMessage.UNABLE_GENERATE_SUPP_CODE.toString(), e.getMessage());
+        } finally {
+            jdbc.update(counter, "VAAA");
+        }
     }
 
     @Test

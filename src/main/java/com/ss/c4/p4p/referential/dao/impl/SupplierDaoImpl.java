@@ -104,6 +104,11 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         for (nextSeq = generateSupplierCodeLockTable(); supplierAlreadyExist(nextSeq); nextSeq = nextSupplierCode(nextSeq)) {
             ;
         }
+        if (nextSeq.length() != 4) {
+            logger.error("Unable to generate Supplier code. [" + nextSeq + "]");
+            throw new DataIntegrityException(
+                    DataIntegrityExceptionMessage.UNABLE_GENERATE_SUPP_CODE);
+        }
         HibernateTemplate tmpl = this.getHibernateTemplate();
         logger.debug("Generate next sequence :" + nextSeq + ". ");
 
@@ -1757,7 +1762,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
             }
             // When AttrClassUniq is not 1, the value code must match as well. With 1, any value of
             // the same class counts.
-            if(!attrClassModel.getAttrClassUniq().equals(new Integer("1"))){// 1 for uniq
+            if(BeanUtil.isNotEmpty(attrClassModel) && !attrClassModel.getAttrClassUniq().equals(new Integer("1"))){// 1 for uniq
                 c.add(Restrictions.eq("attValueCode", suppAttDto.getAttValueCode()));
             }
 
