@@ -4,6 +4,7 @@ import static com.ss.c4.p4p.TestMasterData.user;
 import static com.ss.c4.p4p.referential.master.DepartmentTest.assertFails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,6 +80,7 @@ public class TaxTest {
         assertEquals("V", found.get(1).getTaxType().getEntryCode());
         assertEquals(DateUtils.toDate(inDays(9)), endOf("MT1", DateUtils.parse("01/01/2020")));
         assertEquals(DateUtils.parse("31/12/2049"), endOf("MT1", start));
+        assertTrue(taxService.findPeriodTax(null, inDays(11)).contains(tax("MT2", null, start, null)));
 
         assertFails(DataValidationExceptionMessage.DUP_TAX_CODE_WITH_THE_SAME_START_DATE.toString(), new Runnable() {
             public void run() { taxService.saveTax(new ArrayList<TaxDto>(Arrays.asList(tax("MT2", "S", inDays(10), "7"))), user("ma1")); }
@@ -106,4 +108,5 @@ public class TaxTest {
             public void run() { taxService.removeTax(Arrays.asList(tax("MT1", null, inDays(12), null))); }
         });
     }
+
 }

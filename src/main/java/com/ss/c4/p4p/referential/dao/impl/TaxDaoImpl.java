@@ -228,7 +228,7 @@ public class TaxDaoImpl extends HibernateDaoSupport implements TaxDao {
 
 		// The tax code matches as a case-insensitive prefix.
 		if (BeanUtil.isNotEmpty(taxModel)) {
-			if (BeanUtil.isNotEmpty(taxModel.getPk().getTaxCode())) {				
+			if (BeanUtil.isNotEmpty(taxModel.getPk()) && BeanUtil.isNotEmpty(taxModel.getPk().getTaxCode())) {				
 				c.add(Restrictions.like("pk.taxCode",taxModel.getPk().getTaxCode(),MatchMode.START).ignoreCase());
 				
 			}
@@ -243,9 +243,11 @@ public class TaxDaoImpl extends HibernateDaoSupport implements TaxDao {
 		}
 		
 		// Audit fields are excluded so that values set on the probe do not narrow the result.
-		c.add(Example.create(taxModel).excludeProperty("cred")
-				.excludeProperty("lastUpd")
-				.enableLike(MatchMode.ANYWHERE).ignoreCase());
+		if (BeanUtil.isNotEmpty(taxModel)) {
+			c.add(Example.create(taxModel).excludeProperty("cred")
+					.excludeProperty("lastUpd")
+					.enableLike(MatchMode.ANYWHERE).ignoreCase());
+		}
 		c.addOrder(Order.asc("pk.taxCode"));
 		taxLs = (List<TaxModel>) c.list();
 		
