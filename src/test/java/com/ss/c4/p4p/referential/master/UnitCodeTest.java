@@ -113,6 +113,7 @@ public class UnitCodeTest {
         assertEquals("Ma milk 1l", byItem.get(1).getSubCode().getNameEng());
         List<ParameterDto> named = unitCodeService.findUnitCodeByItemIdBySubCode(Integer.valueOf(item.getItemId()), null, null);
         assertEquals(2, named.size());
+        assertEquals(2, unitCodeService.findUnitCodeByItemIdBySubCode(Integer.valueOf(item.getItemId()), "", null).size());
         assertEquals("Pack", unitCodeService.findUnitCodeByItemIdBySubCode(Integer.valueOf(item.getItemId()), "001", "02").get(0).getNameEng());
 
         assertFails(DataValidationExceptionMessage.MAX_TARGETMARGIN.toString(), new Runnable() {

@@ -202,9 +202,9 @@ public class UnitCodeDaoImpl extends	HibernateDaoSupport		implements UnitCodeDao
 		StringBuffer hql = new StringBuffer(0);
 		List criteriaList = new ArrayList();
 
-		// A null subCode lists each unit code used by any sub code of the item once. A given sub
+		// A null or empty subCode lists each unit code used by any sub code of the item once. A given sub
 		// code limits the list to that sub code.
-		if(BeanUtil.isNull(subCode)){
+		if(!BeanUtil.isNotEmpty(subCode)){
 				hql.append("select distinct unit.pk.itemUnitCode ");
 				hql.append(" from SubCodeModel sub,UnitCodeModel unit");
 				hql.append(" where sub.itemModel.itemId = ?");
