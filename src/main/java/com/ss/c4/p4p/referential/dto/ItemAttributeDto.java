@@ -243,12 +243,12 @@ public class ItemAttributeDto extends BaseDto {
             } else if (BeanUtil.isNotNull(attributeValueCode) && BeanUtil.isNull(dto.getAttributeValueCode())) {
                 result = -1;
             }
-            // Start dates break ties in ascending order. A null start date on this object always
-            // yields 1, even when the other date is also null. A null only on the other object
+            // Start dates break ties in ascending order. A null start date on this object yields 1,
+            // or 0 when the other date is also null. A null only on the other object
             // yields -1.
             if (result == 0) {
                 if (BeanUtil.isNull(startDate)) {
-                    result = 1;
+                    result = BeanUtil.isNull(dto.getStartDate()) ? 0 : 1;
                 } else if (BeanUtil.isNotEmpty(startDate) && BeanUtil.isNotEmpty(dto.getStartDate())) {
                     result = startDate.compareTo(dto.getStartDate());
                 } else if (BeanUtil.isNull(dto.getStartDate()) && BeanUtil.isNotNull(startDate)) {
@@ -260,8 +260,8 @@ public class ItemAttributeDto extends BaseDto {
         return result;
     }
     /**
-     * Equality checks the class code, and the value code only when the argument has one. An
-     * argument with no value code equals any instance with the same class code. Dates take no
+     * Equality checks the class code and the value code. A missing value code equals only
+     * another missing value code. Dates take no
      * part, so two instances can be equal while compareTo returns non-zero.
      */
     @Override
@@ -271,19 +271,22 @@ public class ItemAttributeDto extends BaseDto {
         result = dto.getAttributeClassCode().equals(attributeClassCode);
         if (BeanUtil.isNotNull(dto.getAttributeValueCode())) {
             result = result && dto.getAttributeValueCode().equals(attributeValueCode);
+        } else {
+            result = result && BeanUtil.isNull(attributeValueCode);
         }
         return result;
     }
     
     /**
      * With both codes set, the hash is their XOR. For example, class "A" (65) and value "B" (66)
-     * give 65 ^ 66 = 3, and swapping the two codes gives the same hash. Otherwise BaseDto's hash
-     * is used.
+     * give 65 ^ 66 = 3, and swapping the two codes gives the same hash. With only the class code
+     * set, its hash is used. Otherwise BaseDto's hash is used.
      */
     @Override
     public int hashCode() {
-        if (BeanUtil.isNotNull(attributeClassCode) && BeanUtil.isNotNull(attributeValueCode)) {
-            return attributeClassCode.hashCode() ^ attributeValueCode.hashCode();
+        if (BeanUtil.isNotNull(attributeClassCode)) {
+            return attributeClassCode.hashCode()
+                    ^ (BeanUtil.isNull(attributeValueCode) ? 0 : attributeValueCode.hashCode());
         }
         return super.hashCode();
     }
