@@ -206,13 +206,22 @@ public class ItemBySupplierDto extends BaseDto {
     }
     
     /**
-     * Uses the same keys as compareTo. A null argument throws NullPointerException, and an
-     * argument of another type throws ClassCastException.
+     * Uses the same keys as compareTo. A null argument, an argument of another type, or an unset
+     * item or supplier gives false unless both references are the same instance.
      */
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemBySupplierDto)) {
+            return false;
+        }
         ItemBySupplierDto itmSupDto = (ItemBySupplierDto) obj;
+        if (item == null || supplier == null || itmSupDto.getItem() == null || itmSupDto.getSupplier() == null) {
+            return false;
+        }
         result = item.getItemId().equals(itmSupDto.getItem().getItemId());
         result = result && supplier.getSupplierCode().equals(itmSupDto.getSupplier().getSupplierCode());
         return result;
