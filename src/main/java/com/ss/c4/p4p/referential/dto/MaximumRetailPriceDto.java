@@ -149,12 +149,12 @@ public class MaximumRetailPriceDto extends BaseDto {
 					&& BeanUtil.isNotNull(mrp.getSubCodeByStoreBySupplier().getSubCode().getSubId())) {
 				result = subCodeByStoreBySupplier.getSubCode().getSubId().compareTo(mrp.getSubCodeByStoreBySupplier().getSubCode().getSubId());
 			}
-			if (BeanUtil.isNotNull(subCodeByStoreBySupplier.getStore()) && BeanUtil.isNotNull(subCodeByStoreBySupplier.getStore().getCode())
+			if (result == 0 && BeanUtil.isNotNull(subCodeByStoreBySupplier.getStore()) && BeanUtil.isNotNull(subCodeByStoreBySupplier.getStore().getCode())
 					&& BeanUtil.isNotNull(mrp.getSubCodeByStoreBySupplier().getStore())
 					&& BeanUtil.isNotNull(mrp.getSubCodeByStoreBySupplier().getStore().getCode())) {
 				result = subCodeByStoreBySupplier.getStore().getCode().compareTo(mrp.getSubCodeByStoreBySupplier().getStore().getCode());
 			}
-			if (BeanUtil.isNotNull(subCodeByStoreBySupplier.getSupplier())
+			if (result == 0 && BeanUtil.isNotNull(subCodeByStoreBySupplier.getSupplier())
 					&& BeanUtil.isNotNull(subCodeByStoreBySupplier.getSupplier().getSupplierCode())
 					&& BeanUtil.isNotNull(mrp.getSubCodeByStoreBySupplier().getSupplier())
 					&& BeanUtil.isNotNull(mrp.getSubCodeByStoreBySupplier().getSupplier().getSupplierCode())) {
@@ -162,7 +162,7 @@ public class MaximumRetailPriceDto extends BaseDto {
 						.compareTo(mrp.getSubCodeByStoreBySupplier().getSupplier().getSupplierCode());
 			}
 		}
-		if (BeanUtil.isNotNull(unitCode) && BeanUtil.isNotNull(unitCode.getCode())) {
+		if (result == 0 && BeanUtil.isNotNull(unitCode) && BeanUtil.isNotNull(unitCode.getCode())) {
 			if (BeanUtil.isNotNull(mrp.getUnitCode()) && BeanUtil.isNotNull(mrp.getUnitCode().getCode())) {
 				result = unitCode.getCode().compareTo(mrp.getUnitCode().getCode());
 			}
