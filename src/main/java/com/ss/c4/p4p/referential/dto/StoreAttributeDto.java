@@ -202,9 +202,9 @@ public class StoreAttributeDto extends BaseDto {
 				result = -1;
 			}
 			if (result == 0) {
-				// A null start date on this side gives 1 whatever the other date is, placing it
-				// after dated entries.
-				if (BeanUtil.isNull(this.startDate)) {
+				// A null start date on this side gives 1 against a set one, placing it
+				// after dated entries. Two null start dates tie.
+				if (BeanUtil.isNull(this.startDate) && BeanUtil.isNotNull(dto.getStartDate())) {
 					result = 1;
 				} else if (BeanUtil.isNotEmpty(this.startDate) && BeanUtil.isNotEmpty(dto.getStartDate())) {
 					result = this.startDate.compareTo(dto.getStartDate());
