@@ -1329,14 +1329,12 @@ public class StoreDto extends BaseDto {
     public boolean equals(final Object obj) {
         // Two stores are equal exactly when their codes match. Every other field is ignored.
         boolean equals = false;
-        // A null argument yields false.
-        if (!BeanUtil.isNull(obj)) {
-            // Any non-null argument must be a StoreDto, or this cast throws ClassCastException.
+        // A null argument, or one that is not a StoreDto, yields false.
+        if (obj instanceof StoreDto) {
             final StoreDto store = (StoreDto) obj;
             // The argument's code is read through getCode, which upper-cases it, while this side
-            // reads the field that setCode already upper-cased. The argument's code must be
-            // non-null for the equals call.
-            equals = store.getCode().equals(this.code);
+            // reads the field that setCode already upper-cased. Two unset codes compare equal.
+            equals = this.code == null ? store.getCode() == null : this.code.equals(store.getCode());
         }
         return equals;
     }
