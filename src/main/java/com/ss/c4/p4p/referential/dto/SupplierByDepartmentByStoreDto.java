@@ -472,20 +472,22 @@ public class SupplierByDepartmentByStoreDto extends BaseDto {
 		// Any other type is handed to BaseDto's equals() instead of returning false here.
 		if (arg0 instanceof SupplierByDepartmentByStoreDto) {
 			SupplierByDepartmentByStoreDto checkVO = (SupplierByDepartmentByStoreDto) arg0;
+			if (checkVO == this) {
+				return true;
+			}
 
-			// Precondition: storeDto must be non-null on this side, and on the other side when it
-			// is the same type. A null or empty store code makes equals() return false, even when
-			// an instance is compared with itself.
+			// Precondition: storeDto must be non-null on this side. A null or empty store code
+			// makes equals() return false, except when an instance is compared with itself.
 			if (storeDto.getCode() != null && storeDto.getCode().length() > 0) {
 				// The comparison is exact and case-sensitive on the code string. The other side's
 				// code may be null, in which case the result is false.
-				if (storeDto.getCode().equals(checkVO.getStoreDto().getCode())) {
+				if (checkVO.getStoreDto() != null && storeDto.getCode().equals(checkVO.getStoreDto().getCode())) {
 					return true;
 				}
 				// The store codes differ.
 				return false;
 			}
-			// This instance has no usable store code, so it is treated as matching nothing.
+			// This instance has no usable store code, so it is treated as matching no other instance.
 			return false;
 
 		}
