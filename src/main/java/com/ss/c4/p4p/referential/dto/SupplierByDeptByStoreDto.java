@@ -453,6 +453,16 @@ public class SupplierByDeptByStoreDto extends BaseDto {
 	}
 	
 	/**
+	 * Hashes by store code, matching equals. Without a store code the inherited hash is used.
+	 */
+	public int hashCode(){
+		if(storeDto!=null&&storeDto.getCode()!=null&&storeDto.getCode().length()>0){
+			return storeDto.getCode().hashCode();
+		}
+		return super.hashCode();
+	}
+	
+	/**
 	 * @return Returns the suppDepStorePPBaseOn.
 	 */
 	public String getSuppDepStorePPBaseOn() {
