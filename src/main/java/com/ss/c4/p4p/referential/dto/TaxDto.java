@@ -155,11 +155,13 @@ public class TaxDto extends BaseDto{
 	}
 	/**
 	 * Delegates to compareTo, so it is true exactly when taxCode and startDate compare equal. A
-	 * null or non-TaxDto argument throws instead of returning false.
+	 * null or non-TaxDto argument returns false.
 	 */
 	@Override
 	public boolean equals(Object obj){
 		boolean flag = false;
+		if (!(obj instanceof TaxDto))
+			return false;
 		int compareNum = compareTo(obj);
 		
 		if (compareNum == 0)
@@ -183,9 +185,9 @@ public class TaxDto extends BaseDto{
 				
 		if (BeanUtil.isNotEmpty(taxCode) && BeanUtil.isNotEmpty(taxDto.getTaxCode()) ){
 			result = taxCode.compareTo(taxDto.getTaxCode());
-		}else if (BeanUtil.isNull(taxCode) && BeanUtil.isNotEmpty(taxDto.getTaxCode()) ){
+		}else if (!BeanUtil.isNotEmpty(taxCode) && BeanUtil.isNotEmpty(taxDto.getTaxCode()) ){
 			result = 1;
-		}else if (BeanUtil.isNotEmpty(taxCode) && BeanUtil.isNull(taxDto.getTaxCode())){
+		}else if (BeanUtil.isNotEmpty(taxCode) && !BeanUtil.isNotEmpty(taxDto.getTaxCode())){
 			result = -1;
 		}else if (BeanUtil.isNull(taxCode) && BeanUtil.isNull(taxDto.getTaxCode()) ){
 			result = 0;
@@ -212,15 +214,16 @@ public class TaxDto extends BaseDto{
 		return serialVersionUID;
 	}
 	/**
-	 * Mixes both key hashes only when taxCode and startDate are both non-null; otherwise it falls
-	 * back to the inherited hash.
+	 * Mixes both key hashes when taxCode and startDate are both non-null; otherwise it hashes
+	 * whichever key is present.
 	 */
 	@Override
     public int hashCode() {
 		if(BeanUtil.isNotNull(taxCode) && BeanUtil.isNotNull(startDate)) {
 			return taxCode.hashCode() ^ startDate.hashCode();
 		} else {
-			return super.hashCode();
+			return (BeanUtil.isNotEmpty(taxCode) ? taxCode.hashCode() : 0)
+					^ (BeanUtil.isNotEmpty(startDate) ? startDate.hashCode() : 0);
 		}
     }
 }
