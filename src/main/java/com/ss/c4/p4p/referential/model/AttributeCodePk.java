@@ -80,4 +80,21 @@ public class AttributeCodePk  implements Serializable, Comparable {
 			return super.hashCode();
 		}		
 	}
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof AttributeCodePk)) {
+			return false;
+		}
+		AttributeCodePk other = (AttributeCodePk)obj;
+		if ((BeanUtil.isNotNull(this.attributeClassModel)) 
+				&& (BeanUtil.isNotNull(this.attrValCode))
+				&& (BeanUtil.isNotNull(other.getAttributeClassModel()))
+				&& (BeanUtil.isNotNull(other.getAttrValCode()))) {
+			return this.attributeClassModel.equals(other.getAttributeClassModel())
+					&& this.attrValCode.equals(other.getAttrValCode());
+		}
+		return false;
+	}
 }
