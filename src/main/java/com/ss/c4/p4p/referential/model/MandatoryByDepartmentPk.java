@@ -33,8 +33,8 @@ public class MandatoryByDepartmentPk implements Serializable, Comparable {
 		StringBuffer strBuff = new StringBuffer();
 
 		strBuff.append("MandatoryByDepartmentPk[");
-		// attributeClassCode is dereferenced here, so it must be set before the key is printed.
-		strBuff.append("AttributeClassCode = ").append(this.attributeClassCode.getAttrClassCode());
+		// attributeClassCode may still be unset here, in which case null is printed.
+		strBuff.append("AttributeClassCode = ").append(BeanUtil.isNull(this.attributeClassCode) ? null : this.attributeClassCode.getAttrClassCode());
 		strBuff.append("DepartmentCode = ").append(this.departmentCode);
 		strBuff.append("]");
 		
