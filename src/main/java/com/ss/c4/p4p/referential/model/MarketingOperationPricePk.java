@@ -58,10 +58,13 @@ public class MarketingOperationPricePk implements Serializable,Comparable{
 	@Override 
 	public boolean equals( Object obj )
     {
+        if(this == obj){
+            return true;
+        }
         if(BeanUtil.isNotNull(obj) && obj instanceof MarketingOperationPricePk){
             MarketingOperationPricePk pk = (MarketingOperationPricePk)obj;
-            // For a match, all six fields must be set on this key and each must equal the
-            // argument's field, read through its getter.
+            // For a match with another instance, all six fields must be set on this key and each
+            // must equal the argument's field, read through its getter.
             return (BeanUtil.isNotNull(this.item) && this.item.equals(pk.getItem())
             		&& BeanUtil.isNotNull(this.itemSubCode) && this.itemSubCode.equals(pk.getItemSubCode())
             		&& BeanUtil.isNotNull(this.itemUnitCode) && this.itemUnitCode.equals(pk.getItemUnitCode())
