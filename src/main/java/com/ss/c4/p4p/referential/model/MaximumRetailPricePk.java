@@ -53,10 +53,13 @@ public class MaximumRetailPricePk implements Serializable, Comparable {
 	@Override 
 	public boolean equals( Object obj )
     {
+        if (this == obj) {
+            return true;
+        }
         if(BeanUtil.isNotNull(obj) && obj instanceof MaximumRetailPricePk){
             MaximumRetailPricePk pk = (MaximumRetailPricePk)obj;
-            // The five non-sequence fields must be set on this key for a match. Only sequence may
-            // be null, and two null sequences count as equal.
+            // Apart from a key compared with itself, the five non-sequence fields must be set on
+            // this key for a match. Only sequence may be null, and two null sequences count as equal.
             return (BeanUtil.isNotNull(this.item) && this.item.equals(pk.getItem())
             		&& BeanUtil.isNotNull(this.itemSubCode) && this.itemSubCode.equals(pk.getItemSubCode())
             		&& BeanUtil.isNotNull(this.itemUnitCode) && this.itemUnitCode.equals(pk.getItemUnitCode())
