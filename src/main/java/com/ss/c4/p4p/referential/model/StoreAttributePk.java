@@ -59,6 +59,24 @@ public class StoreAttributePk implements Serializable,Comparable {
 		return result;
 	}
 	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof StoreAttributePk)) {
+			return false;
+		}
+		StoreAttributePk pk = (StoreAttributePk) o;
+		if (BeanUtil.isNotNull(this.storeCode) && BeanUtil.isNotNull(this.attributeClassModel)
+				&& BeanUtil.isNotNull(this.attributeCode) && BeanUtil.isNotNull(this.startDate)
+				&& BeanUtil.isNotNull(pk.storeCode) && BeanUtil.isNotNull(pk.attributeClassModel)
+				&& BeanUtil.isNotNull(pk.attributeCode) && BeanUtil.isNotNull(pk.startDate)) {
+			return this.storeCode.equals(pk.storeCode) && this.attributeClassModel.equals(pk.attributeClassModel)
+					&& this.attributeCode.equals(pk.attributeCode) && this.startDate.equals(pk.startDate);
+		}
+		return false;
+	}
+	@Override
     public int hashCode()
     { 
         if(BeanUtil.isNotNull(this.storeCode) && BeanUtil.isNotNull(this.attributeClassModel)
