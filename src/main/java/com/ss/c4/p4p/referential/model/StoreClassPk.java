@@ -50,4 +50,21 @@ public class StoreClassPk implements Serializable, Comparable {
         }
     }
 
+	@Override
+    public boolean equals(Object obj)
+    {
+        // Field comparison when all three fields are set, matching hashCode. Otherwise identity.
+        if(this == obj){
+            return true;
+        }
+        if(!(obj instanceof StoreClassPk)){
+            return false;
+        }
+        StoreClassPk other = (StoreClassPk) obj;
+        if(BeanUtil.isNotNull(this.storeCode) && BeanUtil.isNotNull(this.mdsCode) && BeanUtil.isNotNull(this.deptCode)){
+            return this.storeCode.equals(other.storeCode) && this.mdsCode.equals(other.mdsCode) && this.deptCode.equals(other.deptCode);
+        }
+        return false;
+    }
+
 }
