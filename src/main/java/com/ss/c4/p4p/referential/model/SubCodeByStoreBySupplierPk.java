@@ -51,8 +51,8 @@ public class SubCodeByStoreBySupplierPk implements Serializable,Comparable {
 		if(BeanUtil.isNotNull(obj)){
 			if(obj instanceof SubCodeByStoreBySupplierPk ) {
 				SubCodeByStoreBySupplierPk subCodeByStoreBySupplierPk = (SubCodeByStoreBySupplierPk)obj;
-				result = (BeanUtil.isNotNull(storeCode) && BeanUtil.isNotNull(storeCode.equals(subCodeByStoreBySupplierPk.getStoreCode().getStoreCode()))) &&
-							(BeanUtil.isNotNull(suppCode) && BeanUtil.isNotNull(suppCode.equals(subCodeByStoreBySupplierPk.getSuppCode().getSupplierCode()))) &&
+				result = (BeanUtil.isNotNull(storeCode) && storeCode.equals(subCodeByStoreBySupplierPk.getStoreCode())) &&
+							(BeanUtil.isNotNull(suppCode) && suppCode.equals(subCodeByStoreBySupplierPk.getSuppCode())) &&
 							(BeanUtil.isNotNull(subId) && subId.equals(subCodeByStoreBySupplierPk.getSubId()));
 			}
 		}
