@@ -36,8 +36,8 @@ public class SubCodeByStorePk implements Serializable,Comparable {
 		if(BeanUtil.isNotNull(obj)){
 			if(obj instanceof SubCodeByStorePk ) {
 				SubCodeByStorePk subCodeByStorePk = (SubCodeByStorePk)obj;
-				result = (BeanUtil.isNotNull(itemSubCode) && BeanUtil.isNotNull(itemSubCode.equals(subCodeByStorePk.getItemSubCode()))) &&
-							(BeanUtil.isNotNull(storeCode) && BeanUtil.isNotNull(storeCode.equals(subCodeByStorePk.getStoreCode())));
+				result = (BeanUtil.isNotNull(itemSubCode) && itemSubCode.equals(subCodeByStorePk.getItemSubCode())) &&
+							(BeanUtil.isNotNull(storeCode) && storeCode.equals(subCodeByStorePk.getStoreCode()));
 			}
 		}
 		return result;
