@@ -61,8 +61,8 @@ public class SubCodeBySupplierPk implements Serializable,Comparable {
 		if(BeanUtil.isNotNull(obj)){
 			if(obj instanceof SubCodeBySupplierPk) {
 				SubCodeBySupplierPk subCodeBySupplierPk = (SubCodeBySupplierPk)obj;
-				result = (BeanUtil.isNotNull(supplier) && BeanUtil.isNotNull(supplier.equals(subCodeBySupplierPk.getSupplier()))) &&
-				(BeanUtil.isNotNull(subCode) && BeanUtil.isNotNull(subCode.equals(subCodeBySupplierPk.getSubCode())));
+				result = (BeanUtil.isNotNull(supplier) && supplier.equals(subCodeBySupplierPk.getSupplier())) &&
+				(BeanUtil.isNotNull(subCode) && subCode.equals(subCodeBySupplierPk.getSubCode()));
 			}
 		}
 		return result;
