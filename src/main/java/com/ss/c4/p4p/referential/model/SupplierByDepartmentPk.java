@@ -55,4 +55,20 @@ public class SupplierByDepartmentPk implements Serializable, Comparable {
 		}
 		return hashCode;
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof SupplierByDepartmentPk)) {
+			return false;
+		}
+		// With either code null, identity applies, matching hashCode.
+		if ((this.supCode == null) || (this.deptCode == null)) {
+			return false;
+		}
+		SupplierByDepartmentPk pk = (SupplierByDepartmentPk) o;
+		return this.supCode.equals(pk.getSupCode()) && this.deptCode.equals(pk.getDeptCode());
+	}
 }
