@@ -76,6 +76,22 @@ public class SupplierByDeptByStorePk implements Serializable,
 		return hashCode;
 	}
 
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof SupplierByDeptByStorePk)) {
+			return false;
+		}
+		SupplierByDeptByStorePk pk = (SupplierByDeptByStorePk) o;
+		if ((this.supCode == null) || (this.deptCode == null) || (this.storeCode == null)) {
+			return false;
+		}
+		return this.supCode.equals(pk.getSupCode()) && this.deptCode.equals(pk.getDeptCode())
+				&& this.storeCode.equals(pk.getStoreCode());
+	}
+
 	/**
 	 * Unset codes print as "null", for example "S1-D2-null".
 	 */
