@@ -123,6 +123,13 @@ public class AttributeTest {
         assertNull(row.get("ATTALPH"));
         assertEquals("ma2", row.get("ATTUSR"));
         assertEquals("ma1", row.get("ATTCREUSR"));
+        // An update to type 4 without a time or a default flag leaves the time empty and the flag as stored.
+        AttributeCodeDto timeless = attrCode("MAV", "N1", 4, null, false);
+        timeless.setAttrValDef(null);
+        attributeCodeService.saveAttributeCode(Arrays.asList(timeless), user("ma2"));
+        row = new JdbcTemplate(dataSource).queryForMap("SELECT ATTTIME, ATTDEF FROM ATTVAL WHERE ATTCLCD = 'MAV' AND ATTCD = 'N1'");
+        assertNull(row.get("ATTTIME"));
+        assertEquals(0, ((Number) row.get("ATTDEF")).intValue());
         assertEquals("A1", attributeCodeService.findAttributeValueCodeByPk(attrCode("MAV", "A1", 1, null, false)));
         assertNull(attributeCodeService.findAttributeValueCodeByPk(attrCode("MAV", "ZZ", 1, null, false)));
 

@@ -197,18 +197,19 @@ public class AttributeCodeServiceImpl implements AttributeCodeService {
 						chkRecordExists.setAttrValType(NumberUtils.toInteger("4"));
 						// The time is written as String.valueOf of the DTO value, the same form
 						// convertDtoToModel uses.
-						chkRecordExists.setAttrValTime(String.valueOf(codeDto.getAttrValTime()));
+						if (!BeanUtil.isNull(codeDto.getAttrValTime())) {
+							chkRecordExists.setAttrValTime(String.valueOf(codeDto.getAttrValTime()));
+						}
 					} else if (NumberUtils.toInteger("5").equals(codeDto.getAttrValType())) {
 							chkRecordExists.setAttrValType(NumberUtils.toInteger("5"));
 					}
 
 				}
 
-				// On this path attrValDef must be non-null, because the Boolean is unboxed
-				// directly. convertDtoToModel, by contrast, skips a null.
-				if (codeDto.getAttrValDef()) {
+				// A null attrValDef keeps the stored value, as convertDtoToModel also skips a null.
+				if (Boolean.TRUE.equals(codeDto.getAttrValDef())) {
 					chkRecordExists.setAttrValDef(1);
-				} else if (!codeDto.getAttrValDef()) {
+				} else if (Boolean.FALSE.equals(codeDto.getAttrValDef())) {
                    chkRecordExists.setAttrValDef(0);
 				}
           chkRecordExists.setCreUser(codeDto.getCreUser());
