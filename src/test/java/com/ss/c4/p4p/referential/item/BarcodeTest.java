@@ -17,6 +17,7 @@ import com.ss.c4.p4p.referential.service.BarcodeInquiryService;
 import com.ss.c4.p4p.referential.service.BarcodeService;
 import com.ss.c4.p4p.referential.service.ItemService;
 import com.ss.c4.p4p.referential.service.SubCodeService;
+import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.c4.p4p.util.param.service.ParameterService;
 
 import java.util.ArrayList;
@@ -87,6 +88,19 @@ public class BarcodeTest {
         assertEquals(Long.valueOf(5), rows.get(0).getCntAll());
         assertEquals("STO I91", rows.get(0).getStoreShortName());
         assertEquals("Milk 001", rows.get(0).getSubCodeNameEng());
+
+        // All three weight slots of department 97 spent: the lowest free running number is taken.
+        ParameterDto slots = parameterService.findParameterByEntryCode(526, "97");
+        slots.setStringValue1("999");
+        slots.setStringValue2("999");
+        slots.setStringValue3("999");
+        parameterService.updateParameter(slots, ItemData.user());
+        ItemDto weighed = itemService.findItemByItemId(item.getItemId());
+        weighed.setWeight(true);
+        itemService.updateItem(weighed, ItemData.user());
+        BarcodeDto weight = barcode(sub, "1", "I", null, false);
+        barcodeService.saveBarcode(new ArrayList<BarcodeDto>(Arrays.asList(weight)), ItemData.user());
+        assertEquals("2697001000000", weight.getInternalBarcode());
     }
 
     private static BarcodeDto barcode(SubCodeDto sub, String type, String origin, String original, boolean major) {

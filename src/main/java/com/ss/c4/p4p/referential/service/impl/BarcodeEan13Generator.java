@@ -138,7 +138,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                     if(BeanUtil.isNotNull(criteria.get("ItemCode")) 
                             && BeanUtil.isNotNull(criteria.get("ItemCode").toString())
                             && criteria.get("ItemCode").toString().trim().length() == 6 ){
-                        itemCode = criteria.get("ItemCode").toString();
+                        itemCode = criteria.get("ItemCode").toString().trim();
                   
                     }else{
                         logger.error(DataValidationExceptionMessage.INVALID_ITEMCODE);
@@ -371,6 +371,8 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                                         
                                         runningNo = runningNoTemp3+1;
                                         prefix = prefixTemp3;
+                                    }else{
+                                        tempFlag = true;
                                     }
                                     logger.debug("tempflag 1 :"+tempFlag);
                                     // Gap filling returns the first unused running number under
