@@ -62,7 +62,7 @@ public class BarcodePluGenerator implements BarcodeGenerator{
 		Map<Integer,Integer> runningMap = null;
 		Boolean flag = true;
 		
-		if(BeanUtil.isNull(updateBy) && BeanUtil.isEmpty(updateBy.getAdmUser()))
+		if(BeanUtil.isNull(updateBy) || BeanUtil.isEmpty(updateBy.getAdmUser()))
 		{
 			logger.error(" User is null.");
 			throw new RetailException(RetailExceptionMessage.USER_IS_NULL);
