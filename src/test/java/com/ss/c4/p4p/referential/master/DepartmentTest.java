@@ -170,6 +170,14 @@ public class DepartmentTest {
         });
         departmentService.removeDepartments(Arrays.asList(dept("772", null, false)), user("ma2"));
         assertNull(departmentService.findDepartmentByCode("772").getCode());
+
+        // The supplier lookup compares a flag with the stored Y/N.
+        DepartmentDto flagged = dept("7711", "Ma flagged", false);
+        flagged.setAutoDelFlag(false);
+        departmentService.saveDepartments(Arrays.asList(flagged), user("ma2"));
+        probe.setCode("771%");
+        probe.setAutoDelFlag(false);
+        assertEquals("7711", departmentService.findDepartmentForSupplier(probe).get(0).getCode());
     }
 
     @Test

@@ -453,8 +453,8 @@ public class DepartmentServiceImpl implements DepartmentService {
     private DepartmentModel formToBeanForSupplier(DepartmentDto form, AdmUserDto updateBy) {
         DepartmentModel bean = null;
         DivisionModel divModel = null;
-        String trueValue = "1";
-        String falseValue = "0";
+        String trueValue = "Y";
+        String falseValue = "N";
         if (!BeanUtil.isNull(form.getCode())) {
             bean = departmentDao.findDepartmentByDepartmentCode(form.getCode());
         }
@@ -488,7 +488,7 @@ public class DepartmentServiceImpl implements DepartmentService {
         }
 
 
-        // The string flags are written here as "1"/"0", while dtoToModel writes "Y"/"N" and
+        // The string flags are written here as "Y"/"N", as dtoToModel writes them and
         // beanToForm reads only "Y" as true.
         if (!BeanUtil.isNull(form.getAutoDelFlag())) {
             bean.setAutoDeleteFlag((form.getAutoDelFlag().booleanValue()) ? trueValue : falseValue);
