@@ -84,6 +84,14 @@ public class ItemAttributeTest {
             assertEquals(DataValidationExceptionMessage.DUP_ATTRIBUTE.toString(), e.getMessage());
         }
         itemAttributeService.saveAttribute(Collections.singletonList(attribute(item, "BLUE", 31, 40)), ItemData.user());
+        ItemAttributeDto shortened = attribute(item, "RED", 1, 0);
+        shortened.setStartDateOld(day(1));
+        try {
+            itemAttributeService.saveAttribute(Collections.singletonList(shortened), ItemData.user());
+            fail("end date before the start date accepted");
+        } catch (DataValidationException e) {
+            assertEquals(DataValidationExceptionMessage.STOP_END_DATE_LESSTHAN_STOP_START_DATE.toString(), e.getMessage());
+        }
         ItemAttributeDto period = new ItemAttributeDto();
         period.setItemId(Integer.valueOf(item.getItemId()));
         period.setAttributeClassCode("ITA1");

@@ -319,7 +319,7 @@ public class ItemAttributeServiceImpl implements ItemAttributeService {
 	/**
 	 * A start-date check applies only when the submitted start date differs from the stored key.
 	 * It throws if the new start date is before currentDate. An end-date check applies only when
-	 * the end date differs from the stored one. It throws if the stored end date is before the
+	 * the end date differs from the stored one. It throws if the submitted end date is before the
 	 * submitted start date.
 	 */
 	private void validateStopStartDate(ItemAttributeDto itemAttributeDto,
@@ -335,8 +335,8 @@ public class ItemAttributeServiceImpl implements ItemAttributeService {
 
 		if (!DateUtils.toDate(itemAttributeDto.getEndDate()).equals(
 				DateUtils.toDate(modelFromDb.getEndDate()))) {
-			if (DateUtils.before(modelFromDb.getEndDate(), itemAttributeDto
-					.getStartDate())) {
+			if (DateUtils.before(DateUtils.toDate(itemAttributeDto.getEndDate()),
+					itemAttributeDto.getStartDate())) {
 				throw new DataValidationException(
 						DataValidationExceptionMessage.STOP_END_DATE_LESSTHAN_STOP_START_DATE);
 			}
