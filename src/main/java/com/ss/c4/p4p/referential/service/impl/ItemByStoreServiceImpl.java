@@ -166,10 +166,10 @@ public class ItemByStoreServiceImpl implements ItemByStoreService {
 				throw new MissingMandatoryFieldException(MissingMandatoryFieldExceptionMessage.MISSING_END_DATE);
 			}
 
-			// When the end date changes, the stored end date is compared with the incoming start
+			// When the end date changes, the incoming end date is compared with the incoming start
 			// date.
 			if ( !DateUtils.toDate(itemByStoreDto.getEndStopDate()).equals(DateUtils.toDate(modelFromDb.getEndStopDate())) ) {
-				if (DateUtils.before(DateUtils.toDate(modelFromDb.getEndStopDate()), DateUtils.toDate(itemByStoreDto.getStopDate()))) {
+				if (DateUtils.before(DateUtils.toDate(itemByStoreDto.getEndStopDate()), DateUtils.toDate(itemByStoreDto.getStopDate()))) {
 					throw new DataValidationException(DataValidationExceptionMessage.STOP_END_DATE_LESSTHAN_STOP_START_DATE);
 				}
 			}
