@@ -1,6 +1,7 @@
 package com.ss.c4.p4p.referential.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.ss.c4.p4p.DataValidationException;
@@ -46,6 +47,11 @@ public class ItemServiceTest {
         ItemDto found = itemService.findItemByItemId(given.getItemId());
         assertEquals("Green tea", found.getEngName());
         assertEquals("971", found.getMdsCode().getCode());
+        found.setCreUser(null);
+        found.setCred(null);
+        itemService.updateItem(found, ItemData.user());
+        assertEquals("ITTEST", itemService.findItemByItemId(given.getItemId()).getCreUser());
+        assertFalse(itemService.isItemHasNoSupplier(""));
         assertEquals(generated.getItemId(), itemService.findItemByDeptCodeAndItemCode("97", "971008").get(0).getItemId());
 
         ItemListingDto search = new ItemListingDto();

@@ -355,12 +355,14 @@ public class ItemServiceImpl implements ItemService {
             // convertDtoToModel fills and returns itmModel itself, so model and itmModel are the
             // same object from here on. Stop dates are not copied by the conversion, so itmModel
             // still holds the stored stop dates used by the stop/release check below.
+            Date oldCred = itmModel.getCred();
+            String oldCreUser = itmModel.getCreUser();
             ItemModel model = convertDtoToModel(item, itmModel, flag);
             model.setLastUser(updateBy.getAdmUser());
             model.setLastUpd(currentDate);
             // keep the original creation info
-            model.setCred(itmModel.getCred());
-            model.setCreUser(itmModel.getCreUser());
+            model.setCred(oldCred);
+            model.setCreUser(oldCreUser);
             itemServiceDao.updateItem(model);
 
             SubCodeBySupplierModel subCodeBySupplierModel = null;
@@ -1173,7 +1175,7 @@ public class ItemServiceImpl implements ItemService {
             return true;
         }
 
-        List<ParameterDto> listOfParameter = null;
+        List<ParameterDto> listOfParameter = new ArrayList<ParameterDto>();
 
         if (BeanUtil.isNotEmpty(itemType)) {
             listOfParameter = parameterService.findListParameterByEntryCode(27, itemType);
