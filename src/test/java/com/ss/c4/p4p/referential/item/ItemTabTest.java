@@ -58,6 +58,11 @@ public class ItemTabTest {
         ItemDto completed = itemService.findItemByItemId(item.getItemId());
         assertTrue(completed.getItemCompleted());
         assertEquals("ABCDE", completed.getItemTab());
+        ItemDto untabbed = itemService.findItemByItemId(ItemData.item(context, "970", "970033", "Jelly").getItemId());
+        untabbed.setItemTab("");
+        itemService.updateItemTab(untabbed, ItemData.user());
+        itemTabService.saveTabsDataItem(untabbed.getItemId(), "1", "A", ItemData.user());
+        assertEquals("B", itemService.findItemByItemId(untabbed.getItemId()).getItemTab());
 
         ItemDto direct = ItemData.rangedItem(context, "970", "970032", "Honey");
         List<SubCodeBySupplierDto> rows = new ArrayList<SubCodeBySupplierDto>();

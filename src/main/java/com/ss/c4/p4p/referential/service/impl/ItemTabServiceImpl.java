@@ -164,11 +164,11 @@ public class ItemTabServiceImpl implements ItemTabService {
 			// Between this test and the next, a tab is appended whether or not itemTab already
 			// holds it. Only membership in the filtered tabs and the department rule for "T"
 			// decide. itemTab must be non-null for indexOf.
-			if (runningIndex >= 0 && tabs != null && tabs.get(tabChar) != null && !(tabChar.equalsIgnoreCase("T") && departmentModel.getUseTyp().intValue() != 1)) {
+			if (runningIndex >= 0 && tabs != null && tabs.get(tabChar) != null && !(tabChar.equalsIgnoreCase("T") && (departmentModel.getUseTyp() == null || departmentModel.getUseTyp().intValue() != 1))) {
 				newItemTab.append(tabChar);
 			}
 			
-			if (runningIndex < 0 && tabs != null && tabs.get(tabChar) != null && !(tabChar.equalsIgnoreCase("T") && departmentModel.getUseTyp().intValue() != 1)) {
+			if (runningIndex < 0 && tabs != null && tabs.get(tabChar) != null && !(tabChar.equalsIgnoreCase("T") && (departmentModel.getUseTyp() == null || departmentModel.getUseTyp().intValue() != 1))) {
 				newItemTab.append(tabChar);
 			}
 		}
@@ -517,6 +517,8 @@ public class ItemTabServiceImpl implements ItemTabService {
 		
 		if (BeanUtil.isEmpty(itemDto.getItemTab())) {
 			newAvailableTab = nextTab.getId();
+			itemDto.setItemTab(newAvailableTab);
+			itemService.updateItemTab(itemDto, updateBy);
 		} else if (itemDto.getItemTab().indexOf(nextTab.getId()) < 0) {
 			
 			// When the department's useTyp is unset or not 1, "T" is skipped and the tab after it
