@@ -126,6 +126,15 @@ public class ItemPriceTest {
         List<MarketingOperationPriceDto> prices = marketingOperationPriceService.generateMarketingOperationPrice(supplier,
                 sub, unit(), new StoreDto(), template, false);
         assertEquals(2, prices.size());
+        // Unit 02 only on sub code 001: sub code 002 has none and gives no MOP.
+        jdbc.update("INSERT INTO ITMUNIT (UNTUNITCD, UNTSUBID, UNTITMID) VALUES ('02', ?, ?)", sub.getSubId(),
+                Integer.valueOf(item.getItemId()));
+        SubCodeDto allSubs = new SubCodeDto();
+        allSubs.setItem(item);
+        UnitCodeDto unit02 = unit();
+        unit02.setCode("02");
+        assertEquals(2, marketingOperationPriceService.generateMarketingOperationPrice(supplier, allSubs, unit02,
+                new StoreDto(), template, false).size());
         marketingOperationPriceService.saveMarketingOperationPrice(prices, ItemData.user());
         assertEquals(2, count("SELECT COUNT(*) FROM ITMMOP WHERE ITMOSUBID = ? AND ITMOMOP = 40 AND ITMOUNCD = '01'"));
         assertEquals(2, count("SELECT COUNT(*) FROM PRIPP WHERE PRPSUBID = ? AND PRPPP = 40"));

@@ -229,6 +229,7 @@ public class MarketingOperationPriceServiceImpl implements MarketingOperationPri
 				if(subCodeByStoreDto.getSubCode().getSubId().equals(tempSubId)){
 					logger.debug("Sub Id :"+subCodeByStoreDto.getSubCode().getSubId()+" is found in SubCodeMap do not.");
 				}else{ // find unitCode and subCodeSet
+					subCodeBySupplierDtoLs = null;
 					////////////////////// find unit code by sub code by sup code ////////////////
 					if( BeanUtil.isNotEmpty(unitCodeDto) && BeanUtil.isNotEmpty(unitCodeDto.getCode())){
 						unitCodePk.setItemSubCodeId(sub);
