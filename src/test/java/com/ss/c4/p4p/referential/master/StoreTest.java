@@ -242,6 +242,7 @@ public class StoreTest {
         storeCalendarService.saveStoreCalendar(Arrays.asList(day("QA2", 7, true), day("QA2", 8, false)), qa2, user("ma1"));
         assertEquals("PRT1", new JdbcTemplate(dataSource).queryForObject("SELECT STOPRINTER FROM STOGLD WHERE STOSTOCD = 'QA2'", String.class));
         storeCalendarService.saveStoreCalendar(day("QA2", 8, true), user("ma2"));
+        assertEquals("PRT1", new JdbcTemplate(dataSource).queryForObject("SELECT STOPRINTER FROM STOGLD WHERE STOSTOCD = 'QA2'", String.class));
         assertTrue(storeCalendarService.findStoreCalendarByPk(day("QA2", 8, false)).getNoSale());
         assertFalse(storeCalendarService.findStoreCalendarByPk(day("QA2", 8, false)).getNoOrder());
         storeCalendarService.removeStoreCalendar(Arrays.asList(day("QA2", 7, false)));

@@ -70,7 +70,19 @@ public class StoreCalendarServiceImpl implements StoreCalendarService {
 		if(BeanUtil.isNotEmpty(storeCalendarDto)){
 			List<StoreCalendarDto>  storeCalendarList = new ArrayList<StoreCalendarDto> (); 
 			storeCalendarList.add(storeCalendarDto);
-			saveStoreCalendar(storeCalendarList, storeCalendarDto.getStoreDto(), updateBy );
+			StoreDto storeDto = storeCalendarDto.getStoreDto();
+			// Store settings the entry does not carry keep their stored values.
+			StoreModel storeModel = getStoreDao().findStoreByStoreCode(storeDto.getCode());
+			if(BeanUtil.isNull(storeDto.getPrinter())){
+				storeDto.setPrinter(storeModel.getStorePrinter());
+			}
+			if(BeanUtil.isNull(storeDto.getDataTranReport())){
+				storeDto.setDataTranReport(storeModel.getStoreDataTranReport());
+			}
+			if(BeanUtil.isNull(storeDto.getDayForSearch())){
+				storeDto.setDayForSearch(storeModel.getStoreDayForSearch());
+			}
+			saveStoreCalendar(storeCalendarList, storeDto, updateBy );
 		}
 	}
 	
