@@ -431,6 +431,7 @@ public class SubCodeServiceImpl implements SubCodeService {
                         }
                     } else if (!BeanUtil.isNull(chkRecordExists
                             .getStopItemReason())
+                            && !BeanUtil.isNull(subCode.getStopReason())
                             && !BeanUtil.isEmpty(subCode
                             .getStopReason().getEntryCode())) {
                         logger.debug("Stop reason is modified.");
@@ -910,6 +911,7 @@ public class SubCodeServiceImpl implements SubCodeService {
                         isStoppedInfoModified = true;
                     }
                 } else if (!BeanUtil.isNull(chkRecordExists.getStopItemReason())
+                        && !BeanUtil.isNull(subCode.getStopReason())
                         && !BeanUtil.isEmpty(subCode
                         .getStopReason().getEntryCode())) {
                     logger.debug("Stop reason is modified.");
