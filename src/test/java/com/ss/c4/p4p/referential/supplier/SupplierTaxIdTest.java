@@ -37,6 +37,7 @@ public class SupplierTaxIdTest {
         assertEquals("1", supplierService.configTAXCountry());
         assertTrue(supplierService.checkTAXIDFormat("04595257"));
         assertTrue(supplierService.checkTAXIDFormat("A123456789"));
+        assertTrue(supplierService.checkTAXIDFormat("10458574"));
         assertFalse(supplierService.checkTAXIDFormat("04595258"));
         assertFalse(supplierService.checkTAXIDFormat("A123456788"));
         assertTrue(supplierService.checkTAXIDLengthAndPattern("04595257"));

@@ -180,7 +180,9 @@ public class TaxIdUtil {
 		// A sum of 0, from all zeros, is rejected even though it divides by 10.
 		if (checkSum != 0) {
 			int remainingValue = checkSum % 10;
-			if (remainingValue != 0)
+			// When the seventh digit is 7, its product 28 may count as 1 instead of 0.
+			if (remainingValue != 0
+					&& !(taxIdDigits[6] == '7' && (checkSum + 1) % 10 == 0))
 				return false;
 			else
 				return true;
