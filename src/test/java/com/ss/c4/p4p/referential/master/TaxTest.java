@@ -109,4 +109,12 @@ public class TaxTest {
         });
     }
 
+    @Test
+    public void aRefundWithoutRateIsSaved() {
+        new JdbcTemplate(dataSource).update("DELETE FROM MSTTAX WHERE MTXTXCD = 'MR1'");
+        TaxDto refund = tax("MR1", "V", inDays(10), null);
+        refund.setTaxRefund(true);
+        taxService.saveTax(new ArrayList<TaxDto>(Arrays.asList(refund)), user("ma1"));
+        assertTrue(taxService.findTaxByPk(tax("MR1", null, inDays(10), null)).getTaxRefund());
+    }
 }

@@ -465,17 +465,15 @@ public class TaxServiceImpl implements TaxService {
 				model.setTaxlocation(dto.getTaxlocation());
 			}
 			if (BeanUtil.isNotEmpty(dto.getTaxRate())) {
-
-				model.setTaxRate(dto.getTaxRate());
-
-			}
-			if (BeanUtil.isNotEmpty(dto.getTaxRefund())) {
 				if ((dto.getTaxRate().doubleValue() < 1000)) {
-					model.setTaxRefund(dto.getTaxRefund());
+					model.setTaxRate(dto.getTaxRate());
 				} else {
 					throw new DataValidationException(
 							DataValidationExceptionMessage.THE_LENGTH_OF_VALUE_TOO_LONG);
 				}
+			}
+			if (BeanUtil.isNotEmpty(dto.getTaxRefund())) {
+				model.setTaxRefund(dto.getTaxRefund());
 			}
 			if (BeanUtil.isNotEmpty(dto.getEndDate())) {
 				model.setEndDate(DateUtils.toDate(dto.getEndDate()));
