@@ -119,6 +119,11 @@ public class UnitCodeTest {
         assertFails(DataValidationExceptionMessage.MAX_TARGETMARGIN.toString(), new Runnable() {
             public void run() { unitCodeService.saveUnitCode(Arrays.asList(unit("03", "31", null, false)), user("ma1")); }
         });
+        final UnitCodeDto noItem = unit("03", "5", null, false);
+        noItem.setItemId(-1);
+        assertFails(DataValidationExceptionMessage.MAX_COM_PERCENT_NOT_FOUND.toString(), new Runnable() {
+            public void run() { unitCodeService.saveUnitCode(Arrays.asList(noItem), user("ma1")); }
+        });
         assertFails(DataValidationExceptionMessage.INVALID_SNI_CODE.toString(), new Runnable() {
             public void run() { unitCodeService.saveUnitCode(Arrays.asList(unit("03", "5", "9", false)), user("ma1")); }
         });

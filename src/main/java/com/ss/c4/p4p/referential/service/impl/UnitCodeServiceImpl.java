@@ -533,11 +533,15 @@ public class UnitCodeServiceImpl implements UnitCodeService
 	{
 		BigDecimal maxComMMargin = null;
 
-		MdStructurePk mdPk = new MdStructurePk();
-		mdPk.setMdStructureCode(itemModel.getMdsCode());
-		mdPk.setDeptCode(itemModel.getDeptCode());
+		MdStructureModel mdModel = null;
+		if (BeanUtil.isNotNull(itemModel))
+		{
+			MdStructurePk mdPk = new MdStructurePk();
+			mdPk.setMdStructureCode(itemModel.getMdsCode());
+			mdPk.setDeptCode(itemModel.getDeptCode());
 
-		MdStructureModel mdModel = this.getMdStructureDao().findMdStructureByPk(mdPk);
+			mdModel = this.getMdStructureDao().findMdStructureByPk(mdPk);
+		}
 		if (BeanUtil.isNotNull(mdModel))
 			maxComMMargin = mdModel.getMaxCommercMargin();
 		if(BeanUtil.isNull(maxComMMargin)){
