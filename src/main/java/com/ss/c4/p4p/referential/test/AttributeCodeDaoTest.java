@@ -69,7 +69,7 @@ public class AttributeCodeDaoTest extends AbstractDependencyInjectionSpringConte
 		model.setAttrValName("emUpdate2");
 		model.setAttrValType(1);
 		model.setLastUpd(new Date());
-		model.setCreUser("refUserDev");
+		model.setLastUser("refUserDev");
 		
 		dao.updateAttributeCode(model);
 	}
