@@ -39,9 +39,8 @@ public class AttributeCodeServiceTest extends AbstractDependencyInjectionSpringC
 			if(i == 1){
 				attrCodeDto.setAttrValAlph("007");
 			}else if(i == 2){
-				// The double constructor keeps the exact binary value,
-				// 7.9000000000000003552713678800500929355621337890625, not exactly 7.9.
-				attrCodeDto.setAttrValNumber(new BigDecimal(7.9));
+				// The string constructor keeps the value exactly 7.9.
+				attrCodeDto.setAttrValNumber(new BigDecimal("7.9"));
 			}
 			
 			attrCodeDto.setAttrValDef(false);
