@@ -4,7 +4,6 @@ import com.ss.c4.p4p.referential.dao.CheckAttributeDao;
 
 import junit.framework.TestCase;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -13,16 +12,19 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class CheckAttributeDaoTest extends TestCase {
 	
 	private CheckAttributeDao checkAttributeDao;
+	
+	private ClassPathXmlApplicationContext appcontext;
 			
 	@Override
 	protected void tearDown() throws Exception {
+		appcontext.close();
 		super.tearDown();
 	}
 	
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();
-		ApplicationContext appcontext = new ClassPathXmlApplicationContext(
+		appcontext = new ClassPathXmlApplicationContext(
 				new String[]{"com/ss/c4/p4p/referential/test/applicationContext.xml"});
 		
 		checkAttributeDao = (CheckAttributeDao) appcontext.getBean("checkAttributeDao");
