@@ -100,7 +100,7 @@ public class DepartmentServiceTest
 	public void testFindDepartment() {
 		 DepartmentDto departmentDto = new DepartmentDto();
 		 departmentDto.setCode("10");
-		 List<?> resultList = getDepartmentService().findDepartment(null,true);
+		 List<?> resultList = getDepartmentService().findDepartment(departmentDto,true);
 		 System.out.println("Result List ---> " + resultList);
          // The expected size of 1 depends on what the database already holds, not on rows this
          // test writes.
