@@ -67,7 +67,7 @@ public class ItemAttributeServiceTest extends AbstractDependencyInjectionSpringC
 		dto.setNumber(new BigDecimal(10));
 		// DateUtils parses the end date from a fixed day-first string, while the start date moves
 		// with the run date.
-		dto.setEndDate(DateUtils.parse("31/12/2008"));
+		dto.setEndDate(DateUtils.parse("31/12/2049"));
 		ls.add(dto);
 		
 		AdmUserDto updateBy = new AdmUserDto();
@@ -93,7 +93,7 @@ public class ItemAttributeServiceTest extends AbstractDependencyInjectionSpringC
 		// The old and new start dates are the same Date value, so the update refers to a record
 		// whose start date is unchanged.
 		dto.setStartDateOld(cal.getTime());
-		// The end date moves out to 31/12/2049, compared with 31/12/2008 in testSave.
+		// The end date is 31/12/2049, as in testSave.
 		dto.setEndDate(DateUtils.parse("31/12/2049"));
 		ls.add(dto);
 		
