@@ -63,7 +63,7 @@ public class StopItemServiceTest extends AbstractDependencyInjectionSpringContex
 
         getStopItemStopService().stop(item, store, reason, stopStartDate, stopEndDate, updateBy);
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
 
     }
@@ -114,7 +114,7 @@ public class StopItemServiceTest extends AbstractDependencyInjectionSpringContex
         store.setCode("032");
         getStopItemStopService().stop(item, store, reason, stopStartDate, stopEndDate, updateBy);//sub store
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
 
     }
@@ -211,7 +211,7 @@ public class StopItemServiceTest extends AbstractDependencyInjectionSpringContex
         getStopItemStopService().validateStopDateForRelease(itmModel.getStopStartDate(), itmModel.getStopEndDate());
         getStopItemStopService().release(item, store, releaseDate, updateBy);
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
     }
   }
@@ -240,7 +240,7 @@ public class StopItemServiceTest extends AbstractDependencyInjectionSpringContex
         getStopItemStopService().validateStopDateForRelease(modelFromDb.getStopDate(), modelFromDb.getEndStopDate());
         getStopItemStopService().release(item, store, releaseDate, updateBy);
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
     }
   }
