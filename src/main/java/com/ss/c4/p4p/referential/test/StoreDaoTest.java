@@ -87,9 +87,10 @@ public class StoreDaoTest extends AbstractTransactionalDataSourceSpringContextTe
 		StoreModel model = new StoreModel();
 		Date dateNow = new Date();
 		StoreModel tempModel = new StoreModel();
-		// Saves "EM1" and then "EM2" from the same model instance.
+		// Saves "EM1" and then "EM2", each from a new model instance.
 		for (int i=1;i<3;i++)
 		{
+			model = new StoreModel();
 			model.setStoreCode("EM"+i);
 			model.setShortName("EM"+i);
 			model.setStoreEDesc("EmmaE"+i);
@@ -103,10 +104,9 @@ public class StoreDaoTest extends AbstractTransactionalDataSourceSpringContextTe
 		
 			tempModel = getStoreDao().saveStore(model);
 			assertNotNull(tempModel);
+			// Added on each pass, so the list holds both saved stores ("EM1" and "EM2").
+			listModel.add(model);
 		}
-		// Added once, after the loop, so the list holds a single reference carrying the last
-		// pass's values ("EM2").
-		listModel.add(model);
 		
 		getStoreDao().removeStore(listModel);
 		
