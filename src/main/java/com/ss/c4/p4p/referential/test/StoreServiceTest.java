@@ -102,13 +102,13 @@ public class StoreServiceTest extends AbstractDependencyInjectionSpringContextTe
 				assertNotNull(service.addStore(dto,user));
 			else
 			{
-				// Update errors are logged and not rethrown, so a failing update does not fail the
-				// test.
+				// Update errors are logged and fail the test.
 				try {
 					service.updateStore(dto,user);
 				}
 				catch(Exception e) {
 					logger.error(e.getMessage());
+					fail(e.getMessage());
 				}
 			}
 			
@@ -332,11 +332,12 @@ public class StoreServiceTest extends AbstractDependencyInjectionSpringContextTe
 	public void testFindStoreByItemBySupplier_ERROR_No_ItemId() {
 		ItemDto item = new ItemDto();
 		
-		// If no exception is thrown, the test passes with nothing asserted. On a RuntimeException
+		// If no exception is thrown, the test fails. On a RuntimeException
 		// it checks that it is not a DataIntegrityException and that its message is "MS0102".
 		try
 		{
 			getStoreService().findStoreByItemBySupplier(item, null,null,null);
+			fail("Exception expected");
 		}
 		catch(RuntimeException e)
 		{
@@ -357,6 +358,7 @@ public class StoreServiceTest extends AbstractDependencyInjectionSpringContextTe
 		try
 		{
 			getStoreService().findStoreByItemBySupplier(item, null,null,null);
+			fail("Exception expected");
 		}
 		catch(RuntimeException e)
 		{
