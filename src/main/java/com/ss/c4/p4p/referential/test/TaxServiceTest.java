@@ -334,6 +334,7 @@ public class TaxServiceTest extends AbstractDependencyInjectionSpringContextTest
         adm.setAdmUser("tester");
         
          List<TaxDto> taxList = new ArrayList<TaxDto>();
+         taxList.add(taxDto);
          TaxDto taxDto2 = new TaxDto();
          taxDto2.setTaxCode("BAB");
      	 ParameterDto param2 = new ParameterDto();
