@@ -70,7 +70,7 @@ public class TestSubCodeBySupplierService extends
 	}
 
 	/**
-	 * Any exception is printed and dropped, so this test never fails.
+	 * Any exception is printed and then rethrown, so this test fails on it.
 	 */
 	public void testFindSubCodeBySupplier(){	
 		try{
@@ -90,6 +90,7 @@ public class TestSubCodeBySupplierService extends
 		}
 		catch(Exception e){
 			System.out.println(e);
+			throw new RuntimeException(e);
 		}
 		
 	}
