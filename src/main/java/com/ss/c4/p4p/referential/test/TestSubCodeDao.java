@@ -236,7 +236,7 @@ public class TestSubCodeDao extends AbstractDependencyInjectionSpringContextTest
 			}
 
 			System.out.println("Sent model to updat again. subCode Id : " + subCode.getSubId() + "\t Old ItemId : "
-			        + subCode.getItemModel().getItemId());
+			        + (subCode.getItemModel() != null ? subCode.getItemModel().getItemId() : null));
 			// Changes the English description and writes the loaded model back, so the row for sub
 			// id 200 is changed on every run.
 			subCode.setSubEDesc("TESTING *-*");
