@@ -172,6 +172,7 @@ public class TestSubCodeService extends AbstractDependencyInjectionSpringContext
 			removeSubCodeList(subCodeLs, user);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
