@@ -104,6 +104,10 @@ public class StoreGroupServiceTest {
         assertEquals("Store G91", inOne.get(0).getNameEng());
         assertEquals("[SECG1]", groups("storeCodeId", "G92"));
         assertEquals("[SECG1, SECG2]", groups("storeGroupName", "sec group%"));
+        Map<String, Object> lov = new HashMap<String, Object>();
+        lov.put("forLOV", "Y");
+        lov.put("storeGroupId", "secg%");
+        assertEquals("list of values by id alone", 2, storeGroupService.getStoreGroupByCriteria(lov).size());
         List users = storeGroupService.getUserStoreGroup("0", "g9%");
         assertEquals(3, users.size());
         assertEquals("G93", ((StoreModel) users.get(2)).getStoreCode());

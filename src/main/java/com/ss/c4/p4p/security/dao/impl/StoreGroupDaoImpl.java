@@ -162,11 +162,13 @@ public class StoreGroupDaoImpl extends HibernateDaoSupport implements StoreGroup
                 }
             } else {
                 if( parameter.get("storeGroupId") != null ) {
-                    hql.append(" and ( UPPER(sg.storeGroupId) like UPPER(?)");
+                    hql.append(" and ( UPPER(sg.storeGroupId) like UPPER(?)"
+                            + (parameter.get("storeGroupName") == null ? " )" : ""));
                     values.add(String.valueOf(parameter.get("storeGroupId")));
                 }
                 if( parameter.get("storeGroupName") != null ) {
-                    hql.append(" or UPPER(sg.storeGroupName) like UPPER(?) )");
+                    hql.append((parameter.get("storeGroupId") == null ? " and (" : " or")
+                            + " UPPER(sg.storeGroupName) like UPPER(?) )");
                     values.add(String.valueOf(parameter.get("storeGroupName")));
                 }
             }
