@@ -98,7 +98,7 @@ public class TranslationServiceImpl implements TranslationService {
 				bufWriterEng.flush();
 				bufWriterEng.close();
 								
-				bufWriterLocal.append(translation.getId() + "=" + new String(translation.getLocalDesc().getBytes("UTF-8")) + "\n");
+				bufWriterLocal.append(translation.getId() + "=" + translation.getLocalDesc() + "\n");
 				bufWriterLocal.flush();
 				bufWriterLocal.close();				
 			} catch (UnsupportedEncodingException e) {
@@ -134,7 +134,7 @@ public class TranslationServiceImpl implements TranslationService {
 				bufWriterEng.flush();
 				bufWriterEng.close();
 								
-				bufWriterLocal.append(translation.getId() + "=" + new String(translation.getLocalDesc().getBytes("UTF-8")) + "\n");
+				bufWriterLocal.append(translation.getId() + "=" + translation.getLocalDesc() + "\n");
 				bufWriterLocal.flush();
 				bufWriterLocal.close();				
 				
@@ -172,7 +172,7 @@ public class TranslationServiceImpl implements TranslationService {
 				bufWriterEng.flush();
 				bufWriterEng.close();
 								
-				bufWriterLocal.append(translation.getId() + "=" + new String(translation.getLocalDesc().getBytes("UTF-8")) + "\n");
+				bufWriterLocal.append(translation.getId() + "=" + translation.getLocalDesc() + "\n");
 				bufWriterLocal.flush();
 				bufWriterLocal.close();				
 				
