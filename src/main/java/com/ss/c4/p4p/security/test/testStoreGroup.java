@@ -41,6 +41,12 @@ public class testStoreGroup extends TestCase {
 		service = (StoreGroupService) ac.getBean("storeGroupService");
 	}
 
+	@Override
+	protected void tearDown() throws Exception {
+		((FileSystemXmlApplicationContext) ac).close();
+		super.tearDown();
+	}
+
 	public void testCreateStoreGroup() throws Exception {
 		StoreGroup storegroup = new StoreGroup();
 		storegroup.setStoreGroupId("001");
