@@ -334,14 +334,26 @@ public class TPLinuxPromotionGenHeaderDto extends BaseDto {
 
 	/**
 	 * Two headers are equal exactly when their promotion numbers match, and all other fields are
-	 * ignored. Passing null or another type throws instead of returning false, as compareTo does.
+	 * ignored. Null, another type or a missing promotion number gives false, unlike compareTo.
 	 */
 	@Override
 	public boolean equals(Object obj) {
         boolean result = false;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TPLinuxPromotionGenHeaderDto) || this.promotionNumber == null
+                || ((TPLinuxPromotionGenHeaderDto) obj).getPromotionNumber() == null) {
+            return false;
+        }
         if (compareTo(obj) == 0) {
             result = true;
         }
         return result;
     }
+
+	@Override
+	public int hashCode() {
+		return promotionNumber == null ? 0 : promotionNumber.hashCode();
+	}
 }
