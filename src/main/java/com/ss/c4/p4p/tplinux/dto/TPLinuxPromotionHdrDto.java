@@ -169,4 +169,12 @@ public class TPLinuxPromotionHdrDto extends BaseDto
 
     	return result;
     }
+
+    /**
+     * Hash taken from winRow alone, to agree with equals.
+     */
+    public int hashCode()
+    {
+    	return winRow == null ? 0 : winRow.hashCode();
+    }
 }
