@@ -336,4 +336,9 @@ public class TPLinuxPromotionHdrPrmDto extends BaseDto
 
     	return result;
     }
+
+    public int hashCode()
+    {
+    	return (this.promotionNumber == null) ? 0 : this.promotionNumber.hashCode();
+    }
 }
