@@ -320,4 +320,12 @@ public class TPLinuxPromotionItmDto extends BaseDto
 
     	return result;
     }
+
+    /**
+     * Hashes on winRow alone, to agree with equals.
+     */
+    public int hashCode()
+    {
+    	return winRow == null ? 0 : winRow.hashCode();
+    }
 }
