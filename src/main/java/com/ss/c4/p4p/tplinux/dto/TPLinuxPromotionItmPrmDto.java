@@ -353,4 +353,9 @@ public class TPLinuxPromotionItmPrmDto extends BaseDto
 
     	return result;
     }
+
+    public int hashCode()
+    {
+    	return winRow == null ? 0 : winRow.hashCode();
+    }
 }
