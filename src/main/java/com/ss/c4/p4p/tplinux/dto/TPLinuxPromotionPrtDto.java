@@ -193,6 +193,11 @@ public class TPLinuxPromotionPrtDto extends BaseDto {
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return sequenceNumnber == null ? 0 : sequenceNumnber.hashCode();
+    }
     
     
 }
