@@ -88,14 +88,24 @@ public class TPLinuxPromotionStoDto extends BaseDto {
     }
     
     /**
-     * Given null or an object of another class, this throws instead of returning false.
+     * Given null or an object of another class, this returns false. Two null storeCodes are equal.
      */
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
-            result = true;
+        if (obj instanceof TPLinuxPromotionStoDto) {
+            String otherCode = ((TPLinuxPromotionStoDto) obj).getStoreCode();
+            if (this.storeCode == null || otherCode == null) {
+                result = this.storeCode == otherCode;
+            } else if (this.compareTo(obj) == 0) {
+                result = true;
+            }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return storeCode == null ? 0 : storeCode.hashCode();
     }
 }
