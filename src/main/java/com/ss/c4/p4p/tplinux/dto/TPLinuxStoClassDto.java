@@ -113,9 +113,17 @@ public class TPLinuxStoClassDto extends BaseDto {
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
+        if (this == obj) {
             result = true;
+        } else if (obj instanceof TPLinuxStoClassDto) {
+            String other = ((TPLinuxStoClassDto)obj).getStcdpcd();
+            result = (this.stcdpcd == null) ? other == null : this.stcdpcd.equals(other);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.stcdpcd == null) ? 0 : this.stcdpcd.hashCode();
     }
 }
