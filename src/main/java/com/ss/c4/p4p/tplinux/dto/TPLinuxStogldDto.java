@@ -42,10 +42,16 @@ public class TPLinuxStogldDto extends BaseDto {
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
-            result = true;
+        if (obj instanceof TPLinuxStogldDto) {
+            String other = ((TPLinuxStogldDto)obj).getStostocd();
+            result = (this.stostocd == null) ? other == null : this.stostocd.equals(other);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return stostocd == null ? 0 : stostocd.hashCode();
     }
     
 		
