@@ -41,4 +41,25 @@ public class PriTSPStoPk implements Serializable {
 		this.storeCode = storeCode;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriTSPStoPk other = (PriTSPStoPk) obj;
+		return (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+				&& (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+		return result;
+	}
+
 }
