@@ -115,7 +115,7 @@ public class TPLinuxPromotionServiceTest {
         assertEquals(tx, tier.getTxId());
         service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, "2", "6", "9", "20"), USER);
         service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, "2", "6", "12", "25"), USER);
-        for (String wrong : new String[] { "0", "21" }) {
+        for (String wrong : new String[] { "0", "21", "2.5" }) {
             try {
                 service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, wrong, "1", "2", "5"), USER);
                 fail("sequence " + wrong);

@@ -643,7 +643,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}//Check Field Data
 		else if (BeanUtil.isEmpty(partitionDto.getSequenceNumnber())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
-		}else if (!(NumberUtils.isNumber(partitionDto.getSequenceNumnber()) && (Integer.parseInt(partitionDto.getSequenceNumnber())>=PARTITION_MIN_VALUE && Integer.parseInt(partitionDto.getSequenceNumnber())<=PARTITION_MAX_VALUE))){
+		}else if (!(NumberUtils.isDigits(partitionDto.getSequenceNumnber()) && (Integer.parseInt(partitionDto.getSequenceNumnber())>=PARTITION_MIN_VALUE && Integer.parseInt(partitionDto.getSequenceNumnber())<=PARTITION_MAX_VALUE))){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else if(!BeanUtil.isEmpty(partitionDto.getMandatoryQuality()) && !NumberUtils.isNumber(partitionDto.getMandatoryQuality())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
