@@ -61,7 +61,9 @@ public class PriTSPDtlMappingTest {
 	
 	public void testMapping() {
 
-		Session session = getSessionFactory().openSession();
+		SessionFactory factory = getSessionFactory();
+		Session session = factory.openSession();
+		try {
 
 		
 		System.out.println("test");
@@ -74,9 +76,11 @@ public class PriTSPDtlMappingTest {
 		System.out.println( " Result :" + list.size() );
 		System.out.println(list.toString());
 		
-		session.close();
+		} finally {
+			session.close();
+		}
 		
 		// With an injected factory, this closes it, so it cannot be used again afterward.
-		getSessionFactory().close();
+		factory.close();
 	}
 }
