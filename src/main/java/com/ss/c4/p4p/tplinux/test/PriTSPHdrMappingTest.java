@@ -65,9 +65,10 @@ private SessionFactory sessionFactory;
 
 	public void testMapping() {
 
-		Session session = getSessionFactory().openSession();
+		SessionFactory factory = getSessionFactory();
+		Session session = factory.openSession();
 
-		
+		try {
 		System.out.println("test");
 		Query qry = session.createQuery(" from PriTSPHdr");
 		// Caps the query at 10 rows to keep the run short on a large table.
@@ -78,9 +79,11 @@ private SessionFactory sessionFactory;
 		System.out.println( " Result :" + list.size() );
 		System.out.println(list.toString());
 		
+		} finally {
 		session.close();
 		
 		// With an injected factory, this closes it, so it cannot be used again afterward.
-		getSessionFactory().close();
+		factory.close();
+		}
 	}
 }
