@@ -61,7 +61,8 @@ public class PriTSPStoMappingTest {
 	
 	public void testMapping() {
 
-		Session session = getSessionFactory().openSession();
+		SessionFactory factory = getSessionFactory();
+		Session session = factory.openSession();
 
 		
 		System.out.println("test");
@@ -77,6 +78,6 @@ public class PriTSPStoMappingTest {
 		session.close();
 		
 		// With an injected factory, this closes it, so it cannot be used again afterward.
-		getSessionFactory().close();
+		factory.close();
 	}
 }
