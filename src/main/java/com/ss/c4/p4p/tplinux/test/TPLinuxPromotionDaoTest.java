@@ -106,7 +106,7 @@ public class TPLinuxPromotionDaoTest extends
 		searchDto.setCustomerType("");
 		
 		try {
-			List<TPLinuxPromotionHdrDto> ls = this.getTPLinuxPromotionDao().findByCriteria(searchDto, "SSAmin", 0, 10);
+			List<TPLinuxPromotionHdrDto> ls = this.getTPLinuxPromotionDao().findByCriteria(searchDto, "SSAdmin", 0, 10);
 			System.out.println("Size of data when call mainQueryPSP : " + ls.size());
 			for(TPLinuxPromotionHdrDto hearDto : ls){
 				System.out.println(hearDto.toString());
