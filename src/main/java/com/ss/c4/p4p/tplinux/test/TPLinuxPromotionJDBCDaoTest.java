@@ -60,8 +60,8 @@ public class TPLinuxPromotionJDBCDaoTest extends
 	 * Test of the TPLinux promotion DAO: generates the promotion by store.
 	 */
 	public void testMainAll() {
-		// Exceptions are only printed, so this test method completes normally whether or not
-		// generation succeeds.
+		// Exceptions are printed; a failed generation fails this test method through an
+		// assertion.
 		try {
 			generatePromotionByStore();
 		} catch (Exception e) {
@@ -156,6 +156,7 @@ public class TPLinuxPromotionJDBCDaoTest extends
 		} catch (Exception e) {
 			System.out.println("Generate Promotion by Store fail!!");
 			e.printStackTrace();
+			fail("Generate Promotion by Store fail!! " + e);
 		}
 	}
 
