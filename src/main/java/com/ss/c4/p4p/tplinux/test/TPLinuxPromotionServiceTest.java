@@ -113,7 +113,7 @@ public class TPLinuxPromotionServiceTest extends
 	public void getRounding()
 	{
 		System.out.println("------------------------------ Get rounding -------------------------------");
-		System.out.println(getTPLinuxPromotionService().getRounding(new BigDecimal(12.345)));
+		System.out.println(getTPLinuxPromotionService().getRounding(new BigDecimal("12.345")));
 	}
 	
 	public void checkExistItemReward()
@@ -200,7 +200,7 @@ public class TPLinuxPromotionServiceTest extends
 		} else {
 			System.out.println("Data not found!");
 		}
-		searchResults = getTPLinuxPromotionService().findPartitionSliding(this.txId,3);
+		searchResults = getTPLinuxPromotionService().findPartitionGrouping(this.txId,"3");
 		if (searchResults != null) {
 			System.out.println(searchResults.toString());
 		} else {
