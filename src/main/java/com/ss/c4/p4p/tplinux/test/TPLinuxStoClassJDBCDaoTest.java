@@ -16,6 +16,7 @@ import org.springframework.test.AbstractTransactionalDataSourceSpringContextTest
 public class TPLinuxStoClassJDBCDaoTest extends
 		AbstractTransactionalDataSourceSpringContextTests {
 	String txID;
+	private Exception lookupError;
 
 	private TPLinuxStoJDBCDao getTPLinuxStoClassJDBCDao() {
 		// The bean is looked up by name on every call, and the name must match the test
@@ -37,6 +38,7 @@ public class TPLinuxStoClassJDBCDaoTest extends
 			findStosp();
 			findStopp();
 			findStoCode();
+			if (lookupError != null) fail("Store lookup fail!! " + lookupError);
 		} catch (Exception e) {
 		   e.printStackTrace();			
 		}
@@ -62,6 +64,7 @@ public class TPLinuxStoClassJDBCDaoTest extends
 			System.out.println("Generate Promotion by Store completed!!");
 		} catch (Exception e) {
 			System.out.println("Generate Promotion by Store fail!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
