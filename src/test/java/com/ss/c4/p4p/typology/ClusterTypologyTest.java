@@ -55,6 +55,7 @@ public class ClusterTypologyTest {
         assertEquals("Cluster 1", rows.get(0).getClusterNameE());
         assertEquals("Typology 2", rows.get(1).getTypologyNameE());
         assertEquals("2", rows.get(0).getCountAll());
+        assertEquals(2, mapping.findItemTypologyTypologyMappingListByCriteria(dto(null, "C1", null, "", ""), 0, 10).size());
 
         ClusterTypologyDto second = rows.get(1);
         mapping.saveOrUpdateClusterTypology(Arrays.asList(dto(second.getRunningNo(), "C1", "T2", "01/01/2041", "30/06/2041")));

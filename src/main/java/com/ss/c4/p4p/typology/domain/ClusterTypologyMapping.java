@@ -86,13 +86,13 @@ public class ClusterTypologyMapping implements BaseDomain {
 		
 			// Only one of these three date branches can apply. Dates are strings in DD/MM/YYYY
 			// form, and TRUNC drops the time so whole days compare.
-			if( BeanUtil.isNotNull( clusterTypologyDto.getStartDate() ) && BeanUtil.isNull( clusterTypologyDto.getEndDate() )  ){
+			if( BeanUtil.isNotEmpty( clusterTypologyDto.getStartDate() ) && !BeanUtil.isNotEmpty( clusterTypologyDto.getEndDate() )  ){
 				statement.append("  AND TRUNC(clustyp.TYCSDATE) >= TO_DATE(?,'DD/MM/YYYY') ");		
 				criteria.add( clusterTypologyDto.getStartDate() );
 			}
 			
 			
-			if( BeanUtil.isNull( clusterTypologyDto.getStartDate() ) && BeanUtil.isNotNull( clusterTypologyDto.getEndDate() )  ){
+			if( !BeanUtil.isNotEmpty( clusterTypologyDto.getStartDate() ) && BeanUtil.isNotEmpty( clusterTypologyDto.getEndDate() )  ){
 				statement.append("  AND TRUNC(clustyp.TYCEDATE) <= TO_DATE(?,'DD/MM/YYYY') ");		
 				criteria.add( clusterTypologyDto.getEndDate() );
 			}
@@ -100,7 +100,7 @@ public class ClusterTypologyMapping implements BaseDomain {
 			
 			// With both dates set, a mapping matches if its start or its end date falls in the
 			// range. Each date is bound twice, once for each of the four placeholders.
-			if( BeanUtil.isNotNull( clusterTypologyDto.getStartDate() ) && BeanUtil.isNotNull( clusterTypologyDto.getEndDate() ) ){				
+			if( BeanUtil.isNotEmpty( clusterTypologyDto.getStartDate() ) && BeanUtil.isNotEmpty( clusterTypologyDto.getEndDate() ) ){				
 				statement.append("  AND ( (TRUNC(clustyp.TYCSDATE) between TO_DATE(?,'DD/MM/YYYY') AND TO_DATE(?,'DD/MM/YYYY') ) ");		
 				criteria.add( clusterTypologyDto.getStartDate() );
 				criteria.add( clusterTypologyDto.getEndDate() );				
