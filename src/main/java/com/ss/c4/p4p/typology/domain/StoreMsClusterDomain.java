@@ -133,6 +133,7 @@ public class StoreMsClusterDomain {
                     }
                 } catch (SQLException e) {
                     LOGGER.error(e.getMessage(), e);
+                    throw new IllegalStateException(e.getMessage(), e);
                 } finally {
                     try {
                         if(BeanUtil.isNotNull(rset)){
