@@ -49,7 +49,7 @@ public class TargetItemDomain {
 
     /**
      * Pages through target items with the stored function. The list is empty when no criteria are
-     * set, the result set is empty, or reading fails before the first row.
+     * set or the result set is empty.
      */
     public List<TargetItemDto> searchTargetItem(int firstResult, int maxResults) {
 
@@ -97,6 +97,7 @@ public class TargetItemDomain {
                     }
                 } catch (SQLException e) {
                     LOGGER.error(e.getMessage(), e);
+                    throw new IllegalStateException(e.getMessage(), e);
                 } finally {
                     try {
                         if (BeanUtil.isNotNull(rset)){
@@ -147,6 +148,7 @@ public class TargetItemDomain {
                     }
                 } catch (SQLException e) {
                     LOGGER.error(e.getMessage(), e);
+                    throw new IllegalStateException(e.getMessage(), e);
                 } finally {
                     try {
                         if (BeanUtil.isNotNull(rset)){
