@@ -577,12 +577,22 @@ public class StoreMsClusterDto extends BaseDto {
 	{
 		boolean result = false;
 		// Two DTOs are equal exactly when their winRow strings match; store, cluster, role and
-		// date fields are ignored. Because equality goes through compareTo, a non-DTO argument
-		// throws ClassCastException instead of returning false, and null or a null winRow throws
-		// NullPointerException.
-		if (this.compareTo(obj) == 0)
-			result = true;
+		// date fields are ignored. A null or non-DTO argument is not equal, and two null winRows
+		// are equal.
+		if (obj instanceof StoreMsClusterDto)
+		{
+			String otherWinRow = ((StoreMsClusterDto) obj).getWinRow();
+			result = (this.winRow == null) ? otherWinRow == null : this.winRow.equals(otherWinRow);
+		}
 		return result;
+	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		return (this.winRow == null) ? 0 : this.winRow.hashCode();
 	}
 	
 	/**
