@@ -169,11 +169,21 @@ public class TargetItemDto extends BaseDto {
 	public boolean equals (Object obj)
 	{
 		boolean result = false;
-		// Equal whenever winRow matches, whatever the other fields hold. A non-TargetItemDto
-		// argument throws instead of returning false.
-		if (this.compareTo(obj) == 0)
-			result = true;
+		// Equal whenever winRow matches, whatever the other fields hold. A null or
+		// non-TargetItemDto argument returns false.
+		if (obj instanceof TargetItemDto) {
+			String otherWinRow = ((TargetItemDto) obj).getWinRow();
+			result = (this.winRow == null) ? otherWinRow == null : this.winRow.equals(otherWinRow);
+		}
 		return result;
+	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		return (winRow == null) ? 0 : winRow.hashCode();
 	}
 	
 	/**
