@@ -6,8 +6,7 @@ import java.util.Date;
 
 /**
  * Holds a store, department, msCode, roleCode and clusCode assignment with a start and end date,
- * an isDel value and an eod date. The copy constructor is the only constructor, so every instance
- * is built from an existing one.
+ * an isDel value and an eod date. Instances are built empty or copied from an existing one.
  */
 public class StoreMsClusterModel extends BaseModel
 {
@@ -23,6 +22,13 @@ public class StoreMsClusterModel extends BaseModel
 	private Date endDate;
 	private Integer isDel;
 	private Date eod;
+
+	/**
+	 * default constructor.
+	 */
+	public StoreMsClusterModel()
+	{
+	}
 
 	/**
 	 * shallow copy constructor.
