@@ -4,8 +4,7 @@ import com.ss.base.model.BaseModel;
 
 /**
  * Holds a targetItem value for one combination of departmentCode, msCode, roleCode and
- * typologyCode. The copy constructor is the only constructor, so every instance is built from an
- * existing one.
+ * typologyCode. An instance can be built empty or copied from an existing one.
  */
 public class TargetItemModel extends BaseModel
 {
@@ -21,6 +20,13 @@ public class TargetItemModel extends BaseModel
 	 * unboxing throws NullPointerException.
 	 */
 	private Integer targetItem;
+
+	/**
+	 * Creates an empty target item model.
+	 */
+	public TargetItemModel()
+	{
+	}
 
 	/**
 	 * @param targetItemModel
