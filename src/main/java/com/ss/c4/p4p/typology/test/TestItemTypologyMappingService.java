@@ -6,14 +6,14 @@ import com.ss.c4.p4p.typology.dto.ItemTypologyMappingDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.springframework.test.AbstractDependencyInjectionSpringContextTests;
+import org.springframework.test.AbstractTransactionalSpringContextTests;
 
 /**
- * Unlike the other tests in this package, this base class opens no test transaction. The save and
- * remove below are therefore not rolled back and change the database on every run.
+ * Like the other tests in this package, this base class opens a test transaction. The save and
+ * remove below are therefore rolled back at the end of each test.
  */
 public class TestItemTypologyMappingService extends
-		AbstractDependencyInjectionSpringContextTests {
+		AbstractTransactionalSpringContextTests {
 	
 
 	public TestItemTypologyMappingService() {
@@ -79,8 +79,8 @@ public class TestItemTypologyMappingService extends
 	public void testremoveItemTypologyMapping(){
 		List<ItemTypologyMappingDto> itemTypologyMappingDtos = new ArrayList<ItemTypologyMappingDto>();
 		ItemTypologyMappingDto itemTypologyMappingDto = new ItemTypologyMappingDto();
-		// Since nothing is rolled back here, running this removal changes what later runs find for
-		// id 302871.
+		// The test transaction is rolled back, so this removal does not change what later runs find
+		// for id 302871.
 		itemTypologyMappingDto.setItemTypologyId(302871);
 		itemTypologyMappingDto.setStartDate("31/12/2049");
 		itemTypologyMappingDtos.add(itemTypologyMappingDto);
