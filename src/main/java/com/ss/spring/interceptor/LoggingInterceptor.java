@@ -58,7 +58,7 @@ public class LoggingInterceptor {
 			}
 	      }
 			
-	      sb.append(" Return : " + target);
+	      sb.append(" Return : " + (retVal != null ? target : null));
 	      
 	      log.info(sb);
 	}
