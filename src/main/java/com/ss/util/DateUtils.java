@@ -88,7 +88,7 @@ public class DateUtils {
 	private static Calendar parseStr(String dateString){
 		
 		Date date = new Date();
-		DateFormat df = new SimpleDateFormat("E MMM dd hh:mm:ss zzz yyyy");
+		DateFormat df = new SimpleDateFormat("E MMM dd hh:mm:ss zzz yyyy", Locale.US);
 		
 		String datMonPattern = "(\\d{2}).?(\\d{2}).?(\\d{4})";
 		String datMonPattern2 = "(\\d{2}).?(\\d{2}).?(\\d{2})";
@@ -120,14 +120,14 @@ public class DateUtils {
 				datInt = dCal.get(Calendar.DATE);
 				
 			} catch (ParseException e) {
-				logger.error(e, e);
+				throw new IllegalArgumentException("Unparseable date: " + dateString, e);
 			}
 		}else{
 
 			
 			// 25.06.2018
 			// 2017-04-27			
-			if(dateString.length()>6){				
+			if(dateString.length()>6 && Pattern.matches(datMonPattern, dateString)){				
 					patt = Pattern.compile(datMonPattern);			
 			}else{
 					patt = Pattern.compile(datMonPattern2);
@@ -143,6 +143,11 @@ public class DateUtils {
 					datInt = Integer.parseInt(mchr.group(1));
 					monIntr = Integer.parseInt(mchr.group(2));
 					yrsInt = Integer.parseInt(mchr.group(3));
+					if(mchr.group(3).length()==2){
+						Calendar yCal = Calendar.getInstance();
+						yCal.setTime(new SimpleDateFormat("yy", Locale.US).parse(mchr.group(3)));
+						yrsInt = yCal.get(Calendar.YEAR);
+					}
 				
 			}
 			
