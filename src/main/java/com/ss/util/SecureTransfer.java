@@ -48,8 +48,8 @@ public class SecureTransfer {
 		for(int i=0;i<envBuffer.length;i++){
 			if(envBuffer[i].indexOf(envName)!= -1 && envName.equalsIgnoreCase(envBuffer[i].split("=")[0])){
 
-				System.out.println("Environment:"+(envBuffer[i].split("=")[1]));
-				return envBuffer[i].split("=")[1];
+				System.out.println("Environment:"+(envBuffer[i].substring(envBuffer[i].indexOf("=")+1)));
+				return envBuffer[i].substring(envBuffer[i].indexOf("=")+1);
 
 			}
 
@@ -66,6 +66,9 @@ public class SecureTransfer {
 	private String getRealRemotePath(String path){
 		
 		String [] buffPath =path.split(System.getProperty("file.separator"));
+		if(!buffPath[0].startsWith("$")){
+			return path;
+		}
 		String realRemotePath=path;
 		realRemotePath =this.getEnvRemote(buffPath[0].substring(1)); 
 
@@ -103,17 +106,24 @@ public class SecureTransfer {
 
 	private String runProcess(String[] command) {
 		StringBuffer sb = new StringBuffer();
+		Process process = null;
 
 		try {
-			Process process = Runtime.getRuntime().exec(command);
+			process = Runtime.getRuntime().exec(command);
 			InputStream is = process.getInputStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(is));
 			String line = null;
 			while((line=in.readLine())!=null) {
 				sb.append(line+"\n");
 			}
+			in.close();
+			process.waitFor();
 		} catch(Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(process != null) {
+				process.destroy();
+			}
 		}
 
 		return sb.toString();
@@ -156,12 +166,14 @@ public class SecureTransfer {
 
 	public String createFileBuffer(MultipartFile file){
 		this.logger.debug("file is name = "+ file.getOriginalFilename());
+		String fileName = new File(file.getOriginalFilename()).getName();
 		FileOutputStream fout = null;
+		InputStream is = null;
 		try {
-			InputStream is = file.getInputStream();
+			is = file.getInputStream();
 			//convert into Big5 here
 			InputStreamReader rin = new InputStreamReader(is, "Big5");
-			fout = new FileOutputStream(file.getOriginalFilename());
+			fout = new FileOutputStream(fileName);
 			OutputStreamWriter osw = new OutputStreamWriter(fout, "Big5");
 			BufferedReader bin = new BufferedReader(rin);
 			BufferedWriter bout = new BufferedWriter(osw);
@@ -178,9 +190,21 @@ public class SecureTransfer {
 
 		} catch (IOException e) {
 			this.logger.error(e);
+			return null;
+		} finally {
+			try {
+				if(fout != null) fout.close();
+			} catch (IOException e) {
+				this.logger.error(e);
+			}
+			try {
+				if(is != null) is.close();
+			} catch (IOException e) {
+				this.logger.error(e);
+			}
 		}
-		this.logger.debug(file.getOriginalFilename());
-		return file.getOriginalFilename();
+		this.logger.debug(fileName);
+		return fileName;
 	}
 
 
