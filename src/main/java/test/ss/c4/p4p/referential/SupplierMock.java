@@ -127,36 +127,43 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			ps.execute();
 			
 			// SUPSTO
+			ps.close();
 			ps = conn.prepareStatement(deleteSuppStore);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// SUPDEP
+			ps.close();
 			ps = conn.prepareStatement(deleteSuppDept);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// SUPGLDPAY
+			ps.close();
 			ps = conn.prepareStatement(deleteSuppGLDPay);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// SUPPAY
+			ps.close();
 			ps = conn.prepareStatement(deleteSuppPay);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// SUPGLD
+			ps.close();
 			ps = conn.prepareStatement(deleteSuppGLD);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// ATTVAL
+			ps.close();
 			ps = conn.prepareStatement(deleteAttval);
 			ps.setString(1, user);
 			ps.execute();
 			
 			// ATTCLASS
+			ps.close();
 			ps = conn.prepareStatement(deleteAttclass);
 			ps.setString(1, user);
 			ps.execute();
@@ -213,6 +220,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			ps.execute();
 			
 			// ATTVAL
+			ps.close();
 			ps = conn.prepareStatement(createAttval);
 			ps.setString(1, "EMMA");
 			ps.setString(2, "EM1");
@@ -235,6 +243,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppList.size();x++){
 				suppDto = suppList.get(x);
 				// SUPGLD
+				ps.close();
 				ps = conn.prepareStatement(createSuppGLD);
 				ps = setStatementSUPGLD(ps,suppDto);
 				ps.execute();
@@ -245,6 +254,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppPayList.size();x++){
 				suppPayDto = suppPayList.get(x);
 				// SUPPAY
+				ps.close();
 				ps = conn.prepareStatement(createSuppPay);
 				ps = setStatementSUPPAY(ps,suppPayDto);
 				ps.execute();
@@ -255,6 +265,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppPayLinkList.size();x++){
 				suppPayLink = suppPayLinkList.get(x);
 				// SUPGLDPAY
+				ps.close();
 				ps = conn.prepareStatement(createSuppGLDPay);
 				ps = setStatementSUPGLDPAY(ps,suppPayLink);
 				ps.execute();
@@ -265,6 +276,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppDeptList.size();x++){
 				suppDeptDto = suppDeptList.get(x);
 				// SUPDEP
+				ps.close();
 				ps = conn.prepareStatement(createSuppDept);
 				ps = setStatementSUPDEP(ps,suppDeptDto);
 				ps.execute();
@@ -275,6 +287,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppStoreList.size();x++){
 				suppStoreDto = suppStoreList.get(x);
 				// SUPSTO
+				ps.close();
 				ps = conn.prepareStatement(createSuppStore);
 				ps = setStatementSUPSTO(ps,suppStoreDto);
 				ps.execute();
@@ -285,6 +298,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
 			for(int x=0; x<suppAttList.size();x++){
 				suppAttDto = suppAttList.get(x);
 				// SUPATT
+				ps.close();
 				ps = conn.prepareStatement(createSuppAttribute);
 				ps = setStatementSUPATT(ps,suppAttDto);
 				ps.execute();
@@ -294,6 +308,7 @@ public class SupplierMock extends JDBCUtils implements BaseMock{
             ex.printStackTrace();
         } catch (SQLException ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             if (ps != null) {
                 try {
