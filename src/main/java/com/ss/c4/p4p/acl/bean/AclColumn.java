@@ -27,13 +27,17 @@ public class AclColumn {
 	}
 
 	/**
-	 * Passes the name through SqlHelper.getValidSql, then cuts it to 40 characters. The cut comes
-	 * last, so the result is never longer than 40, and a null result is returned unchanged.
+	 * Passes the name through SqlHelper.getValidSql, then cuts it to 40 characters, and a doubled
+	 * quote cut in half is dropped whole. The cut comes last, so the result is never longer than
+	 * 40, and a null result is returned unchanged.
 	 */
 	public String getValidReadableName() {
 		String validReadableName = SqlHelper.getValidSql(readableName);
 		if (validReadableName != null && validReadableName.length() > 40) {
 			validReadableName = validReadableName.substring(0, 40);
+			if ((validReadableName.length() - validReadableName.replaceAll("'+$", "").length()) % 2 != 0) {
+				validReadableName = validReadableName.substring(0, 39);
+			}
 		}
 		return validReadableName;
 	}
