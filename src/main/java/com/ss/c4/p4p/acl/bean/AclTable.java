@@ -24,6 +24,9 @@ public class AclTable {
 		String validReadableName = SqlHelper.getValidSql(readableName);
 		if (validReadableName != null && validReadableName.length() > 40) {
 			validReadableName = validReadableName.substring(0, 40);
+			if ((validReadableName.length() - validReadableName.replaceAll("'+$", "").length()) % 2 != 0) {
+				validReadableName = validReadableName.substring(0, 39);
+			}
 		}
 		return validReadableName;
 	}
