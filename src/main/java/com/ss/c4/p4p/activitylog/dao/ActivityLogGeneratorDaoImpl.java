@@ -138,7 +138,9 @@ public class ActivityLogGeneratorDaoImpl extends JdbcDaoSupport implements Activ
         rsPks = conn.getMetaData().getPrimaryKeys(null, null, tableName);
         Map<String, PrimaryKeyContainer> primaryKeys = extractPrimaryKeys(rsPks);
         Map<String, String> columnRemarkPairs = getColumnRemarkPairs(conn, tableName);
-        rsColumns = conn.getMetaData().getColumns(null, null, tableName, null);
+        String escape = conn.getMetaData().getSearchStringEscape();
+        rsColumns = conn.getMetaData().getColumns(null, null,
+            tableName.replace(escape, escape + escape).replace("_", escape + "_").replace("%", escape + "%"), null);
         List<ColumnContainer> columns = extractColumns(rsColumns, primaryKeys, columnRemarkPairs);
         return columns;
       } finally {
