@@ -72,6 +72,9 @@ public class StoreMsClusterTest {
         assertEquals("Cluster 1", first.getClusEngName());
         assertEquals("01/01/2040", first.getStartDate());
         assertEquals("2", first.getCountAll());
+        criteria.setStartDate("");
+        criteria.setEndDate("");
+        assertEquals(2, search(criteria).size());
 
         domain.saveOrUpdateStoreMsCluster(Arrays.asList(dto(first.getRunningNo(), "Y01", "C2", "T", "01/01/2040")));
         criteria.setClusCode("C2");

@@ -86,13 +86,13 @@ public class StoreMsClusterDomain {
             prepareCriteria.add(6, storeMsClusterDto.getClusCode());
 
             try {
-                // Dates arrive as dd/MM/yyyy text. A null date leaves its slot unset instead of
-                // sending a parsed value.
-                if (BeanUtil.isNotNull(storeMsClusterDto.getStartDate())) {
+                // Dates arrive as dd/MM/yyyy text. A null or empty date leaves its slot unset
+                // instead of sending a parsed value.
+                if (BeanUtil.isNotEmpty(storeMsClusterDto.getStartDate())) {
                     prepareCriteria.add(7, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(storeMsClusterDto.getStartDate()));
                 }
 
-                if (BeanUtil.isNotNull(storeMsClusterDto.getEndDate())) {
+                if (BeanUtil.isNotEmpty(storeMsClusterDto.getEndDate())) {
                     prepareCriteria.add(8, new SimpleDateFormat(STORE_MS_CLUSTER_DATE_FORMAT).parse(storeMsClusterDto.getEndDate()));
                 }
             }catch (Exception e){
