@@ -362,8 +362,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
 
 	     // Opens its own stateless session and runs plain JDBC on its connection. The finally
 	     // block closes the statement, then the connection, then the session. An SQLException is
-	     // logged and not rethrown, so the method returns normally even when nothing was updated.
-	     // The update count is only logged.
+	     // logged and rethrown unchecked. The update count is only logged.
 	     HibernateTemplate tmpl = getHibernateTemplate();
 	     StatelessSession statelessSess = tmpl.getSessionFactory().openStatelessSession();
 	     Connection conn = statelessSess.connection();
@@ -384,6 +383,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
 	        logger.debug("\t complete updatePurchasePriceCriteria = "+result);
 	     } catch (SQLException ex) {
 	        logger.error(ex.getMessage(), ex);
+	        throw new RuntimeException(ex);
 	     } finally {
 	        if (cStmt != null) {
 	           try {
