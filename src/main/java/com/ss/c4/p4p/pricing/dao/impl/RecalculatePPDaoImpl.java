@@ -111,7 +111,7 @@ public class RecalculatePPDaoImpl extends HibernateDaoSupport  implements Recalc
 			.append("                  AND ITK.ITKITMID = PPF.PRPFITMID)  ");
 		HibernateTemplate tmpl =  getHibernateTemplate();
 		// The update runs on the connection of its own stateless session. Statement, connection
-		// and session are all closed in finally. SQL errors are logged and not rethrown.
+		// and session are all closed in finally. SQL errors are logged and rethrown unchecked.
 		StatelessSession statelessSess = tmpl.getSessionFactory().openStatelessSession();
 		Connection conn = statelessSess.connection();
 		PreparedStatement cStmt = null;
@@ -135,6 +135,7 @@ public class RecalculatePPDaoImpl extends HibernateDaoSupport  implements Recalc
 			
         }catch (SQLException ex) {
 	     	logger.error(ex.getMessage(), ex);
+	     	throw new RuntimeException(ex);
         }finally {
         	if (cStmt != null) {
         		try {
