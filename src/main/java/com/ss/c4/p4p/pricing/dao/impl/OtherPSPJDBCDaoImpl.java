@@ -385,6 +385,7 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 			isOverlapPeriod = cStmt.getString(1);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				cStmt.close();
@@ -392,7 +393,7 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 				e.printStackTrace();
 			}
 		}
-		return Boolean.valueOf(isOverlapPeriod.toLowerCase());
+		return Boolean.valueOf(isOverlapPeriod);
 	}
 
 	/**
