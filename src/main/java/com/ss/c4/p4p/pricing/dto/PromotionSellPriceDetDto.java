@@ -3,6 +3,8 @@ package com.ss.c4.p4p.pricing.dto;
 import com.ss.base.dto.BaseDto;
 import com.ss.util.DateUtils;
 
+import java.util.Objects;
+
 /**
  * Detail row of a promotion selling price. Every value is kept as a String, prices, percents and
  * dates included, and none is parsed or checked here. Only the four *Str audit setters also write
@@ -375,13 +377,12 @@ public class PromotionSellPriceDetDto extends BaseDto{
 
 	/**
 	 * Two detail rows are equal when their winRow text matches, whatever their other fields hold.
-	 * The argument must meet the same conditions as in compareTo, so a null or another type throws
-	 * instead of returning false.
+	 * A null or another type is not equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		boolean result = false;
-		if(compareTo(obj) == 0){
+		if(obj instanceof PromotionSellPriceDetDto && Objects.equals(winRow, ((PromotionSellPriceDetDto) obj).getWinRow())){
 			result = true;
 		}
 		
