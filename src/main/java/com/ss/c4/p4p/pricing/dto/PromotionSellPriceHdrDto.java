@@ -5,6 +5,7 @@ import com.ss.util.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Header row of a promotion selling price, with every value kept as a String. As in
@@ -340,12 +341,12 @@ public class PromotionSellPriceHdrDto extends BaseDto{
 
 	/**
 	 * Headers are equal when their winRow text matches. Promotion number, store and every other
-	 * field are ignored. The argument must meet the same conditions as in compareTo.
+	 * field are ignored. A null or another type is not equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		boolean result = false;
-		if(compareTo(obj) == 0){
+		if(obj instanceof PromotionSellPriceHdrDto && Objects.equals(winRow, ((PromotionSellPriceHdrDto) obj).getWinRow())){
 			result = true;
 		}
 		
