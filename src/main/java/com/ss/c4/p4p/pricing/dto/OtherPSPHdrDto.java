@@ -4,6 +4,7 @@ import com.ss.base.dto.BaseDto;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Promotion header row in which every value, including dates, is held as a String. It extends
@@ -338,12 +339,12 @@ public class OtherPSPHdrDto extends BaseDto{
 
 	/**
 	 * Headers are equal exactly when their winRow strings match, and all other fields are ignored.
-	 * Passing null or another type throws instead of returning false.
+	 * Passing null or another type returns false.
 	 */
 	@Override
 	public boolean equals(Object obj){
 		boolean result = false;
-		if (this.compareTo(obj) == 0 ){
+		if (obj instanceof OtherPSPHdrDto && Objects.equals(this.winRow, ((OtherPSPHdrDto) obj).getWinRow())){
 			result = true;
 		}
 		return result;
