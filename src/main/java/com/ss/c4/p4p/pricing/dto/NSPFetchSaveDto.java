@@ -55,13 +55,13 @@ public class NSPFetchSaveDto extends BaseDto {
 	}
 
 	/**
-	 * True exactly when both hash codes match, as tested by compareTo.
+	 * True exactly when obj is an NSPFetchSaveDto and both hash codes match, as tested by compareTo.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 
 		boolean result = false;
-		if (compareTo(obj) == 0) {
+		if (obj instanceof NSPFetchSaveDto && compareTo(obj) == 0) {
 			result = true;
 		}
 		return result;
