@@ -116,14 +116,14 @@ public class NSPFetchCalculateDto extends BaseDto {
 	}
 
 	/**
-	 * Two objects count as equal exactly when compareTo returns 0, which means when their hash
-	 * codes match.
+	 * Two objects count as equal exactly when obj is an NSPFetchCalculateDto and compareTo returns
+	 * 0, which means when their hash codes match.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 
 		boolean result = false;
-		if (compareTo(obj) == 0) {
+		if (obj instanceof NSPFetchCalculateDto && compareTo(obj) == 0) {
 			result = true;
 		}
 		return result;
