@@ -614,4 +614,9 @@ public class NormalSellPriceDto extends BaseDto {
 		}
 		return result;
 	}
+
+	@Override
+	public int hashCode() {
+		return winRow == null ? 0 : winRow.hashCode();
+	}
 }
