@@ -541,4 +541,9 @@ public class NormalSellPriceStoreDto extends BaseDto {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return winRow == null ? 0 : winRow.hashCode();
+	}
+
 }
