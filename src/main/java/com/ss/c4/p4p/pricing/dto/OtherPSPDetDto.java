@@ -446,6 +446,11 @@ public class OtherPSPDetDto extends BaseDto{
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return winRow == null ? 0 : winRow.hashCode();
+	}
+
 
 	public String getMdQty() {
 		return mdQty;
