@@ -115,10 +115,10 @@ public class TPLinuxPromotionServiceTest {
         assertEquals(tx, tier.getTxId());
         service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, "2", "6", "9", "20"), USER);
         service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, "2", "6", "12", "25"), USER);
-        for (String wrong : new String[] { "0", "21", "2.5" }) {
+        for (String[] wrong : new String[][] { { "0", "1" }, { "21", "1" }, { "2.5", "1" }, { "3", "1.5" } }) {
             try {
-                service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, wrong, "1", "2", "5"), USER);
-                fail("sequence " + wrong);
+                service.updatePartition(TPLinuxInquiryByItemServiceTest.tier(tx, wrong[0], wrong[1], "2", "5"), USER);
+                fail("sequence " + wrong[0] + ", minimum " + wrong[1]);
             } catch (DataValidationException e) {
                 assertEquals(2, service.findAllPartitionSliding(tx).size());
             }

@@ -645,15 +645,15 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else if (!(NumberUtils.isDigits(partitionDto.getSequenceNumnber()) && (Integer.parseInt(partitionDto.getSequenceNumnber())>=PARTITION_MIN_VALUE && Integer.parseInt(partitionDto.getSequenceNumnber())<=PARTITION_MAX_VALUE))){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
-		}else if(!BeanUtil.isEmpty(partitionDto.getMandatoryQuality()) && !NumberUtils.isNumber(partitionDto.getMandatoryQuality())){
+		}else if(!BeanUtil.isEmpty(partitionDto.getMandatoryQuality()) && !NumberUtils.isDigits(partitionDto.getMandatoryQuality())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else if(BeanUtil.isEmpty(partitionDto.getPartitionMode())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else if(!partitionDto.getPartitionMode().equals(PARTITION_GROUPING)&& !partitionDto.getPartitionMode().equals(PARTITION_SLIDING) ){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
-		}else if(!BeanUtil.isEmpty(partitionDto.getMinimumQuantity()) && !NumberUtils.isNumber(partitionDto.getMinimumQuantity())){
+		}else if(!BeanUtil.isEmpty(partitionDto.getMinimumQuantity()) && !NumberUtils.isDigits(partitionDto.getMinimumQuantity())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
-		}else if(!BeanUtil.isEmpty(partitionDto.getMaximumQuantity()) && !NumberUtils.isNumber(partitionDto.getMaximumQuantity())){
+		}else if(!BeanUtil.isEmpty(partitionDto.getMaximumQuantity()) && !NumberUtils.isDigits(partitionDto.getMaximumQuantity())){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else if (!BeanUtil.isEmpty(partitionDto.getTypeCode()) && !partitionDto.getTypeCode().equals(DISCOUNT_TYPE_AMOUNT_OFF) && !partitionDto.getTypeCode().equals(DISCOUNT_TYPE_FIX_PRICE) && !partitionDto.getTypeCode().equals(DISCOUNT_TYPE_PERCENT) ){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
