@@ -42,4 +42,27 @@ public class PriTSPDtlPk implements Serializable{
 		this.txId = txId;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriTSPDtlPk other = (PriTSPDtlPk) obj;
+		return (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+				&& (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+				&& (txId == null ? other.txId == null : txId.equals(other.txId));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+		result = 31 * result + (txId == null ? 0 : txId.hashCode());
+		return result;
+	}
+
 }
