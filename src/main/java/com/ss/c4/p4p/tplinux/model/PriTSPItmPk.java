@@ -45,4 +45,27 @@ public class PriTSPItmPk implements Serializable{
 	}
 	
 	
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriTSPItmPk other = (PriTSPItmPk) obj;
+		return (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+				&& (subCode == null ? other.subCode == null : subCode.equals(other.subCode))
+				&& (unitCode == null ? other.unitCode == null : unitCode.equals(other.unitCode));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		result = 31 * result + (subCode == null ? 0 : subCode.hashCode());
+		result = 31 * result + (unitCode == null ? 0 : unitCode.hashCode());
+		return result;
+	}
+
 }
