@@ -40,4 +40,25 @@ public class PriTSPPrtPk implements Serializable  {
 		this.sequenceNumber = sequenceNumber;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriTSPPrtPk other = (PriTSPPrtPk) obj;
+		return (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+				&& (sequenceNumber == null ? other.sequenceNumber == null : sequenceNumber.equals(other.sequenceNumber));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		result = 31 * result + (sequenceNumber == null ? 0 : sequenceNumber.hashCode());
+		return result;
+	}
+
 }
