@@ -155,16 +155,17 @@ public class TPLinuxPromotionHdrDto extends BaseDto
     }
 
     /**
-     * True whenever winRow matches, whatever the other fields hold. The same exceptions as
-     * compareTo apply, so equals(null) throws instead of returning false.
+     * True whenever winRow matches, whatever the other fields hold. null or another type
+     * gives false.
      */
     public boolean equals(Object obj)
     {
     	boolean result = false;
 
-    	if(this.compareTo(obj) == 0)
+    	if(obj instanceof TPLinuxPromotionHdrDto)
     	{
-    	    result = true;
+    	    String other = ((TPLinuxPromotionHdrDto)obj).getWinRow();
+    	    result = (this.winRow == null) ? other == null : this.winRow.equals(other);
     	}
 
     	return result;
