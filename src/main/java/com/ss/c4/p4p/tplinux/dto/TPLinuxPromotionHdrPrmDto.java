@@ -322,16 +322,16 @@ public class TPLinuxPromotionHdrPrmDto extends BaseDto
 
     /**
      * Two headers are equal exactly when their promotion numbers match, regardless of period,
-     * store format or discount values. equals(null) throws rather than returning false, because
-     * compareTo dereferences the argument.
+     * store format or discount values. null or another type gives false.
      */
     public boolean equals(Object obj)
     {
     	boolean result = false;
 
-    	if(this.compareTo(obj) == 0)
+    	if(obj instanceof TPLinuxPromotionHdrPrmDto)
     	{
-    	    result = true;
+    	    String other = ((TPLinuxPromotionHdrPrmDto)obj).getPromotionNumber();
+    	    result = (this.promotionNumber == null) ? other == null : this.promotionNumber.equals(other);
     	}
 
     	return result;
