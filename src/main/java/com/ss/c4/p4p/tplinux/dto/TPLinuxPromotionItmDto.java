@@ -307,15 +307,16 @@ public class TPLinuxPromotionItmDto extends BaseDto
 
     /**
      * Equal when winRow matches, ignoring promotionNumber, itemId and every other field.
-     * equals(null) throws NullPointerException through compareTo instead of returning false.
+     * null or another type gives false.
      */
     public boolean equals(Object obj)
     {
     	boolean result = false;
 
-    	if(this.compareTo(obj) == 0)
+    	if(obj instanceof TPLinuxPromotionItmDto)
     	{
-    	    result = true;
+    	    String other = ((TPLinuxPromotionItmDto)obj).getWinRow();
+    	    result = (this.winRow == null) ? other == null : this.winRow.equals(other);
     	}
 
     	return result;
