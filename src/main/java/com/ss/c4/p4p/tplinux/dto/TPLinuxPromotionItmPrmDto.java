@@ -339,16 +339,17 @@ public class TPLinuxPromotionItmPrmDto extends BaseDto
     }
 
     /**
-     * True whenever winRow matches, even if item, store or discount fields differ. equals(null)
-     * throws through compareTo rather than returning false.
+     * True whenever winRow matches, even if item, store or discount fields differ. null or
+     * another type gives false.
      */
     public boolean equals(Object obj)
     {
     	boolean result = false;
 
-    	if(this.compareTo(obj) == 0)
+    	if(obj instanceof TPLinuxPromotionItmPrmDto)
     	{
-    	    result = true;
+    	    String other = ((TPLinuxPromotionItmPrmDto)obj).getWinRow();
+    	    result = (this.winRow == null) ? other == null : this.winRow.equals(other);
     	}
 
     	return result;
