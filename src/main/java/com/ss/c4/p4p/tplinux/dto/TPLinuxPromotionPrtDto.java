@@ -182,14 +182,14 @@ public class TPLinuxPromotionPrtDto extends BaseDto {
     }
     
     /**
-     * Given null this throws NullPointerException, and given another class it throws
-     * ClassCastException, instead of returning false.
+     * Equal when sequenceNumnber matches; given null or another class this returns false.
      */
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
-            result = true;
+        if (obj instanceof TPLinuxPromotionPrtDto) {
+            String other = ((TPLinuxPromotionPrtDto)obj).getSequenceNumnber();
+            result = (this.sequenceNumnber == null) ? other == null : this.sequenceNumnber.equals(other);
         }
         return result;
     }
