@@ -87,9 +87,15 @@ public class TPLinuxPromotionSlidingDto extends BaseDto {
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
-            result = true;
+        if (obj instanceof TPLinuxPromotionSlidingDto) {
+            String other = ((TPLinuxPromotionSlidingDto)obj).getMaximumQuantity();
+            result = (this.maximumQuantity == null) ? other == null : this.maximumQuantity.equals(other);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return maximumQuantity == null ? 0 : maximumQuantity.hashCode();
     }
 }
