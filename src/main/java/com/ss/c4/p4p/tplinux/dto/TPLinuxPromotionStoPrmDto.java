@@ -74,10 +74,16 @@ public class TPLinuxPromotionStoPrmDto  extends BaseDto {
     @Override
     public boolean equals(Object obj) {
     	boolean result = false;        
-        if (this.compareTo(obj) == 0) {
-            result = true;
+        if (obj instanceof TPLinuxPromotionStoPrmDto) {
+            String other = ((TPLinuxPromotionStoPrmDto)obj).getWinRow();
+            result = (this.winRow == null) ? other == null : this.winRow.equals(other);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return winRow == null ? 0 : winRow.hashCode();
     }
  	
  	
