@@ -63,6 +63,7 @@ public class PriTSPStoMappingTest {
 
 		SessionFactory factory = getSessionFactory();
 		Session session = factory.openSession();
+		try {
 
 		
 		System.out.println("test");
@@ -75,7 +76,9 @@ public class PriTSPStoMappingTest {
 		System.out.println( " Result :" + list.size() );
 		System.out.println(list.toString());
 		
-		session.close();
+		} finally {
+			session.close();
+		}
 		
 		// With an injected factory, this closes it, so it cannot be used again afterward.
 		factory.close();
