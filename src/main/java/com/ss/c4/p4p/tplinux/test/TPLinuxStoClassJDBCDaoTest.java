@@ -87,6 +87,7 @@ public class TPLinuxStoClassJDBCDaoTest extends
 			System.out.println("Generate Promotion by Store completed!!");
 		} catch (Exception e) {
 			System.out.println("Generate Promotion by Store fail!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
@@ -110,6 +111,7 @@ public class TPLinuxStoClassJDBCDaoTest extends
 			System.out.println("Generate Promotion by Store completed!!");
 		} catch (Exception e) {
 			System.out.println("Generate Promotion by Store fail!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
