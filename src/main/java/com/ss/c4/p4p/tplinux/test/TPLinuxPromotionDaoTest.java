@@ -19,6 +19,7 @@ public class TPLinuxPromotionDaoTest extends
 
 	private TPLinuxPromotionDao tplinuxPromotionDao;
 	private boolean isServiceTest = false;
+	private Exception lookupError;
 
 	public TPLinuxPromotionDao getTplinuxPromotionDao() {
 		return tplinuxPromotionDao;
@@ -47,13 +48,14 @@ public class TPLinuxPromotionDaoTest extends
 	
 	/**
 	 * This is the only test method, since the helpers are private. Each helper catches its own
-	 * exceptions, so one failing still lets the next run, and none of them fail the test.
+	 * exceptions, so one failing still lets the next run; a failed one then fails the test.
 	 */
 	public void testMainAll(){
 		try{
 			this.findPromotionStores();
 			this.findPromotionItems();
 			this.findByCriteria();
+			if (lookupError != null) fail("Promotion lookup have problem!! " + lookupError);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -72,6 +74,7 @@ public class TPLinuxPromotionDaoTest extends
 			System.out.println("Find Promotion Store Detail Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find Promotion Store Detail have problem!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
@@ -89,6 +92,7 @@ public class TPLinuxPromotionDaoTest extends
 			System.out.println("Find Promotion Item Detail Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find Promotion Item Detail have problem!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
@@ -114,6 +118,7 @@ public class TPLinuxPromotionDaoTest extends
 			System.out.println("Find By Criteria Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find By Criteria have problem!!");
+			lookupError = e;
 			e.printStackTrace();
 		}
 	}
