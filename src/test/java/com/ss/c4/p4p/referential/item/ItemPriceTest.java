@@ -155,6 +155,7 @@ public class ItemPriceTest {
                 java.util.Date.class, sub.getSubId()));
         assertEquals(2, count("SELECT COUNT(*) FROM PRIPP WHERE PRPSUBID = ? AND PRPPP IN (99, 109)"));
         assertEquals(2, maximumRetailPriceService.findMaximumRetailPrice(item).size());
+        assertEquals(0, maximumRetailPriceService.findMaximumRetailPrice(item, null, store("X99")).size());
     }
 
     private static UnitCodeDto unit() {

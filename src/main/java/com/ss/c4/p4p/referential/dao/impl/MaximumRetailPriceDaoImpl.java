@@ -90,7 +90,7 @@ public class MaximumRetailPriceDaoImpl extends HibernateDaoSupport implements
 				c.add(Restrictions.eq("startDate", mrp.getStartDate()));
 			}
 		}
-		// Store codes come from storeDao by example; when none match, no store filter is added.
+		// Store codes come from storeDao by example; when none match, an empty list is returned.
 		if(BeanUtil.isNotNull(store)){
 			
 			List<StoreModel> storeLs = storeDao.findStoreByExample(store, null);
@@ -101,6 +101,8 @@ public class MaximumRetailPriceDaoImpl extends HibernateDaoSupport implements
 					storeCode.add(storeLs.get(i).getStoreCode());
 				}
 				c.add(Restrictions.in("pk.storeModel.storeCode", storeCode));
+			}else{
+				return new ArrayList<MaximumRetailPriceModel>();
 			}
 		}
 			//Add order
