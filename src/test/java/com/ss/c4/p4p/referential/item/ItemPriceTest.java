@@ -139,6 +139,7 @@ public class ItemPriceTest {
         assertEquals(2, count("SELECT COUNT(*) FROM ITMMOP WHERE ITMOSUBID = ? AND ITMOMOP = 40 AND ITMOUNCD = '01'"));
         assertEquals(2, count("SELECT COUNT(*) FROM PRIPP WHERE PRPSUBID = ? AND PRPPP = 40"));
         assertEquals(2, marketingOperationPriceService.findMarketingOperationPrice(item).size());
+        assertNull(marketingOperationPriceService.findMarketingOperationPrice(item, null, store("X99")));
     }
 
     /** K5: an MRP for both stores; a later one ends the first the day before. */

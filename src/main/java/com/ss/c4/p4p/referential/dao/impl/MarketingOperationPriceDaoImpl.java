@@ -109,7 +109,7 @@ public class MarketingOperationPriceDaoImpl extends HibernateDaoSupport implemen
 				}
 			}
 			// store is an example resolved to store codes through storeDao. If it matches no
-			// store, no store filter is added and results are not narrowed.
+			// store, an empty list is returned.
 			if(BeanUtil.isNotEmpty(store)){
 				List<StoreModel> storeLs = storeDao.findStoreByExample(store, null);
 				logger.debug("Store List : " + storeLs.size());
@@ -119,6 +119,8 @@ public class MarketingOperationPriceDaoImpl extends HibernateDaoSupport implemen
 						storeCode.add(storeLs.get(i).getStoreCode());
 					}
 					query.add(Restrictions.in("mop.pk.storeModel.storeCode", storeCode));
+				}else{
+					return new ArrayList<MarketingOperationPriceModel>();
 				}
 			}
 			//Add order
