@@ -80,10 +80,10 @@ public class JDBCMopDaoImpl extends JdbcDaoSupport implements JDBCMopDao {
 				cs.setDate("v_startDate", new Date(mopDto.getStartDate().getTime()));
 				cs.setDate("v_endDate", new Date(mopDto.getEndDate().getTime()));
 				cs.setBigDecimal("v_mop", mopDto.getMaketingOperationPrice());
-				// Stays the current time unless getCred() is null, in which case getLastUpd() is
+				// Stays the current time unless getLastUpd() is set, in which case getLastUpd() is
 				// used.
 				Timestamp updDate = new Timestamp((new java.util.Date()).getTime());
-				if (BeanUtil.isNull(mopDto.getCred())){
+				if (!BeanUtil.isNull(mopDto.getLastUpd())){
 					updDate = new Timestamp(mopDto.getLastUpd().getTime());
 				}
 				cs.setTimestamp("v_updDate", updDate);
