@@ -159,7 +159,7 @@ public class JDBCLogisticDaoImpl extends JdbcDaoSupport implements JDBCLogisticD
 						cs.setBigDecimal("v_markup", logistic.getMarkup());
 						
 						java.sql.Timestamp updDate = new java.sql.Timestamp(new Date().getTime());
-						if (BeanUtil.isNull(logistic.getCred())){
+						if (!BeanUtil.isNull(logistic.getLastUpd())){
 							updDate = new java.sql.Timestamp(logistic.getLastUpd().getTime());
 						}
 						
