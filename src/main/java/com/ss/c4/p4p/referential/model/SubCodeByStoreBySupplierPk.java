@@ -46,6 +46,8 @@ public class SubCodeByStoreBySupplierPk implements Serializable,Comparable {
 	 * Returns false for null and for any object that is not this key type.
 	 */
 	public boolean equals(Object obj) {
+		if(this == obj)
+			return true;
 		boolean result = false;
 		
 		if(BeanUtil.isNotNull(obj)){
