@@ -31,6 +31,8 @@ public class SubCodeByStorePk implements Serializable,Comparable {
 	}
 	
 	public boolean equals(Object obj) {
+		if(this == obj)
+			return true;
 		boolean result = false;
 		
 		if(BeanUtil.isNotNull(obj)){
