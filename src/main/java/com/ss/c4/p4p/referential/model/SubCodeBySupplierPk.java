@@ -56,6 +56,8 @@ public class SubCodeBySupplierPk implements Serializable,Comparable {
 	}
 	
 	public boolean equals(Object obj) {
+		if(this == obj)
+			return true;
 		boolean result = false;
 		
 		if(BeanUtil.isNotNull(obj)){
