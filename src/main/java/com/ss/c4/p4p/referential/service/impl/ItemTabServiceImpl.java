@@ -322,7 +322,7 @@ public class ItemTabServiceImpl implements ItemTabService {
 			
 			// "T" is kept only when the department's useTyp is 1.
 			if (tabChar.equals("T")) {
-				if (departmentModel.getUseTyp().intValue() == 1) {
+				if (departmentModel.getUseTyp() != null && departmentModel.getUseTyp().intValue() == 1) {
 					int runningIndex = itemTab.indexOf(tabChar);
 					
 					if (runningIndex >= 0 && tabs != null && tabs.get(tabChar) != null) {
