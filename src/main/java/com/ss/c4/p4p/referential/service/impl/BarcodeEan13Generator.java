@@ -567,6 +567,8 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                                                                       
                                         runningNo = runningNoTemp4+1;
                                         prefix = prefixTemp4;
+                                    }else{
+                                        tempFlag = true;
                                     }
                                
                                     logger.debug("tempflag 2 :"+tempFlag);
