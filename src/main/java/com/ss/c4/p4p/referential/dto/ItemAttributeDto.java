@@ -261,12 +261,15 @@ public class ItemAttributeDto extends BaseDto {
     }
     /**
      * Equality checks the class code and the value code. A missing value code equals only
-     * another missing value code. Dates take no
+     * another missing value code, and a null or other argument gives false. Dates take no
      * part, so two instances can be equal while compareTo returns non-zero.
      */
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
+        if (!(obj instanceof ItemAttributeDto)) {
+            return false;
+        }
         ItemAttributeDto dto = (ItemAttributeDto) obj;
         result = dto.getAttributeClassCode().equals(attributeClassCode);
         if (BeanUtil.isNotNull(dto.getAttributeValueCode())) {
