@@ -172,6 +172,11 @@ public class UnitCodeTest {
         assertFails(DataValidationExceptionMessage.TARGET_MARGIN_IS_TOO_LARGE.toString(), new Runnable() {
             public void run() { unitCodeByStoreService.saveUnitCodeByStore(Arrays.asList(byStore("QU1", "31")), user("ma1")); }
         });
+        final UnitCodeByStoreDto noItem = byStore("QU1", "5");
+        noItem.getItemDto().setItemId("-1");
+        assertFails(DataValidationExceptionMessage.MAX_COM_PERCENT_NOT_FOUND.toString(), new Runnable() {
+            public void run() { unitCodeByStoreService.saveUnitCodeByStore(Arrays.asList(noItem), user("ma1")); }
+        });
         unitCodeByStoreService.removeUnitCodeByStore(Arrays.asList(byStore("QU1", null)));
         UnitCodeByStoreDto probe = byStore(null, null);
         probe.setNotForSale(null);

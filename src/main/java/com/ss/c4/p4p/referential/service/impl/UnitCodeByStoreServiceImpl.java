@@ -414,14 +414,17 @@ public class UnitCodeByStoreServiceImpl  implements UnitCodeByStoreService {
 	
 	/**
 	 * The limit comes from the MD structure keyed by the item's MDS code and department code. A
-	 * missing structure and a missing maximum both end in the same validation error.
+	 * missing item, a missing structure and a missing maximum all end in the same validation error.
 	 */
 	private BigDecimal getMaximumComMargin(ItemModel itemModel){
 		BigDecimal maxComMMargin = null;
-		MdStructurePk mdPk = new MdStructurePk();
-		mdPk.setMdStructureCode(itemModel.getMdsCode());
-		mdPk.setDeptCode(itemModel.getDeptCode());
-		MdStructureModel mdModel = getMdStructureDao().findMdStructureByPk(mdPk);
+		MdStructureModel mdModel = null;
+		if(BeanUtil.isNotNull(itemModel)){
+			MdStructurePk mdPk = new MdStructurePk();
+			mdPk.setMdStructureCode(itemModel.getMdsCode());
+			mdPk.setDeptCode(itemModel.getDeptCode());
+			mdModel = getMdStructureDao().findMdStructureByPk(mdPk);
+		}
 		if(BeanUtil.isNotNull(mdModel)){
 			maxComMMargin = mdModel.getMaxCommercMargin();
 		}
