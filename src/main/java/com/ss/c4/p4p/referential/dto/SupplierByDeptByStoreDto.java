@@ -431,13 +431,15 @@ public class SupplierByDeptByStoreDto extends BaseDto {
 	public boolean equals(Object arg0){
 		if(arg0 instanceof SupplierByDeptByStoreDto){
 			SupplierByDeptByStoreDto checkVO = (SupplierByDeptByStoreDto)arg0;
-			
-				// A null or empty store code on this side makes the result false, even when an
-				// object is compared with itself. Both objects must have a storeDto set before
+			if(checkVO==this){
+				return true;
+			}
+				// A null or empty store code on this side makes the result false, except when an
+				// object is compared with itself. This object must have a storeDto set before
 				// this is called.
 				if(storeDto.getCode()!=null&&storeDto.getCode().length()>0){
-					// The other store code may be null. String.equals then returns false.
-					if(storeDto.getCode().equals(checkVO.getStoreDto().getCode())){
+					// The other storeDto or store code may be null; the result is then false.
+					if(checkVO.getStoreDto()!=null&&storeDto.getCode().equals(checkVO.getStoreDto().getCode())){
 						return true;
 					}else{
 						return false;
