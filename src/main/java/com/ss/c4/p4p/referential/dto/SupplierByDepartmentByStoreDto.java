@@ -495,6 +495,17 @@ public class SupplierByDepartmentByStoreDto extends BaseDto {
 		// parent's equality rule.
 		return super.equals(arg0);
 	}
+
+	/**
+	 * Hashes by store code, matching equals. Without a store code the inherited hash is used.
+	 */
+	@Override
+	public int hashCode() {
+		if (storeDto != null && storeDto.getCode() != null && storeDto.getCode().length() > 0) {
+			return storeDto.getCode().hashCode();
+		}
+		return super.hashCode();
+	}
 	/**
 	 * @return Returns the suppDepStorePPBaseOn.
 	 */
