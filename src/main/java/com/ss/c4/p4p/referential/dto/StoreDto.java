@@ -1340,6 +1340,16 @@ public class StoreDto extends BaseDto {
     }
 
     /**
+     * Hashes by code, matching equals.
+     * 
+     * @return the hash code
+     */
+    @Override
+    public int hashCode() {
+        return this.code == null ? 0 : this.code.hashCode();
+    }
+
+    /**
      * Gets the tax location.
      * 
      * @return the taxLocation
