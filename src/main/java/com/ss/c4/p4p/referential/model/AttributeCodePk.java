@@ -33,11 +33,10 @@ public class AttributeCodePk  implements Serializable, Comparable {
 	}
 
 	public String toString() {
-		// The attribute class model must be set, or reading its class code throws
-		// NullPointerException.
+		// An unset attribute class model prints as null.
 		StringBuffer sb = new StringBuffer();
 		sb.append("AttributeCodePk[");
-		sb.append("AttributeClassCode = ").append(attributeClassModel.getAttrClassCode());
+		sb.append("AttributeClassCode = ").append(BeanUtil.isNull(attributeClassModel) ? null : attributeClassModel.getAttrClassCode());
 		sb.append("AttributeValueCode = ").append(attrValCode);
 		sb.append("]");
 		return sb.toString();
