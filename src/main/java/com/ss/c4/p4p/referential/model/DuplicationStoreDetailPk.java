@@ -29,4 +29,25 @@ public class DuplicationStoreDetailPk implements Serializable, Comparable {
 		return 0;
 	}
 	
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DuplicationStoreDetailPk other = (DuplicationStoreDetailPk) obj;
+		return (sequence == null ? other.sequence == null : sequence.equals(other.sequence))
+				&& (newStoreCode == null ? other.newStoreCode == null : newStoreCode.equals(other.newStoreCode));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (sequence == null ? 0 : sequence.hashCode());
+		result = 31 * result + (newStoreCode == null ? 0 : newStoreCode.hashCode());
+		return result;
+	}
+	
 }
