@@ -63,4 +63,21 @@ public class MdStructurePk extends BaseModel implements Serializable, Comparable
         }
     }
 
+    @Override
+    public boolean equals(Object obj)
+    {
+        // Field comparison when both codes are set, matching hashCode. Otherwise identity.
+        if(this == obj){
+            return true;
+        }
+        if(!(obj instanceof MdStructurePk)){
+            return false;
+        }
+        MdStructurePk other = (MdStructurePk) obj;
+        if(BeanUtil.isNotNull(this.mdStructureCode) && BeanUtil.isNotNull(this.deptCode)){
+            return this.mdStructureCode.equals(other.mdStructureCode) && this.deptCode.equals(other.deptCode);
+        }
+        return false;
+    }
+
 }
