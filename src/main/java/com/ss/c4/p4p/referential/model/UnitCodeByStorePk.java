@@ -3,7 +3,6 @@ package com.ss.c4.p4p.referential.model;
 import java.io.Serializable;
 
 /**
- * No equals or hashCode is defined, so two keys with equal fields are unequal and hash apart.
  * Serializing requires SubCodeModel and StoreModel to be Serializable too, or it throws
  * NotSerializableException.
  */
@@ -58,6 +57,29 @@ public class UnitCodeByStorePk implements Serializable {
 	 */
 	public void setUnitCode(String unitCode) {
 		this.unitCode = unitCode;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		UnitCodeByStorePk other = (UnitCodeByStorePk) obj;
+		return (subCodeModel == null ? other.subCodeModel == null : subCodeModel.equals(other.subCodeModel))
+				&& (unitCode == null ? other.unitCode == null : unitCode.equals(other.unitCode))
+				&& (storeModel == null ? other.storeModel == null : storeModel.equals(other.storeModel));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (subCodeModel == null ? 0 : subCodeModel.hashCode());
+		result = 31 * result + (unitCode == null ? 0 : unitCode.hashCode());
+		result = 31 * result + (storeModel == null ? 0 : storeModel.hashCode());
+		return result;
 	}
 
 }
