@@ -3,8 +3,7 @@ package com.ss.c4.p4p.pricing.model;
 import java.io.Serializable;
 
 /**
- * There is no equals or hashCode override, so equality is by instance, not by storeCode and
- * promotionNumber.
+ * Key of storeCode and promotionNumber; keys with equal values are equal.
  */
 public class PriOPSPHdrPk implements Serializable {
 
@@ -25,4 +24,25 @@ public class PriOPSPHdrPk implements Serializable {
 		this.promotionNumber = promotionNumber;
 	}
 	
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriOPSPHdrPk other = (PriOPSPHdrPk) obj;
+		return (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+				&& (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		return result;
+	}
+
 }
