@@ -3,8 +3,7 @@ package com.ss.c4.p4p.pricing.model;
 import java.io.Serializable;
 
 /**
- * There is no equals or hashCode override, so two keys with the same three values are equal only
- * when they are the same instance. They act as different keys in hash collections.
+ * Key of storeCode, promotionNumber and promotionID; keys with the same three values are equal.
  */
 public class PriOPSPDtlPk implements Serializable {
 
@@ -32,4 +31,27 @@ public class PriOPSPDtlPk implements Serializable {
 		this.promotionID = promotionID;
 	}
 		
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		PriOPSPDtlPk other = (PriOPSPDtlPk) obj;
+		return (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+				&& (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+				&& (promotionID == null ? other.promotionID == null : promotionID.equals(other.promotionID));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+		result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+		result = 31 * result + (promotionID == null ? 0 : promotionID.hashCode());
+		return result;
+	}
+
 }
