@@ -42,4 +42,25 @@ public class PriPSPHdrPk implements Serializable {
   public void setPromotionNumber(String promotionNumber) {
     this.promotionNumber = promotionNumber;
   }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+    PriPSPHdrPk other = (PriPSPHdrPk) obj;
+    return (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+        && (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber));
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 17;
+    result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+    result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+    return result;
+  }
 }
