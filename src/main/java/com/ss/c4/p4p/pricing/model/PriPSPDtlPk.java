@@ -51,4 +51,27 @@ public class PriPSPDtlPk implements Serializable {
   public void setPromotionID(Integer promotionID) {
     this.promotionID = promotionID;
   }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+    PriPSPDtlPk other = (PriPSPDtlPk) obj;
+    return (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+        && (promotionNumber == null ? other.promotionNumber == null : promotionNumber.equals(other.promotionNumber))
+        && (promotionID == null ? other.promotionID == null : promotionID.equals(other.promotionID));
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 17;
+    result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+    result = 31 * result + (promotionNumber == null ? 0 : promotionNumber.hashCode());
+    result = 31 * result + (promotionID == null ? 0 : promotionID.hashCode());
+    return result;
+  }
 }
