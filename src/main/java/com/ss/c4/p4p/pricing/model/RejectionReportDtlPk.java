@@ -21,5 +21,26 @@ public class RejectionReportDtlPk implements Serializable {
   public void setErrorSeq(Long errorSeq) {
     this.errorSeq = errorSeq;
   }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+    RejectionReportDtlPk other = (RejectionReportDtlPk) obj;
+    return (txId == null ? other.txId == null : txId.equals(other.txId))
+        && (errorSeq == null ? other.errorSeq == null : errorSeq.equals(other.errorSeq));
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 17;
+    result = 31 * result + (txId == null ? 0 : txId.hashCode());
+    result = 31 * result + (errorSeq == null ? 0 : errorSeq.hashCode());
+    return result;
+  }
   
 }
