@@ -76,12 +76,32 @@ public class StoreGroupDtlPk implements Serializable {
         String retValue = "";
 
         // super.toString() is Object's class name and hash code, so two keys with equal codes
-        // print differently. equals and hashCode are also Object's, so such keys are not equal
-        // either.
+        // print differently.
         retValue = "StoreGroupDtlPk ( " + super.toString() + TAB + "storeCode = " + this.storeCode + TAB
                 + "storeGroupCode = " + this.storeGroupCode + TAB + " )";
 
         return retValue;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        StoreGroupDtlPk other = (StoreGroupDtlPk) obj;
+        return (storeCode == null ? other.storeCode == null : storeCode.equals(other.storeCode))
+                && (storeGroupCode == null ? other.storeGroupCode == null : storeGroupCode.equals(other.storeGroupCode));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (storeCode == null ? 0 : storeCode.hashCode());
+        result = 31 * result + (storeGroupCode == null ? 0 : storeGroupCode.hashCode());
+        return result;
     }
 
 }
