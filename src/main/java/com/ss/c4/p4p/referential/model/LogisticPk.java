@@ -73,12 +73,21 @@ public class LogisticPk implements Serializable, Comparable{
 	}
 	
 	/**
-	 * The argument must be a LogisticPk, and every part of both keys must be set, because each
-	 * getter result is dereferenced.
+	 * A null argument, another type, or a key with an unset part gives false unless both are the
+	 * same instance.
 	 */
 	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (!(obj instanceof LogisticPk))
+			return false;
 		LogisticPk pk = (LogisticPk) obj;
 		boolean ret = false;
+		if (BeanUtil.isNull(itemModel) || BeanUtil.isNull(seq) || BeanUtil.isNull(storeModel)
+				|| BeanUtil.isNull(subCodeModel) || BeanUtil.isNull(supplierModel)
+				|| BeanUtil.isNull(pk.getItemModel()) || BeanUtil.isNull(pk.getSeq()) || BeanUtil.isNull(pk.getStoreModel())
+				|| BeanUtil.isNull(pk.getSubCodeModel()) || BeanUtil.isNull(pk.getSupplierModel()))
+			return false;
 		// seq and subId are compared as int values, so two distinct Integer objects holding 5
 		// match. Item, store and supplier are matched by itemId, storeCode and supplierCode.
 		if (pk.getItemModel().getItemId().equals(this.getItemModel().getItemId()) &&
