@@ -37,8 +37,13 @@ public class TableContainer {
         // it adds. Blank remarks give whatever that call returns for them.
         String validRemarks = SqlHelper.getValidSql(this.remarks);
         if (validRemarks != null) {
+            // A doubled quote cut in half is dropped whole.
             if (validRemarks.length() > 40) {
                 validRemarks = validRemarks.substring(0, 40);
+                int trailingQuotes = validRemarks.length() - validRemarks.replaceAll("'+$", "").length();
+                if (trailingQuotes % 2 != 0) {
+                    validRemarks = validRemarks.substring(0, 39);
+                }
             }
          }
 
