@@ -25,7 +25,7 @@ import com.ss.c4.p4p.activitylog.bean.ColumnContainer;
 import com.ss.c4.p4p.activitylog.service.ActivityLogService;
 
 /**
- * A2: the program prints the script that registers the tables of its context (TBLDTL, ADMSTOGRP)
+ * The program prints the script that registers the tables of its context (TBLDTL, ADMSTOGRP)
  * in parameter table 613; run here (and rolled back), the readers of 613 find them.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

@@ -28,7 +28,7 @@ import com.ss.c4.p4p.acl.bean.FormCriteria;
 import com.ss.c4.p4p.acl.service.AclService;
 
 /**
- * A1: the ACL log (ACLDTL) of the tables registered in parameter table 613 (acl.sql: TBLDTL as
+ * The ACL log (ACLDTL) of the tables registered in parameter table 613 (acl.sql: TBLDTL as
  * 001, ADMSTOGRP as 002), by table and by user, a page and the CSV. Rows are rolled back.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

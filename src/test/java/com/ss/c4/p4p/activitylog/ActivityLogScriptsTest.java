@@ -29,7 +29,7 @@ import com.ss.c4.p4p.activitylog.statement.ActivityLogParameterScript;
 import com.ss.c4.p4p.activitylog.statement.ActivityLogTableScript;
 
 /**
- * A4 and A5: the programs write the activity log tables' DDL and the registration of the original
+ * The programs write the activity log tables' DDL and the registration of the original
  * tables (TBLDTL, ADMSTOGRP) to their fixed files D:/activity-log-*.sql (a folder "D:" in the
  * working directory here).
  */

@@ -28,7 +28,7 @@ import com.ss.c4.p4p.activitylog.bean.FormCriteria;
 import com.ss.c4.p4p.activitylog.service.ActivityLogService;
 
 /**
- * A3: the activity log tables ALTBLDTL and ALADMSTOGRP of the tables registered in parameter
+ * The activity log tables ALTBLDTL and ALADMSTOGRP of the tables registered in parameter
  * table 613 (acl.sql), by table and by user, a page, the CSV and the tables a user modified
  * (PKP4AL.GET_MODIFIED_TABLES). Rows are rolled back.
  */
