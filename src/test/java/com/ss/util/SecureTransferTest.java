@@ -9,7 +9,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 /**
- * W6: SecureTransfer.main with com/ss/util/SecureTransfer.properties (p4p at localhost, stood in
+ * SecureTransfer.main with com/ss/util/SecureTransfer.properties (p4p at localhost, stood in
  * for by stubs/bin/ssh) prints the remote scripts folder.
  */
 public class SecureTransferTest {

@@ -22,7 +22,7 @@ import com.ss.c4.p4p.RetailException;
 import com.ss.c4.p4p.interfaceweb.service.AccessPermissionService;
 import com.ss.c4.p4p.security.cn.model.User;
 
-/** W3: interface locks in PROCLOG through the start. */
+/** Interface locks in PROCLOG through the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class AccessPermissionServiceTest {

@@ -25,7 +25,7 @@ import com.ss.c4.p4p.interfaceweb.threadhandler.ProcedureExecutor;
 import com.ss.c4.p4p.security.cn.model.User;
 
 /**
- * W5: a proposal's procedures, then its script on the interface host (table 106 country TW,
+ * A proposal's procedures, then its script on the interface host (table 106 country TW,
  * application DB: p4p at localhost, stood in for by stubs/bin/ssh), then the lock released.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

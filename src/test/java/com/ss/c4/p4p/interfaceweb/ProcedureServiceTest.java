@@ -19,7 +19,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import com.ss.c4.p4p.interfaceweb.dto.ProposalJobDto;
 import com.ss.c4.p4p.interfaceweb.service.ProcedureService;
 
-/** W4: a proposal job's procedure run as "call NAME(?, ...)". */
+/** A proposal job's procedure run as "call NAME(?, ...)". */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ProcedureServiceTest {

@@ -27,7 +27,7 @@ import com.ss.c4.p4p.security.dto.StoreGroupDto;
 import com.ss.c4.p4p.security.model.StoreGroup;
 import com.ss.c4.p4p.security.service.StoreGroupService;
 
-/** S7: store groups, their stores, and the stores given to users (PKSTOASSIGN). */
+/** Store groups, their stores, and the stores given to users (PKSTOASSIGN). */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class StoreGroupServiceTest {

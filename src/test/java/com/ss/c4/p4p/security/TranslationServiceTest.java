@@ -24,7 +24,7 @@ import com.ss.c4.p4p.security.dto.TranslationDto;
 import com.ss.c4.p4p.security.model.Translation;
 import com.ss.c4.p4p.security.service.TranslationService;
 
-/** W1: UI texts kept, found, changed, removed, and exported as .properties bundles (table 522). */
+/** UI texts kept, found, changed, removed, and exported as .properties bundles (table 522). */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TranslationServiceTest {

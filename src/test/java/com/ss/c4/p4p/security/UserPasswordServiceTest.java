@@ -19,7 +19,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.ss.c4.p4p.security.service.UserPasswordService;
 
-/** W2: password change and history policy (parameter table 520: reuse depth 3, 5 rows kept). */
+/** Password change and history policy (parameter table 520: reuse depth 3, 5 rows kept). */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class UserPasswordServiceTest {

@@ -22,7 +22,7 @@ import com.ss.c4.p4p.security.dto.AdmUserDto;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.c4.p4p.util.param.service.ParameterService;
 
-/** P1: parameter rows found and updated through the start. */
+/** Parameter rows found and updated through the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ParameterServiceTest {
