@@ -28,7 +28,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Q4: a store asks for sub codes to be added or stopped; the requests are found, approved or cancelled. */
+/** A store asks for sub codes to be added or stopped; the requests are found, approved or cancelled. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class AssortmentRequestTest {

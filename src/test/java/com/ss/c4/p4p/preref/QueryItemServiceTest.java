@@ -37,7 +37,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Q1: pre-referenced items searched, loaded, checked, edited, pushed into the item master, copied and cleared. */
+/** Pre-referenced items searched, loaded, checked, edited, pushed into the item master, copied and cleared. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class QueryItemServiceTest {

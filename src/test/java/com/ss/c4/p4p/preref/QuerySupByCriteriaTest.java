@@ -33,7 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Q2: a supplier handed over by the web portal is found, checked and pushed into the supplier master. */
+/** A supplier handed over by the web portal is found, checked and pushed into the supplier master. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class QuerySupByCriteriaTest {

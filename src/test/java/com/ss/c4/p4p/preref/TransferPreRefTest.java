@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Q3: a pre-referenced barcode with its item and stores copied into the item master, prices included. */
+/** A pre-referenced barcode with its item and stores copied into the item master, prices included. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TransferPreRefTest {
