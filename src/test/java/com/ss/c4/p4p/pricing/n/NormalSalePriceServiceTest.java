@@ -35,7 +35,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** N1: normal sell prices of an item's units and stores, from the units to the saved prices. */
+/** Normal sell prices of an item's units and stores, from the units to the saved prices. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class NormalSalePriceServiceTest {

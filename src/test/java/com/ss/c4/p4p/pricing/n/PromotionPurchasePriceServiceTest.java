@@ -25,7 +25,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** N4: promotion purchase prices of a supplier's items, a discount off their normal prices. */
+/** Promotion purchase prices of a supplier's items, a discount off their normal prices. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class PromotionPurchasePriceServiceTest {

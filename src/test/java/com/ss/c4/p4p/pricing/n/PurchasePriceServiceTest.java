@@ -33,7 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** N2: normal purchase prices of an item's suppliers and stores, from criteria to commit and inquiry. */
+/** Normal purchase prices of an item's suppliers and stores, from criteria to commit and inquiry. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class PurchasePriceServiceTest {
