@@ -25,7 +25,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** L3: the saved TP-Linux promotions of an item and their sliding tiers, from the start. */
+/** The saved TP-Linux promotions of an item and their sliding tiers, from the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TPLinuxInquiryByItemServiceTest {

@@ -17,7 +17,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** L4: the store classes and the TP-Linux stores for the combo boxes, from the start. */
+/** The store classes and the TP-Linux stores for the combo boxes, from the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TPLinuxStoServiceTest {
