@@ -22,7 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** T1: cluster-typology mappings saved, listed, updated and removed through ClusterTypologyMapping. */
+/** Cluster-typology mappings saved, listed, updated and removed through ClusterTypologyMapping. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ClusterTypologyTest {

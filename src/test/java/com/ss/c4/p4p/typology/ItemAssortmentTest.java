@@ -41,7 +41,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * T2 (item typology mapping with its assortment) and T5 (the assortment searches) on one item of
+ * Item typology mapping with its assortment, and the assortment searches, on one item of
  * department TI with sub codes 001 and 002 in stores Y11 (cluster IC1: typologies T1, T2) and Y12
  * (cluster IC2: typology T1 only).
  */

@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** T3: store-MS clusters saved, searched (PKP4TYP cursor), updated and removed through StoreMsClusterDomain. */
+/** Store-MS clusters saved, searched (PKP4TYP cursor), updated and removed through StoreMsClusterDomain. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class StoreMsClusterTest {

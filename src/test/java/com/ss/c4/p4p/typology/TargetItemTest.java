@@ -18,7 +18,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** T4: MS target items saved, updated and searched (assigned and not) through TargetItemDomain. */
+/** MS target items saved, updated and searched (assigned and not) through TargetItemDomain. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TargetItemTest {
