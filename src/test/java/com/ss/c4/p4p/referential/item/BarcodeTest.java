@@ -34,7 +34,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * K1 and K2: barcodes of a unit code (EAN-13, EAN-8, UPC-A, UPC-E, PLU), made by the generators that
+ * Barcodes of a unit code (EAN-13, EAN-8, UPC-A, UPC-E, PLU), made by the generators that
  * parameter table 33 names, and their inquiry.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

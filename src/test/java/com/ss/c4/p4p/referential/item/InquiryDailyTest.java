@@ -28,7 +28,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * I12: daily sales and stock of an item (rows of the daily history, which nothing here writes),
+ * Daily sales and stock of an item (rows of the daily history, which nothing here writes),
  * by date, store and stop filters and by page.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

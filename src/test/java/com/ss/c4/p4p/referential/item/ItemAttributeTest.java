@@ -27,7 +27,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I3: dated item attributes of a unique, mandatory item class; overlapping periods refused. */
+/** Dated item attributes of a unique, mandatory item class; overlapping periods refused. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ItemAttributeTest {

@@ -34,7 +34,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I4 and I5: an item's stores and suppliers, changing the main supplier at a store. */
+/** An item's stores and suppliers, changing the main supplier at a store. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ItemLinksTest {
@@ -51,7 +51,7 @@ public class ItemLinksTest {
         ItemData.master(context);
     }
 
-    /** I4: both stores with the main supplier; a supplier that does not supply the item is refused. */
+    /** Both stores with the main supplier; a supplier that does not supply the item is refused. */
     @Test
     public void itemByStore() {
         ItemDto item = ItemData.rangedItem(context, "974", "974001", "Salt");
@@ -77,9 +77,10 @@ public class ItemLinksTest {
     }
 
     /**
-     * I5 and the logistic hand-over: the second supplier becomes main supplier at I92, which ends
-     * the first one's logistic period there; a stopped supplier saved again unchanged stays
-     * accepted, while stopping or removing a main supplier at a store is refused.
+     * A change of main supplier and the logistic hand-over: the second supplier becomes main
+     * supplier at I92, which ends the first one's logistic period there; a stopped supplier saved
+     * again unchanged stays accepted, while stopping or removing a main supplier at a store is
+     * refused.
      */
     @Test
     public void itemBySupplier() {

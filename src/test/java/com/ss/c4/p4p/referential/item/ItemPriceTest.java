@@ -41,7 +41,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * K3 to K5: gate keeper margins (PKUPDITMGKM), marketing operation prices (PKUPDITMMOP) and maximum
+ * Gate keeper margins (PKUPDITMGKM), marketing operation prices (PKUPDITMMOP) and maximum
  * retail prices (PKUPDITMMRP) by store, each with its normal purchase price (PKGEN_NPP); a switch of
  * the sub code's supplier to direct entry ends the margins and MOPs.
  */
@@ -79,7 +79,7 @@ public class ItemPriceTest {
         return jdbc.queryForInt(sql, sub.getSubId());
     }
 
-    /** K3 and the direct-entry switch. */
+    /** Gate keeper margins and the direct-entry switch. */
     @Test
     public void gateKeeperMargins() {
         rangedItem("970001");
@@ -110,7 +110,7 @@ public class ItemPriceTest {
         assertEquals(0, count("SELECT COUNT(*) FROM ITMGKM WHERE ITGSUBID = ?"));
     }
 
-    /** K4: MOPs need the supplier's nego type 2; their purchase price is the MOP itself. */
+    /** MOPs need the supplier's nego type 2; their purchase price is the MOP itself. */
     @Test
     public void marketingOperationPrices() {
         rangedItem("970002");
@@ -142,7 +142,7 @@ public class ItemPriceTest {
         assertNull(marketingOperationPriceService.findMarketingOperationPrice(item, null, store("X99")));
     }
 
-    /** K5: an MRP for both stores; a later one ends the first the day before. */
+    /** An MRP for both stores; a later one ends the first the day before. */
     @Test
     public void maximumRetailPrices() {
         rangedItem("970003");

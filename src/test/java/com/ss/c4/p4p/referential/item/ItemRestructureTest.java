@@ -21,7 +21,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I6: moving a sub-family's items to another MD structure (PKP4RS.P4RSITEM) reserves their new codes. */
+/** Moving a sub-family's items to another MD structure (PKP4RS.P4RSITEM) reserves their new codes. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ItemRestructureTest {

@@ -20,7 +20,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I1: items with given and generated codes (PKGEN_ITMCD), the duplicate check and the item listing. */
+/** Items with given and generated codes (PKGEN_ITMCD), the duplicate check and the item listing. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class ItemServiceTest {

@@ -24,7 +24,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * I2: the item entry tabs of parameter tables 16 and 27: tabs by level, moving an item through
+ * The item entry tabs of parameter tables 16 and 27: tabs by level, moving an item through
  * its tabs to completion, and the price tab left out for sub codes bought by direct entry.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

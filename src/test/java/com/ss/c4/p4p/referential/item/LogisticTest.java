@@ -27,7 +27,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** K6: logistic periods generated for a sub code's stores, saved (PKUPDITMLGT), updated and removed. */
+/** Logistic periods generated for a sub code's stores, saved (PKUPDITMLGT), updated and removed. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class LogisticTest {

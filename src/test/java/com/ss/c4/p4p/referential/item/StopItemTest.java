@@ -26,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I11: stopping an item reaches its stores and sub codes (pkstop_release_item); release by store. */
+/** Stopping an item reaches its stores and sub codes (pkstop_release_item); release by store. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class StopItemTest {

@@ -35,7 +35,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** I7 to I10: sub codes and their rows by store, by supplier and by store and supplier. */
+/** Sub codes and their rows by store, by supplier and by store and supplier. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class SubCodeTest {
@@ -52,7 +52,7 @@ public class SubCodeTest {
         ItemData.master(context);
     }
 
-    /** I7: a new sub code gets unit code 01 and a row for each store and supplier of its item. */
+    /** A new sub code gets unit code 01 and a row for each store and supplier of its item. */
     @Test
     public void subCodesCascadeToStoresAndSuppliers() {
         ItemDto item = ItemData.rangedItem(context, "973", "973001", "Rice");
@@ -78,7 +78,7 @@ public class SubCodeTest {
         }
     }
 
-    /** I8, I9, I10: stop a sub code at one store, change a pack, the store-supplier rows. */
+    /** Stop a sub code at one store, change a pack, the store-supplier rows. */
     @Test
     public void storeSupplierRows() {
         ItemDto item = ItemData.rangedItem(context, "973", "973002", "Beans");
