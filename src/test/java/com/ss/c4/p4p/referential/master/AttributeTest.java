@@ -26,7 +26,7 @@ import com.ss.c4.p4p.referential.service.AttributeClassService;
 import com.ss.c4.p4p.referential.service.AttributeCodeService;
 import com.ss.c4.p4p.referential.service.StoreAttributeService;
 
-/** R1 attribute classes and R2 attribute values (PKGETDATA_MAS.check_attribute) through the start. */
+/** Attribute classes and attribute values (PKGETDATA_MAS.check_attribute) through the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class AttributeTest {

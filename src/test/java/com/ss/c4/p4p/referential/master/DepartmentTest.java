@@ -39,8 +39,8 @@ import com.ss.c4.p4p.referential.service.MandatoryByDepartmentService;
 import com.ss.c4.p4p.referential.service.MdStructureService;
 
 /**
- * R3 departments (GET_USED_QTY, the ITMGLD tab rewrite), R4 divisions, R5 MD structures, R6
- * mandatory attribute classes by department and R8 an item's MD structure history, through the
+ * Departments (GET_USED_QTY, the ITMGLD tab rewrite), divisions, MD structures,
+ * mandatory attribute classes by department and an item's MD structure history, through the
  * start. Department codes 77x belong to this test.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

@@ -57,8 +57,8 @@ import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.util.DateUtils;
 
 /**
- * S1 stores with copyStore, S2 store attributes, S3 store calendars, S4 store classes, S5 store
- * departments, S6 store transfers and R7 store duplications, through the start. Store codes QAx
+ * Stores with copyStore, store attributes, store calendars, store classes, store
+ * departments, store transfers and store duplications, through the start. Store codes QAx
  * belong to this test.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

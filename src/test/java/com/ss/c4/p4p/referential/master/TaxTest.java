@@ -31,7 +31,7 @@ import com.ss.c4.p4p.referential.service.TaxService;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.util.DateUtils;
 
-/** R9 taxes over periods (PKGETDATA_ITEM.get_tax_used) through the start. */
+/** Taxes over periods (PKGETDATA_ITEM.get_tax_used) through the start. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class TaxTest {

@@ -40,7 +40,7 @@ import com.ss.c4.p4p.referential.service.UnitCodeService;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 
 /**
- * R10 unit codes of a sub code and R11 unit codes by store, through the start.
+ * Unit codes of a sub code and unit codes by store, through the start.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")

@@ -47,7 +47,7 @@ import com.ss.c4.p4p.security.cn.model.User;
 import com.ss.c4.p4p.security.dto.AdmUserDto;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 
-/** U1: suppliers with generated codes, payments, departments, department-stores, attributes and stops. */
+/** Suppliers with generated codes, payments, departments, department-stores, attributes and stops. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class SupplierServiceTest {

@@ -16,7 +16,7 @@ import com.ss.c4.p4p.security.dto.AdmUserDto;
 import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import com.ss.c4.p4p.util.param.service.ParameterService;
 
-/** U2: tax-id checks through SupplierService, the validator chosen by parameter 521/4. */
+/** Tax-id checks through SupplierService, the validator chosen by parameter 521/4. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:retail-applicationContext.xml")
 public class SupplierTaxIdTest {
