@@ -35,11 +35,11 @@ final class TypologyData {
         sub.setNameLocal("Sub " + code);
         sub = ((SubCodeService) context.getBean("subCodeService")).addSubCode(sub, user());
         sub.setItem(item);
-        for (String code2 : stores) {
+        for (String storeCode : stores) {
             SubCodeByStoreDto held = new SubCodeByStoreDto();
             held.setItemDto(item);
             held.setSubCode(sub);
-            held.setStore(TestMasterData.store(code2));
+            held.setStore(TestMasterData.store(storeCode));
             held.setActiveStatus(1);
             ((SubCodeByStoreService) context.getBean("subCodeByStoreService"))
                     .saveSubCodeByStore(Collections.singletonList(held), user());
