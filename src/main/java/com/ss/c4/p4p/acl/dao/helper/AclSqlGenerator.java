@@ -156,7 +156,7 @@ public class AclSqlGenerator {
 				// applies: A OR B AND C reads as A OR (B AND C). The first filter's logical token
 				// is ignored.
 				for (int i=0;i< formCriteria.getFilters().size();i++) {
-					Filter filter = (Filter) formCriteria.getFilters().get(i);
+					Filter filter = formCriteria.getFilters().get(i);
 					if (i!=0) {
 						statement.append(" ");
 						statement.append(sqlToken(filter.getLogical(), "AND", "OR"));

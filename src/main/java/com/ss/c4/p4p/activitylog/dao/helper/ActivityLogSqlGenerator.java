@@ -185,7 +185,7 @@ public class ActivityLogSqlGenerator
 					// "WHERE [column value]"
 				for (int i=0; i<formCriteria.getFilters().size(); i++)
 				{
-					Filter filter = (Filter) formCriteria.getFilters().get(i);
+					Filter filter = formCriteria.getFilters().get(i);
 	
 					// each column in filter separated by logical "AND" or "OR"
 					if (i != 0)
