@@ -143,7 +143,7 @@ public class TranslationDaoImpl extends HibernateDaoSupport implements Translati
 	public Translation getTranslation(Translation translation) {
 		final Translation translationTmp = translation;
 		
-		Translation translationData = (Translation)this.getHibernateTemplate().get(Translation.class, translation.getId());
+		Translation translationData = this.getHibernateTemplate().get(Translation.class, translation.getId());
 		
 		return translationData;
 	}

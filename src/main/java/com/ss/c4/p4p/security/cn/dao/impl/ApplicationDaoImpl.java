@@ -12,7 +12,7 @@ public class ApplicationDaoImpl extends HibernateDaoSupport implements Applicati
 	 * Returns null when no row has that application and country.
 	 */
 	public Application findApplicationByKey(ApplicationPK pk) {
-		return (Application) getHibernateTemplate().get(Application.class, pk);
+		return getHibernateTemplate().get(Application.class, pk);
 	}
 
 }

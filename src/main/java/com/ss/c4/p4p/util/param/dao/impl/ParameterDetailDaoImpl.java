@@ -31,7 +31,7 @@ public class ParameterDetailDaoImpl extends HibernateDaoSupport implements Param
 		ParameterDetailPk pk = new ParameterDetailPk();
 		pk.setTableNumber(tableNo);
 		pk.setEntryCode(entryCode);
-		model = (ParameterDetailModel) tmpl.get(ParameterDetailModel.class, pk);
+		model = tmpl.get(ParameterDetailModel.class, pk);
 
 		return model;
 	}
@@ -215,7 +215,7 @@ public class ParameterDetailDaoImpl extends HibernateDaoSupport implements Param
 	 public ParameterDetailModel findParameterByPk(ParameterDetailPk pk){
 		    // Returns null when no row has this key.
 		    HibernateTemplate tmpl = getHibernateTemplate();
-		    ParameterDetailModel paramDetail = (ParameterDetailModel)tmpl.get(ParameterDetailModel.class, pk);
+		    ParameterDetailModel paramDetail = tmpl.get(ParameterDetailModel.class, pk);
 		    return paramDetail;
 	 }
 }
