@@ -41,6 +41,6 @@ public class TemplateConfigurationFactory extends FreeMarkerConfigurationFactory
      */
     public static Configuration getConfiguration() {
         // Every caller shares this one Configuration.
-        return (Configuration) INSTANCE.getObject();
+        return INSTANCE.getObject();
     }
 }
