@@ -51,7 +51,7 @@ public class TranslationServiceImpl implements TranslationService {
 		List translations = new ArrayList();
 	
 		for(int i=0;i<transList.size();i++){
-			TranslationDto tDto = (TranslationDto)transList.get(i);		
+			TranslationDto tDto = transList.get(i);		
 			Translation t = new Translation();
 			BeanUtils.copyProperties(tDto,t);
 			translations.add(t);
@@ -197,7 +197,7 @@ public class TranslationServiceImpl implements TranslationService {
 
 
 	public Translation getTranslationData(Translation trans) {
-		return (Translation)this.translationDao.getTranslation(trans);	
+		return this.translationDao.getTranslation(trans);	
 	}	
 
 	public  void updateTranslation(Translation trans){
@@ -249,7 +249,7 @@ public class TranslationServiceImpl implements TranslationService {
 		logger.debug("parameter: " + parameterDto.getStringValue1() + ", " + parameterDto.getStringValue2() + ", " + parameterDto.getStringValue3());
 		
 		for(int i=0;i<labelList.size();i++){
-				Translation t = (Translation)labelList.get(i);
+				Translation t = labelList.get(i);
 				StringBuffer englishLine = new StringBuffer(t.getId());
 				StringBuffer localLine = new StringBuffer(t.getId());
 				
@@ -294,7 +294,7 @@ public class TranslationServiceImpl implements TranslationService {
 			localTranslationList.clear();
 			
 			for(int i=0;i<messageList.size();i++){
-				Translation t = (Translation)messageList.get(i);
+				Translation t = messageList.get(i);
 				StringBuffer englishLine = new StringBuffer(t.getId());
 				StringBuffer localLine = new StringBuffer(t.getId());
 				
@@ -333,7 +333,7 @@ public class TranslationServiceImpl implements TranslationService {
 			localTranslationList.clear();
 			
 			for(int i=0;i<buttonList.size();i++){
-				Translation t = (Translation)buttonList.get(i);
+				Translation t = buttonList.get(i);
 				StringBuffer englishLine = new StringBuffer(t.getId());
 				StringBuffer localLine = new StringBuffer(t.getId());
 				
