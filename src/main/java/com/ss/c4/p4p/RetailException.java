@@ -63,8 +63,7 @@ public class RetailException extends RuntimeException implements Serializable {
      */
     RetailException(String message) {
         // Package-private, so only classes in this package build exceptions from a bare String.
-        RetailExceptionMessage message2 = new RetailExceptionMessage(message);
-        this.message = message2;
+        this.message = new RetailExceptionMessage(message);
     }
     
     /**
@@ -74,8 +73,7 @@ public class RetailException extends RuntimeException implements Serializable {
      * @param arg the messages' parameters
      */
     RetailException (String message, Object[] arg) {
-    	 RetailExceptionMessage message2 = new RetailExceptionMessage(message);
-        this.message = message2;
+        this.message = new RetailExceptionMessage(message);
         this.valueParam = arg;
     }
 
@@ -84,8 +82,7 @@ public class RetailException extends RuntimeException implements Serializable {
      * 
      */
     public RetailException (String message, Object arg) {
-        RetailExceptionMessage message2 = new RetailExceptionMessage(message);
-        this.message = message2;
+        this.message = new RetailExceptionMessage(message);
         this.value = arg;
     }
 
