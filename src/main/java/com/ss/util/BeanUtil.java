@@ -69,8 +69,7 @@ public class BeanUtil {
 	 * @return true - Integer is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Integer integer){
-        boolean b = isNull(integer);
-        return b;
+        return isNull(integer);
     }
     
     /**
@@ -80,8 +79,7 @@ public class BeanUtil {
 	 * @return true - Byte is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Byte byt){
-        boolean b = isNull(byt);
-        return b;
+        return isNull(byt);
     }
     
     /**
@@ -91,8 +89,7 @@ public class BeanUtil {
 	 * @return true - Short is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Short s){
-        boolean b = isNull(s);
-        return b;
+        return isNull(s);
     }
     
     /**
@@ -102,8 +99,7 @@ public class BeanUtil {
 	 * @return true - Long is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Long l){
-        boolean b = isNull(l);
-        return b;
+        return isNull(l);
     }
     
     /**
@@ -113,8 +109,7 @@ public class BeanUtil {
 	 * @return true - Character is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Character c){
-        boolean b = isNull(c);
-        return b;
+        return isNull(c);
     }
     
     /**
@@ -124,8 +119,7 @@ public class BeanUtil {
 	 * @return true - Float is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Float f){
-        boolean b = isNull(f);
-        return b;
+        return isNull(f);
     }
     
     /**
@@ -135,8 +129,7 @@ public class BeanUtil {
 	 * @return true - Double is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Double d){
-        boolean b = isNull(d);
-        return b;
+        return isNull(d);
     }
     
     /**
@@ -146,8 +139,7 @@ public class BeanUtil {
 	 * @return true - Number is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(Number num){
-        boolean b = isNull(num);
-        return b;
+        return isNull(num);
     }
     
     /**
@@ -157,8 +149,7 @@ public class BeanUtil {
 	 * @return true - BigDecimal is empty or not exist, otherwise return false.
      */
     public static boolean isEmpty(BigDecimal d){
-        boolean b = isNull(d);
-        return b;
+        return isNull(d);
     }
     
     /**
@@ -240,8 +231,7 @@ public class BeanUtil {
 	 * @return true - Integer is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Integer integer){
-        boolean b = isNotNull(integer);
-        return b;
+        return isNotNull(integer);
     }
     
     /**
@@ -251,8 +241,7 @@ public class BeanUtil {
 	 * @return true - Byte is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Byte byt){
-        boolean b = isNotNull(byt);
-        return b;
+        return isNotNull(byt);
     }
     
     /**
@@ -262,8 +251,7 @@ public class BeanUtil {
 	 * @return true - Short is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Short s){
-        boolean b = isNotNull(s);
-        return b;
+        return isNotNull(s);
     }
     
     /**
@@ -273,8 +261,7 @@ public class BeanUtil {
 	 * @return true - Long is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Long l){
-        boolean b = isNotNull(l);
-        return b;
+        return isNotNull(l);
     }
     
     /**
@@ -284,8 +271,7 @@ public class BeanUtil {
 	 * @return true - Character is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Character c){
-        boolean b = isNotNull(c);
-        return b;
+        return isNotNull(c);
     }
     
     /**
@@ -295,8 +281,7 @@ public class BeanUtil {
 	 * @return true - Float is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Float f){
-        boolean b = isNotNull(f);
-        return b;
+        return isNotNull(f);
     }
     
     /**
@@ -306,8 +291,7 @@ public class BeanUtil {
 	 * @return true - Double is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Double d){
-        boolean b = isNotNull(d);
-        return b;
+        return isNotNull(d);
     }
     
     /**
@@ -317,8 +301,7 @@ public class BeanUtil {
 	 * @return true - Number is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(Number num){
-        boolean b = isNotNull(num);
-        return b;
+        return isNotNull(num);
     }
     
     /**
@@ -328,8 +311,7 @@ public class BeanUtil {
 	 * @return true - BigDecimal is not empty and exist, otherwise return false.
      */
     public static boolean isNotEmpty(BigDecimal d){
-        boolean b = isNotNull(d);
-        return b;
+        return isNotNull(d);
     }
     
     /**
