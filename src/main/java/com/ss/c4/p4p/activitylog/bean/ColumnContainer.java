@@ -122,9 +122,7 @@ public class ColumnContainer {
      */
     public String getValidRemarks() {
         // No length limit is applied here, unlike getValidParameterRemarks.
-        String validRemarks = SqlHelper.getValidSql(this.remarks);
-        
-        return validRemarks;
+        return SqlHelper.getValidSql(this.remarks);
     }
     
     /**

@@ -141,8 +141,7 @@ public class ActivityLogGeneratorDaoImpl extends JdbcDaoSupport implements Activ
         String escape = conn.getMetaData().getSearchStringEscape();
         rsColumns = conn.getMetaData().getColumns(null, null,
             tableName.replace(escape, escape + escape).replace("_", escape + "_").replace("%", escape + "%"), null);
-        List<ColumnContainer> columns = extractColumns(rsColumns, primaryKeys, columnRemarkPairs);
-        return columns;
+        return extractColumns(rsColumns, primaryKeys, columnRemarkPairs);
       } finally {
         if (rsColumns != null) {
           rsColumns.close();
