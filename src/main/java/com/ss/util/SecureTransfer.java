@@ -144,9 +144,7 @@ public class SecureTransfer {
 
 		this.logger.debug("command :"+command);
 
-		File retFile=new File(fileName);
-
-		return retFile;
+		return new File(fileName);
 	}
 
 	public void putFile(String path,String fileName){
