@@ -176,8 +176,7 @@ public class StoreGroupDaoImpl extends HibernateDaoSupport implements StoreGroup
             hql.append(" order by sg.storeGroupId ");
           
             logger.debug(hql);
-            List<StoreGroup> storeGroupList = tmpl.find(hql.toString(), values.toArray()); 
-            return storeGroupList;
+            return tmpl.find(hql.toString(), values.toArray());
         } catch (Exception e) {
             logger.error(e,e);
             throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR);
@@ -207,8 +206,7 @@ public class StoreGroupDaoImpl extends HibernateDaoSupport implements StoreGroup
     	    	  if (!BeanUtil.isNull(storeCode)) {
                       sqlQuery.setString("storeCode",storeCode);
                   }
-    	    	  List l = sqlQuery.list();
-    	    	  return l;
+    	    	  return sqlQuery.list();
     	    	  
     	          
     	       }
