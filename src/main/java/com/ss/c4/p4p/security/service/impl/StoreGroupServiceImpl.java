@@ -84,8 +84,7 @@ public class StoreGroupServiceImpl implements StoreGroupService {
     	// Any failure, checked or not, is logged and replaced by DataIntegrityException with a
     	// generic message. The cause is not attached.
     	try {
-	    	Serializable result = storeGroupDao.addData(store);
-	    	return result;
+	    	return storeGroupDao.addData(store);
 	    } catch (Exception e) {
 	    	logger.error(e,e);
 	    	throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR);
@@ -100,8 +99,7 @@ public class StoreGroupServiceImpl implements StoreGroupService {
      */
     public Serializable deleteStoreGroup(StoreGroup store){
     	try {
-    		Serializable result = storeGroupDao.deleteData(store);
-    		return result;
+    		return storeGroupDao.deleteData(store);
     	} catch (Exception e) {
     		logger.error(e,e);
         	throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR);
@@ -155,8 +153,7 @@ public class StoreGroupServiceImpl implements StoreGroupService {
      */
     public Serializable updateStoreGroup(StoreGroup storeGroup){
     	try {
-	    	Serializable result = storeGroupDao.updateData(storeGroup);
-		    return result;
+	    	return storeGroupDao.updateData(storeGroup);
     	} catch (Exception e) {
         	logger.error(e,e);
         	throw new DataIntegrityException(DataIntegrityExceptionMessage.ERROR);
