@@ -143,9 +143,7 @@ public class TranslationDaoImpl extends HibernateDaoSupport implements Translati
 	public Translation getTranslation(Translation translation) {
 		final Translation translationTmp = translation;
 		
-		Translation translationData = this.getHibernateTemplate().get(Translation.class, translation.getId());
-		
-		return translationData;
+		return this.getHibernateTemplate().get(Translation.class, translation.getId());
 	}
 
 }
