@@ -215,7 +215,6 @@ public class ParameterDetailDaoImpl extends HibernateDaoSupport implements Param
 	 public ParameterDetailModel findParameterByPk(ParameterDetailPk pk){
 		    // Returns null when no row has this key.
 		    HibernateTemplate tmpl = getHibernateTemplate();
-		    ParameterDetailModel paramDetail = tmpl.get(ParameterDetailModel.class, pk);
-		    return paramDetail;
+		    return tmpl.get(ParameterDetailModel.class, pk);
 	 }
 }

@@ -32,8 +32,7 @@ public class ParameterServiceImpl implements ParameterService {
 	 */
 	public ParameterDto findParameterByEntryCode(int tableNo, String entryCode) {
 		ParameterDetailModel model = getParameterDetailDao().findParameterByEntryCode(tableNo, entryCode);
-		ParameterDto dto = modelToDto(model);
-		return dto;
+		return modelToDto(model);
 	}
 	
 	/**
