@@ -58,7 +58,7 @@ public class ProcedureExecutor extends Thread {
 			// jobs and the script.
 			for (ProposalJobDto job : jobList) {
 				// type 2 marks a shell script job, the others are procedures
-				if (job.getType() == 2) {
+				if (job.getType() == ProposalJobDto.shellScriptType) {
 					shellScriptName = job.getProcedureName();
 					parameter = job.getParameterList();
 				} else {
