@@ -130,11 +130,11 @@ public class ActivityLogSqlGenerator
 		
 		if (VIEW_BY_USER.equals(formCriteria.getViewBy())) {
 				// WHERE [user column]
-			String auditCreColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
+			String userColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
 					, ActivityLogConfiguration.AL_USR_COLUMN_PARAMETER_TYPE);
 			
 			sb.append(" AND ");
-			sb.append(auditCreColumn);
+			sb.append(userColumn);
 			sb.append(" = ? ");
 			criteria.add(formCriteria.getUserName());
 		}
@@ -143,11 +143,11 @@ public class ActivityLogSqlGenerator
 		if (startDate != null)
 		{
 				// "WHERE [update column]"
-			String auditCreColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
+			String updateColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
 					, ActivityLogConfiguration.AL_UPD_COLUMN_PARAMETER_TYPE);
 			
 			sb.append(" AND ");
-			sb.append(auditCreColumn);
+			sb.append(updateColumn);
 			sb.append(" >= ? ");
 			criteria.add(startDate);			
 		}
@@ -156,11 +156,11 @@ public class ActivityLogSqlGenerator
 		if (endDate != null)
 		{
 				// "WHERE [update column]"
-			String auditCreColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
+			String updateColumn = ActivityLogServiceHelper.getColumnNameByColumnParameterType(columns
 					, ActivityLogConfiguration.AL_UPD_COLUMN_PARAMETER_TYPE);
 
 			sb.append(" AND ");
-			sb.append(auditCreColumn);
+			sb.append(updateColumn);
 			sb.append(" <= ? ");
 			criteria.add(endDate);
 		}
