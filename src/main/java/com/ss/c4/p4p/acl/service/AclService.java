@@ -16,7 +16,7 @@ import javax.servlet.http.HttpServletResponse;
 public interface AclService {
 
     List<Column> findBusinessColumns(String tableCode);
-    List<Column> findBusinessColumns(String type, String userCode);
+    List<Column> findBusinessColumns(String tableCode, String column);
 
     Integer countActivityLog(FormCriteria formCriteria);
     List<Map<String, String>> findActivityLog(FormCriteria formCriteria, int startRow, int pageSize);
@@ -26,8 +26,8 @@ public interface AclService {
     void findActivityLogCSV(FormCriteria formCriteria, HttpServletResponse response);
 
     List<NameDescriptionPair> findUserNameDescription(String userCode);
-    List<NameDescriptionPair> findOriginalTableNameDescriptionPairs(String userCode);
-    List<ColumnContainer> findOriginalColumns(String type);
-    List<ColumnContainer> findOriginalColumns(String tableCode, String userCode);
+    List<NameDescriptionPair> findOriginalTableNameDescriptionPairs(String tableCode);
+    List<ColumnContainer> findOriginalColumns(String tableCode);
+    List<ColumnContainer> findOriginalColumns(String tableCode, String column);
 
 }

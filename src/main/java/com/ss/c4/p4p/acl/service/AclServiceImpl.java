@@ -45,8 +45,8 @@ public class AclServiceImpl implements AclService {
         return getAclDao().findBusinessColumns(tableCode, null);
     }
 
-    public List<Column> findBusinessColumns(String type, String userCode) {
-        return getAclDao().findBusinessColumns(type, userCode);
+    public List<Column> findBusinessColumns(String tableCode, String column) {
+        return getAclDao().findBusinessColumns(tableCode, column);
     }
 
     public List<NameDescriptionPair> findUserNameDescription(String userCode) {
@@ -57,12 +57,12 @@ public class AclServiceImpl implements AclService {
         return getAclDao().findOriginalTableNameDescriptionPairs(tableCode);
     }
 
-    public List<ColumnContainer> findOriginalColumns(String type) {
-        return getAclDao().findOriginalColumns(type);
+    public List<ColumnContainer> findOriginalColumns(String tableCode) {
+        return getAclDao().findOriginalColumns(tableCode);
     }
 
-    public List<ColumnContainer> findOriginalColumns(String tableCode, String userCode) {
-        return getAclDao().findOriginalColumns(tableCode, userCode);
+    public List<ColumnContainer> findOriginalColumns(String tableCode, String column) {
+        return getAclDao().findOriginalColumns(tableCode, column);
     }
 
     public Integer countActivityLog(FormCriteria formCriteria) {
