@@ -153,18 +153,18 @@ public class AclServiceImpl implements AclService {
                     columnHeader[columnHeader.length - 1] = staticColumnHeader[3];
                     csvwriter.writeNext(columnHeader);
                     String[] content = null;
-                    int contentLength;
+                    int contentIndex;
                     for (Map<String, String> map : acls) {
                         content = new String[staticColumnHeader.length + columns.size()];
                         content[0] = map.get(AclBeanConfiguration.AL_GRIDHEADER_UPD_DATE);
                         content[1] = map.get(AclBeanConfiguration.AL_GRIDHEADER_UPD_USER);
                         content[2] = map.get(AclBeanConfiguration.AL_GRIDHEADER_OPERATION);
-                        contentLength = staticColumnHeader.length - 1;
+                        contentIndex = staticColumnHeader.length - 1;
                         // BK1..BKn are assumed to follow the order of the columns list used for
                         // the header.
                         for (int j = 1; j < columns.size() + 1; j++) {
-                            content[contentLength] = map.get(AclBeanConfiguration.AL_GRIDHEADER_BK + j);
-                            contentLength++;
+                            content[contentIndex] = map.get(AclBeanConfiguration.AL_GRIDHEADER_BK + j);
+                            contentIndex++;
                         }
                         content[content.length -1] = map.get(AclBeanConfiguration.AL_GRIDHEADER_CHANGED);
                         csvwriter.writeNext(content);
