@@ -22,7 +22,7 @@ public interface ParameterService {
 	
 	public List<ParameterDto> findListParameterByEntryCode(int tableNo, String entryCode);
 	
-	public List<ParameterDto> findListParameterByOtherCode(int tableNumber, String engDesc, String localDesc);
+	public List<ParameterDto> findListParameterByOtherCode(int tableNumber, String entryCode, String otherCode);
 	
 	public List<ParameterDto> findListParameterByCharValue(ParameterDto paramDto);
 	
