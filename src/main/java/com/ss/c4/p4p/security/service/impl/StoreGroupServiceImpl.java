@@ -129,11 +129,11 @@ public class StoreGroupServiceImpl implements StoreGroupService {
     public void removeStoreFromGroup(StoreGroup storeGroup, List parameter){
         try{
             // find the store group use the param.
-            StoreGroup tmp = getStoreGroupDao().getStoregroupByIdName(storeGroup);
+            StoreGroup foundStoreGroup = getStoreGroupDao().getStoregroupByIdName(storeGroup);
 
             for (int i=0; i<parameter.size(); i++) {
                 // Elements must be Strings, otherwise ClassCastException.
-                StoreGroupDtl dtl = getStoreGroupDao().findStoreGroupDtl(tmp.getStoreGroupId(), (String)parameter.get(i));
+                StoreGroupDtl dtl = getStoreGroupDao().findStoreGroupDtl(foundStoreGroup.getStoreGroupId(), (String)parameter.get(i));
                 if (dtl != null) {
                     getStoreGroupJDBCDao().assignUserStore(dtl);
                     getStoreGroupDao().removeStoreGroupDtl(dtl);
