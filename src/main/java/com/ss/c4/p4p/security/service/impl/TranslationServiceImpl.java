@@ -212,9 +212,9 @@ public class TranslationServiceImpl implements TranslationService {
 	 * Every item is a separate DAO update, in list order. An empty list does nothing.
 	 */
 	public void updateTranslationList(List<Translation> transList) {
-		for (Translation i : transList) {
+		for (Translation translation : transList) {
 
-			this.translationDao.updateData(i);
+			this.translationDao.updateData(translation);
 
 		}
 	}
