@@ -22,17 +22,17 @@ public class LoggingInterceptor {
         sb.append(call.getSignature().getName());
        
 		for (int i = 0; i < call.getArgs().length; i++) {
-			String tmp = null;
+			String param = null;
 			
 			if(call.getArgs()[i]!=null) {
-				tmp = call.getArgs()[i].toString();
-				if(tmp.length() > LoggingInterceptor.MAX_PARAM_LENGTH) {
-					tmp = tmp.substring(0,LoggingInterceptor.MAX_PARAM_LENGTH);
+				param = call.getArgs()[i].toString();
+				if(param.length() > LoggingInterceptor.MAX_PARAM_LENGTH) {
+					param = param.substring(0,LoggingInterceptor.MAX_PARAM_LENGTH);
 				}
 			}
 			
 			sb.append("  Param["+i+"] : ");
-			sb.append(tmp);
+			sb.append(param);
 		}
         
         log.info(sb);
@@ -77,18 +77,18 @@ public class LoggingInterceptor {
 	      
 	      for (int i = 0; i < call.getArgs().length; i++) {
 				
-	    	  String tmp = null;
+	    	  String param = null;
 	    	  
 	    	  if(call.getArgs()[i]!=null){
-		    	  tmp = call.getArgs()[i].toString();
+		    	  param = call.getArgs()[i].toString();
 	    	  
-		    	  if(tmp.length() > LoggingInterceptor.MAX_PARAM_LENGTH) {
-					tmp = tmp.substring(0,LoggingInterceptor.MAX_PARAM_LENGTH);
+		    	  if(param.length() > LoggingInterceptor.MAX_PARAM_LENGTH) {
+					param = param.substring(0,LoggingInterceptor.MAX_PARAM_LENGTH);
 		    	  }
 	    	  }
 	    	  
 				sb.append("  Param["+i+"] : ");
-				sb.append(tmp);
+				sb.append(param);
 			}
 	      
 	      log.info(sb);
