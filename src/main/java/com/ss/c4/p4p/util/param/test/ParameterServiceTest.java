@@ -63,12 +63,12 @@ public void testFindParameterByTableNoCrilessZero(){
 		int tableNo = 601;
 		String entryCode = "0002";
 		
-		ParameterDto pDtoLs = null;
+		ParameterDto pDto = null;
 		
-		pDtoLs = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
+		pDto = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
 		
-		if(pDtoLs != null)
-			logger.info("Entry Code: "+ pDtoLs.getEntryCode());
+		if(pDto != null)
+			logger.info("Entry Code: "+ pDto.getEntryCode());
 		else{
 			logger.info("parameter Dto is null.");
 		}
@@ -81,12 +81,12 @@ public void testFindParameterByTableNoCrilessZero(){
 		int tableNo = 601;
 		String entryCode = null;
 		
-		ParameterDto pDtoLs = null;
+		ParameterDto pDto = null;
 		
-		pDtoLs = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
+		pDto = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
 		
-		if(pDtoLs != null)
-			logger.info("Entry Code: "+ pDtoLs.getEntryCode());
+		if(pDto != null)
+			logger.info("Entry Code: "+ pDto.getEntryCode());
 		else{
 			logger.info("parameter Dto is null.");
 		}
@@ -99,12 +99,12 @@ public void testFindParameterByEntryCodeSendNull2(){
 		int tableNo = 601;
 		String entryCode = "-1";
 		
-		ParameterDto pDtoLs = null;
+		ParameterDto pDto = null;
 		
-		pDtoLs = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
+		pDto = this.getParameterService().findParameterByEntryCode(tableNo, entryCode);
 		
-		if(pDtoLs != null)
-			logger.info("Entry Code: "+ pDtoLs.getEntryCode());
+		if(pDto != null)
+			logger.info("Entry Code: "+ pDto.getEntryCode());
 		else{
 			logger.info("parameter Dto is null.");
 		}
