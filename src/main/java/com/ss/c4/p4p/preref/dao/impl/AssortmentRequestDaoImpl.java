@@ -35,7 +35,7 @@ public class AssortmentRequestDaoImpl extends HibernateDaoSupport implements Ass
 	public AssortmentRequestModel findAssortmentRequestByRequestId(Integer requestId) {
 		// Hibernate's get returns null, not a proxy, when no row has this id, so callers must
 		// check for null.
-		AssortmentRequestModel model = (AssortmentRequestModel) getHibernateTemplate().get(AssortmentRequestModel.class, requestId);
+		AssortmentRequestModel model = getHibernateTemplate().get(AssortmentRequestModel.class, requestId);
 		return model;
 	}
 	/**

@@ -380,7 +380,7 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 			// Each row is [supplierExtcode, supEngName, supState]. These are copied into new
 			// PrefSupGld objects that are never attached to a session.
 			for (int i = 0; i < list.size(); i++) {
-				temp = (Object[]) list.get(i);
+				temp = list.get(i);
 				PrefSupGld gld = new PrefSupGld();
 				PrefSupGldPk pk = new PrefSupGldPk();
 				if(BeanUtil.isNotNull(temp[0])){

@@ -2261,7 +2261,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 				supDep = new SupplierByDeptDto();
 				supDepList = new ArrayList();
 
-				Object[] obj = (Object[]) storeObj.get(i);
+				Object[] obj = storeObj.get(i);
 
 				if (BeanUtil.isNotEmpty(obj[0])) {
 					supplierDto.setSupplierCode(obj[0].toString());
@@ -2340,7 +2340,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 				supDep = new SupplierByDeptDto();
 				supDepList = new ArrayList();
 
-				Object[] obj = (Object[]) storeObj.get(i);
+				Object[] obj = storeObj.get(i);
 
 				// Column layout here is code, web code, English name, local name. This differs
 				// from findMainSupGld, where the name is in column 1.
@@ -2403,7 +2403,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 				supplierDto = new SupplierDto();
 
-				Object[] obj = (Object[]) resultObj.get(i);
+				Object[] obj = resultObj.get(i);
 
 				if (BeanUtil.isNotEmpty(obj[0])) {
 					supplierDto.setSupplierCode(obj[0].toString());
@@ -2545,7 +2545,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 				resultObj = queryItemByCriteriaDao.findMotherSupGldByCodeAndDeptCode(isGln, isLogisticItem, extMainSupCode, "%", deptCode, itemId);
 			}
 			if (BeanUtil.isNotEmpty(resultObj)) {
-				Object[] objSupDept = (Object[]) resultObj.get(0);
+				Object[] objSupDept = resultObj.get(0);
 				if (BeanUtil.isNotEmpty(objSupDept[0])) {
 					firstSupDept = objSupDept[0].toString();
 				}
@@ -2686,7 +2686,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		PrefItemStoreDto sto = null;
 		if(BeanUtil.isNotEmpty(deptCode) && BeanUtil.isNotEmpty(stoAllDataList)) {
 			for(int i = 0; i < stoAllDataList.size() ; i++){
-				sto = (PrefItemStoreDto)stoAllDataList.get(i);
+				sto = stoAllDataList.get(i);
 	    		if(BeanUtil.isNotEmpty(sto) && BeanUtil.isNotEmpty(sto.getMainSup()) && BeanUtil.isNotEmpty(stoCode) 
 	    				&& BeanUtil.isNotEmpty(sto.getStorecode()) && !stoCode.equals(sto.getStorecode())) {
 	    			supplier = queryItemByCriteriaDao.findSupplierByDeptNatureWarehouse(sto.getMainSup(), deptCode);
@@ -2839,7 +2839,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 						if (BeanUtil.isNotEmpty(supplierByDeptDto)) {
 							// Only the first department row of each supplier is considered. The
 							// nature is expected to be non-null.
-							supDepDto = (SupplierByDeptDto) supplierByDeptDto.get(0);
+							supDepDto = supplierByDeptDto.get(0);
 							logger.debug(supDepDto.getSupplierDto().getSupplierCode()+"/"+supDepDto.getSuppDepNature());
 							if (!supDepDto.getSuppDepNature().equals("D")) {
 								if(!supDepDto.getSupplierDto().getSupplierCode().equals(stopP4Sup)){
@@ -2916,21 +2916,21 @@ public class QueryItemServiceImpl implements QueryItemService {
 		if(!queryItemByCriteriaDao.chkExistingItemBarByBarcode(bar.getOriginalBarcode())) {
 			List<BarcodeModel> bartemp = queryItemByCriteriaDao.findItemBarByProSeq(bar.getProducSeqExtCode());
 			if(BeanUtil.isNotEmpty(bartemp)) {
-				BarcodeModel temp = (BarcodeModel) bartemp.get(0);
+				BarcodeModel temp = bartemp.get(0);
 				SubCodeDto subDto = subCodeService.findSubCodeBySubCodeId(temp.getSubId());
 				bar.setC4SubCode(subDto.getCode());
 			}
 		}else {
 			List<BarcodeModel> bartemp = queryItemByCriteriaDao.findItemBarByProSeqAndBar(bar.getProducSeqExtCode(), bar.getOriginalBarcode());
 			if(BeanUtil.isNotEmpty(bartemp)) {
-				BarcodeModel temp = (BarcodeModel) bartemp.get(0);
+				BarcodeModel temp = bartemp.get(0);
 				SubCodeDto subDto = subCodeService.findSubCodeBySubCodeId(temp.getSubId());
 				bar.setC4SubCode(subDto.getCode());
 				bar.setUnitCodeTable(temp.getUnitCode());
 			}else {
 				List<BarcodeModel> bartemp2 = queryItemByCriteriaDao.findItemBarByProSeq(bar.getProducSeqExtCode());
 				if(BeanUtil.isNotEmpty(bartemp2)) {
-					BarcodeModel temp = (BarcodeModel) bartemp2.get(0);
+					BarcodeModel temp = bartemp2.get(0);
 					SubCodeDto subDto = subCodeService.findSubCodeBySubCodeId(temp.getSubId());
 					bar.setC4SubCode(subDto.getCode());
 				}
@@ -2980,10 +2980,10 @@ public class QueryItemServiceImpl implements QueryItemService {
 		// written.
 		List<PrefItemBarModel> barListTempCheck = queryItemByCriteriaDao.findCopyPrefItemBarByItemGld(formToBeanGLD(gld));
 		for (int i = 0; i < barListTempCheck.size(); i++) {
-			PrefItemBarModel tempBarCheck = (PrefItemBarModel) barListTempCheck.get(i);
+			PrefItemBarModel tempBarCheck = barListTempCheck.get(i);
 			List<BarcodeModel> barList = queryItemByCriteriaDao.findItemBarByProSeq(tempBarCheck.getProducSeqExtCode());
 			if(BeanUtil.isNotEmpty(barList)) {
-				BarcodeModel bTemp = (BarcodeModel) barList.get(0);
+				BarcodeModel bTemp = barList.get(0);
 				Integer itemId = bTemp.getItemId();
 				ItemDto itemDto = itemService.findItemByItemId(itemId.toString());
 				if (!gld.getDepartmentcode().equals(itemDto.getDeptCode()) || !gld.getP4Itemco().equals(itemDto.getItemCode())) {
@@ -3007,7 +3007,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		List<PrefItemBarModel> barListTemp = queryItemByCriteriaDao.findCopyPrefItemBarByItemGld(formToBeanGLD(gld));
 		PrefItemBarModel temp = null;
 		for (int i = 0; i < barListTemp.size(); i++) {
-			temp = (PrefItemBarModel) barListTemp.get(i);
+			temp = barListTemp.get(i);
 			if(temp.getProducSeqExtCode().equals(bar.getProducSeqExtCode())) {
 				temp.setRemark(bar.getRemark());
 			}
@@ -3024,7 +3024,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 			List<PrefItemStoreModel> stoTempList = queryItemByCriteriaDao.findSamePrefItemStoByItemBar(temp, oldItemExtCode);
 			PrefItemStoreModel stoSameTemp = null;
 			for (int j = 0; j < stoTempList.size(); j++) {
-				stoSameTemp = (PrefItemStoreModel) stoTempList.get(j);
+				stoSameTemp = stoTempList.get(j);
 				stoSameTemp.setWebPorItCode(newItemExtCode);
 				queryItemByCriteriaDao.updateCopyPrefItemSto(stoSameTemp);
 			}
@@ -3046,7 +3046,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy",Locale.UK);
 		PrefItemBarModel tempP4 = null;
 		for (int i = 0; i < barForP4.size(); i++) {
-			tempP4 = (PrefItemBarModel) barForP4.get(i);
+			tempP4 = barForP4.get(i);
 			copyP4ItemByKey(sdf.format(tempGldDel.getPk().getTransfferedDate()), newItemExtCode, tempP4.getProducSeqExtCode(),user.getAduDesc());
 		}
 	}
@@ -3082,7 +3082,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		Map<String, Object> returnMap = null;
 		if(BeanUtil.isNotEmpty(barList)) {
 			returnMap = new HashMap<String, Object>();
-			BarcodeModel barTemp1 = (BarcodeModel) barList.get(0);
+			BarcodeModel barTemp1 = barList.get(0);
 			ItemDto itemDto = itemService.findItemByItemId(barTemp1.getItemId().toString());
 			SubCodeDto subDto = subCodeService.findSubCodeBySubCodeId(barTemp1.getSubId());
 			returnMap.put("itemCd", itemDto.getItemCode());
@@ -3096,7 +3096,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 			List<BarcodeModel> barListPro = queryItemByCriteriaDao.findItemBarByProSeq(proSeq);
 			if(BeanUtil.isNotEmpty(barListPro)) {
 				returnMap = new HashMap<String, Object>();
-				BarcodeModel barTemp2 = (BarcodeModel) barListPro.get(0);
+				BarcodeModel barTemp2 = barListPro.get(0);
 				ItemDto itemDto = itemService.findItemByItemId(barTemp2.getItemId().toString());
 				SubCodeDto subDto = subCodeService.findSubCodeBySubCodeId(barTemp2.getSubId());
 				returnMap.put("itemCd", itemDto.getItemCode());

@@ -1590,7 +1590,7 @@ public class QuerySupByCriteriaServiceImpl implements
 			supplierMotherDto = new SupplierDto();
 			supDep = new SupplierByDeptDto();
 			supDepList = new ArrayList();
-			Object[] obj = (Object[])storeObj.get(i);
+			Object[] obj = storeObj.get(i);
 			if(BeanUtil.isNotEmpty(obj[0])){
 				supplierDto.setSupplierCode(obj[0].toString());
 			}else{
