@@ -953,7 +953,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		if(type.equals("PP")){ entryCode = "1"; }
 		else { entryCode = "2"; }
 		
-		ParameterDto parameterDto = parameterService.findParameterByEntryCode(601, entryCode);
+		ParameterDto parameterDto = parameterService.findParameterByEntryCode(DECIMALPARAMETERTABLE, entryCode);
 		String[] strNum = parameterDto.getNumValue1().toString().split("\\.");
 		
 		return Integer.parseInt(strNum[0]);
@@ -1025,7 +1025,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		if(ruleType.equals("PP")){ entryCode = "1"; }
 		else { entryCode = "2"; }
 		
-		ParameterDto parameterDto = parameterService.findParameterByEntryCode(601, entryCode);
+		ParameterDto parameterDto = parameterService.findParameterByEntryCode(DECIMALPARAMETERTABLE, entryCode);
 		String[] strNum = parameterDto.getNumValue1().toString().split("\\.");
 		
 		return Integer.parseInt(strNum[0]);
