@@ -950,7 +950,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 	 */
 	private Integer getDecimalNumber(String type){
 		String entryCode = "";
-		if(type.equals("PP")){ entryCode = "1"; }
+		if(type.equals(PPTYPE)){ entryCode = "1"; }
 		else { entryCode = "2"; }
 		
 		ParameterDto parameterDto = parameterService.findParameterByEntryCode(DECIMALPARAMETERTABLE, entryCode);
@@ -1022,7 +1022,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 	public int checkDecimalFormat(String ruleType) {
 		BigDecimal result = null;
 		String entryCode = "";
-		if(ruleType.equals("PP")){ entryCode = "1"; }
+		if(ruleType.equals(PPTYPE)){ entryCode = "1"; }
 		else { entryCode = "2"; }
 		
 		ParameterDto parameterDto = parameterService.findParameterByEntryCode(DECIMALPARAMETERTABLE, entryCode);
@@ -3425,10 +3425,10 @@ public class QueryItemServiceImpl implements QueryItemService {
             // Price back-calculated from MRP: remove the gatekeeper margin, then VAT, then cst.
             // With mrp 110, gkm 10, VAT 10 and cst 0: 110 * 0.9 / 1.1 / 1 = 90.
             purchasePrice = new BigDecimal((( mrp.doubleValue() * (1 - gkmPercent.doubleValue()) / ( 1 + vatPercent.doubleValue() )) / ( 1 + (cst.doubleValue() / 100))));
-            value.put("purchasePrice", this.roundingNumber(purchasePrice.toString(),"PP"));
+            value.put("purchasePrice", this.roundingNumber(purchasePrice.toString(),PPTYPE));
         }else if("2".equals(nagoA)){
             purchasePrice = new BigDecimal( (( mop.doubleValue() * (1 - gkmPercent.doubleValue()) / ( 1 + vatPercent.doubleValue() )) / ( 1 + (cst.doubleValue() / 100) )) );
-            value.put("purchasePrice", this.roundingNumber(purchasePrice.toString(),"PP"));
+            value.put("purchasePrice", this.roundingNumber(purchasePrice.toString(),PPTYPE));
         }else{
         	value.put("purchasePrice",purchasePrice.toString());
         }   
