@@ -901,8 +901,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 		} catch(RetailException e){
 			throw new DataValidationException(DataValidationExceptionMessage.CAN_NOT_CONVERT_VALUE);
 		}
-		String RealResult = getRealNumber(result, ruleType, value);	
-		return RealResult;
+		return getRealNumber(result, ruleType, value);
 	}
 	
 	private String getRealNumber(BigDecimal plResult, String type, BigDecimal number){
@@ -2158,11 +2157,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 		// A single entry ("27") is read from parameter table 603. The result is whatever
 		// parameterService returns for it, including null.
-		int tableNum = 603;
-		String tableDen = "27";
-		ParameterDto parameterDto = parameterService.findParameterByEntryCode(tableNum, tableDen);
-
-		return parameterDto;
+		return parameterService.findParameterByEntryCode(603, "27");
 	}
 
 	public void setBarcodeService(BarcodeService barcodeService) {
@@ -2797,8 +2792,7 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 
 	public ItemModel findItemGldByWebExt(String webCode) {
-		ItemModel itemGLD = queryItemByCriteriaDao.findItemByCode(webCode);
-		return itemGLD;
+		return queryItemByCriteriaDao.findItemByCode(webCode);
 	}
 
 	/**

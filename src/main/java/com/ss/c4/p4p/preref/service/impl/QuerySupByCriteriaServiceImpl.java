@@ -87,9 +87,7 @@ public class QuerySupByCriteriaServiceImpl implements
 	private static final int DATANOTEXIST = 0;
 	
 	public List<QuerySupByCriteriaDto> findSupByCriteria(QuerySupByCriteriaSearch supDeptSearch){
-		List<QuerySupByCriteriaDto> list = querySupByCriteriaDao.findSupByCriteria(supDeptSearch);
-
-		return list;
+		return querySupByCriteriaDao.findSupByCriteria(supDeptSearch);
 	}
 
 	/**
@@ -235,8 +233,7 @@ public class QuerySupByCriteriaServiceImpl implements
 	 * Always returns SUCCESS, and the arguments are not consulted.
 	 */
 	public String chkValidateItemSupplier(String supCode, String depCode){
-		String result = SUCCESS;
-		return result;
+		return SUCCESS;
 	}
 	
 	/**
@@ -793,8 +790,7 @@ public class QuerySupByCriteriaServiceImpl implements
 		if (status.equals(ISINSERT)){
 			paymentList2 = null;
 		}
-		List<SupplierPaymentDto> payment = convertUtil.convertPrefGldToSupplierPaymentDto2(gld,paramObj,paymentList2); 
-		return payment;
+		return convertUtil.convertPrefGldToSupplierPaymentDto2(gld,paramObj,paymentList2);
 	}
 	
 	/**

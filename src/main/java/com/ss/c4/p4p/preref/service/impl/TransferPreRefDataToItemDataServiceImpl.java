@@ -1153,8 +1153,7 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 	private Date getTomorrowDate() {
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.DATE, 1);
-		Date tomorrowDate = stopItemService.removeTime(cal.getTime());
-		return tomorrowDate;
+		return stopItemService.removeTime(cal.getTime());
 	}
 	/**
 	 * Reads parameter 525/"1". A missing parameter or an empty value gives "N", which makes
@@ -2461,8 +2460,7 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 	}
 
 	private Integer genNPPTxID() {
-		Integer taxId = purchasePriceService.genTaxId();
-		return taxId;
+		return purchasePriceService.genTaxId();
 	}
 
 	/**
@@ -2696,8 +2694,7 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 	}
 
 	private String genNSPTxID() {
-		String txID = getNormalSalePriceService().generateTransactionID();
-		return txID;
+		return getNormalSalePriceService().generateTransactionID();
 	}
 
 	private boolean findUnitNSP(ItemDto itemDto, SubCodeDto subcodeDto,
@@ -2821,8 +2818,7 @@ public class TransferPreRefDataToItemDataServiceImpl implements
 	private Date tomorrowDate() {
 		Calendar ca = Calendar.getInstance();
 		ca.add(Calendar.DAY_OF_YEAR, 1);
-		Date tomorrowDate = getStopItemService().removeTime(ca.getTime());
-		return tomorrowDate;
+		return getStopItemService().removeTime(ca.getTime());
 	}
 
 	/**
