@@ -35,8 +35,7 @@ public class AssortmentRequestDaoImpl extends HibernateDaoSupport implements Ass
 	public AssortmentRequestModel findAssortmentRequestByRequestId(Integer requestId) {
 		// Hibernate's get returns null, not a proxy, when no row has this id, so callers must
 		// check for null.
-		AssortmentRequestModel model = getHibernateTemplate().get(AssortmentRequestModel.class, requestId);
-		return model;
+		return getHibernateTemplate().get(AssortmentRequestModel.class, requestId);
 	}
 	/**
 	 * Find Assortment Request By Search Criteria
@@ -116,9 +115,7 @@ public class AssortmentRequestDaoImpl extends HibernateDaoSupport implements Ass
 						
 						 criteria.addOrder(Order.asc("requestDate"));
 						 criteria.addOrder(Order.asc("action"));
-						List result = criteria.list();
-						
-					return result;
+					return criteria.list();
 				}
 			});
 		return assortmentList;

@@ -8,7 +8,6 @@ import java.sql.Types;
 
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.CallableStatementCallback;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
 /**
@@ -26,9 +25,7 @@ implements NspDao
 	public Integer genMaintainForNSP(final String deptCode,final Integer itmID,final String subID,final String itmCd,final String subCd,final String stoCd,final String stoGroup,final String transactionID,
 			 final String userName,final String mode)
 		{
-			JdbcTemplate jdbc;
-			jdbc = getJdbcTemplate();
-			Integer result = (Integer) jdbc.execute(
+			Integer result = (Integer) getJdbcTemplate().execute(
 					PROCEDURE_UPDATE_NSP,
 					new CallableStatementCallback() {
 						public Object doInCallableStatement(CallableStatement statement) throws SQLException, DataAccessException {

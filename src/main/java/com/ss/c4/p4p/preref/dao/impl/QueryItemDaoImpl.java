@@ -438,9 +438,8 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
     public BigDecimal getConvertValueToDecimal(final String type,
 	    final BigDecimal number) {
-	BigDecimal number_result = null;
 	HibernateTemplate tmpl = getHibernateTemplate();
-	number_result = (BigDecimal) tmpl.execute(new HibernateCallback() {
+	return (BigDecimal) tmpl.execute(new HibernateCallback() {
 	    public Object doInHibernate(Session session)
 		    throws HibernateException, SQLException {
 		SQLQuery sqlQuery = session
@@ -452,8 +451,6 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 		return new BigDecimal(String.valueOf(sqlQuery.uniqueResult()));
 	    }
 	});
-
-	return number_result;
     }
 
     /**
@@ -779,9 +776,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 		sqlQuery.setInteger("itemId", new Integer(itemId));
 	    }
 	}
-	List resultList = null;
-	resultList = sqlQuery.list();
-	return resultList;
+	return sqlQuery.list();
     }
 
     /**
