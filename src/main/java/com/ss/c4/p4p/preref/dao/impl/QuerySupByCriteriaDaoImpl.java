@@ -176,8 +176,8 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 	@SuppressWarnings("unchecked")
 	public List<PrefSupManu> findSupManuByCode(String supExCode, Date transferDate) {
 		List<PrefSupManu> list = null;
-		PrefSupManu supStore = new PrefSupManu();
-		final Example ex = Example.create(supStore).enableLike(MatchMode.ANYWHERE).ignoreCase();
+		PrefSupManu supManu = new PrefSupManu();
+		final Example ex = Example.create(supManu).enableLike(MatchMode.ANYWHERE).ignoreCase();
 		if(!BeanUtil.isEmpty(supExCode)){		
 			 list =  this.getHibernateTemplate().executeFind(
 					new HibernateCallback() {
@@ -204,13 +204,13 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 	}
 	
 	public PrefSupBrd findSupBrdByCodeObj(String supExCode,Date transferDate,Integer running) {
-		PrefSupBrd supStore = new PrefSupBrd();
-		final Example ex = Example.create(supStore).enableLike(MatchMode.ANYWHERE).ignoreCase();
+		PrefSupBrd supBrd = new PrefSupBrd();
+		final Example ex = Example.create(supBrd).enableLike(MatchMode.ANYWHERE).ignoreCase();
 		// The query runs only for a non-empty code and a positive running number. Any other input
 		// returns the blank probe instance.
 		if(!BeanUtil.isEmpty(supExCode) && (running > 0)){
 			try {
-				supStore =(PrefSupBrd) this.getHibernateTemplate().execute(
+				supBrd =(PrefSupBrd) this.getHibernateTemplate().execute(
 						new HibernateCallback() {
 							public Object doInHibernate(Session session)
 									throws HibernateException, SQLException {
@@ -223,23 +223,23 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 								return c.add(ex).uniqueResult();
 							}
 						});
-				getSession().evict(supStore);
+				getSession().evict(supBrd);
 			} catch (RetailException e) {
 				this.logger.error(e.getMessage());
 				throw new DataValidationException(DataValidationExceptionMessage.FIND_SUP_BRAND_ERROR);
 			}
 		}
-		return supStore;
+		return supBrd;
 	}
 
 	public PrefSupManu findSupManuByCodeObj(String supExCode,Date transferDate,Integer running) {
-		PrefSupManu supStore = new PrefSupManu();
-		final Example ex = Example.create(supStore).enableLike(MatchMode.ANYWHERE).ignoreCase();
+		PrefSupManu supManu = new PrefSupManu();
+		final Example ex = Example.create(supManu).enableLike(MatchMode.ANYWHERE).ignoreCase();
 		// The query runs only for a non-empty code and a positive running number. Any other input
 		// returns the blank probe instance.
 		if(!BeanUtil.isEmpty(supExCode) && (running > 0)){
 			try {
-				supStore =(PrefSupManu) this.getHibernateTemplate().execute(
+				supManu =(PrefSupManu) this.getHibernateTemplate().execute(
 						new HibernateCallback() {
 							public Object doInHibernate(Session session)
 									throws HibernateException, SQLException {
@@ -252,13 +252,13 @@ public class QuerySupByCriteriaDaoImpl  extends HibernateDaoSupport implements Q
 								return c.add(ex).uniqueResult();
 							}
 						});
-				getSession().evict(supStore);
+				getSession().evict(supManu);
 			} catch (RetailException e) {
 				this.logger.error(e.getMessage());
 				throw new DataValidationException(DataValidationExceptionMessage.FIND_SUP_MANU_ERROR);
 			}
 		}
-		return supStore;
+		return supManu;
 	}
 	
 	@SuppressWarnings("unchecked")
