@@ -184,12 +184,12 @@ public class QuerySupByCriteriaServiceImpl implements
 	 * An empty list is returned when the code is empty.
 	 */
 	public List<PrefSupManuDto> findSupManuByCode(String supExCode,Date transferDate){
-		List<PrefSupManuDto> BrdDto = new ArrayList<PrefSupManuDto>();
+		List<PrefSupManuDto> manuDto = new ArrayList<PrefSupManuDto>();
 		try {
 			if (!BeanUtil.isEmpty(supExCode)){
-				BrdDto = beanToFormManu(querySupByCriteriaDao.findSupManuByCode(supExCode,transferDate));
+				manuDto = beanToFormManu(querySupByCriteriaDao.findSupManuByCode(supExCode,transferDate));
 			}
-			return BrdDto;
+			return manuDto;
 		}catch (RetailException e) {
 			logger.error(e.getMessage());
 			throw new DataValidationException(
