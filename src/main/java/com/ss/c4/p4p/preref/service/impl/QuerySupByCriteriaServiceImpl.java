@@ -740,24 +740,24 @@ public class QuerySupByCriteriaServiceImpl implements
 		paramObj[1] = BeanUtil.isNotEmpty(stopBusReasonParam.getStringValue1())?stopBusReasonParam.getStringValue1():"";
 		paramObj[2] = BeanUtil.isNotEmpty(smsSupp.getStringValue1())?smsSupp.getStringValue1():"";
 
-		SupplierPaymentDto paymentList2 = null;
+		SupplierPaymentDto existingPayment = null;
 		if (BeanUtil.isNotNull(gld)){
 			if (gld.getTaxableSup().intValue()==1) {
 				if (supplierService.checkTAXIDExist(gld.getTaxid())){
-					paymentList2 = supplierService.getSupplierPayment(gld.getTaxid());
+					existingPayment = supplierService.getSupplierPayment(gld.getTaxid());
 				}else{
-					paymentList2 = null;
+					existingPayment = null;
 				}
 			}else {
 				if (supplierService.checkTAXIDExist(gld.getP4SupplierCode())){
-					paymentList2 = supplierService.getSupplierPayment(gld.getP4SupplierCode());
+					existingPayment = supplierService.getSupplierPayment(gld.getP4SupplierCode());
 				}else{
-					paymentList2 = null;
+					existingPayment = null;
 				}
 			}
 		}
 		SupplierDto supplierDto = convertUtil.convertPrefSupplierToSupplierGldDto(gld,deptDto,paramObj, dto);
-		List<SupplierPaymentDto> paymentList = convertUtil.convertPrefGldToSupplierPaymentDto(gld,paramObj,paymentList2);
+		List<SupplierPaymentDto> paymentList = convertUtil.convertPrefGldToSupplierPaymentDto(gld,paramObj,existingPayment);
 		supplierDto.setSupplierPayment(paymentList);
 		return supplierDto;
 	}
@@ -769,28 +769,28 @@ public class QuerySupByCriteriaServiceImpl implements
 		ParameterDto smsSupp = parameterService.findParameterByEntryCode(PARAMETERTABLENOFORPREF, "11");
 		paramObj[0] = BeanUtil.isNotEmpty(smsSupp.getStringValue1())?smsSupp.getStringValue1():"";
 		
-		SupplierPaymentDto paymentList2 = null;
+		SupplierPaymentDto existingPayment = null;
 		if (BeanUtil.isNotNull(gld)){
 			if (gld.getTaxableSup().intValue()==1) {
 				if (supplierService.checkTAXIDExist(gld.getTaxid())){
-					paymentList2 = supplierService.getSupplierPayment(gld.getTaxid());
+					existingPayment = supplierService.getSupplierPayment(gld.getTaxid());
 				}else{
-					paymentList2 = null;
+					existingPayment = null;
 				}
 			}else {
 				if (supplierService.checkTAXIDExist(gld.getP4SupplierCode())){
-					paymentList2 = supplierService.getSupplierPayment(gld.getP4SupplierCode());
+					existingPayment = supplierService.getSupplierPayment(gld.getP4SupplierCode());
 				}else{
-					paymentList2 = null;
+					existingPayment = null;
 				}
 			}
 		}
 		// The lookup above still runs for an insert, but its result is discarded, so the converter
 		// starts from nothing.
 		if (status.equals(ISINSERT)){
-			paymentList2 = null;
+			existingPayment = null;
 		}
-		return convertUtil.convertPrefGldToSupplierPaymentDto2(gld,paramObj,paymentList2);
+		return convertUtil.convertPrefGldToSupplierPaymentDto2(gld,paramObj,existingPayment);
 	}
 	
 	/**
