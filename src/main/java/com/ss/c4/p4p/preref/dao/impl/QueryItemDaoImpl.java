@@ -59,10 +59,10 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
      */
     public ItemModel finditemType(final PrefItemGLDModel gld) {
 
-	ItemModel itembarmo = new ItemModel();
+	ItemModel itemModel = new ItemModel();
 	// Built from a freshly constructed model, the Example adds conditions only for properties that
 	// model sets by default, since Example skips null values.
-	final Example ex = Example.create(itembarmo).enableLike(
+	final Example ex = Example.create(itemModel).enableLike(
 		MatchMode.ANYWHERE).ignoreCase();
 	if (BeanUtil.isNull(gld.getDepartmentcode())
 		|| BeanUtil.isEmpty(gld.getDepartmentcode().toString())
@@ -71,7 +71,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
 	} else {
 
-	    itembarmo = (ItemModel) getHibernateTemplate().execute(
+	    itemModel = (ItemModel) getHibernateTemplate().execute(
 		    new HibernateCallback() {
 
 			public Object doInHibernate(Session session)
@@ -88,11 +88,11 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
 	    // Detaches the result so the caller's later changes reach the database only through an
 	    // explicit update.
-	    this.getSession().evict(itembarmo);
+	    this.getSession().evict(itemModel);
 
 	}
 
-	return itembarmo;
+	return itemModel;
 
     }
 
@@ -102,7 +102,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
      */
     public List<ItemModel> listWebExtCodeByCriteria(String depCode,
 	    String ItemCode, String webExt) {
-	List<ItemModel> itembarmo = null;
+	List<ItemModel> itemList = null;
 
 	Session s = getSession();
 	Criteria c = s.createCriteria(ItemModel.class);
@@ -112,11 +112,11 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	    c.add(Restrictions.like("itemExternalCode", webExt));
 	}
 	c.add(Restrictions.isNotNull("itemExternalCode"));
-	itembarmo = c.list();
+	itemList = c.list();
 	// The session is released, not closed: inside a transaction it stays open for the caller.
 	releaseSession(s);
 
-	return itembarmo;
+	return itemList;
 
     }
 
@@ -305,14 +305,14 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
 	List<PrefItemGLDModel> list = null;
 
-	PrefItemGLDModel itembarmo = new PrefItemGLDModel();
-	final Example ex = Example.create(itembarmo).enableLike(
+	PrefItemGLDModel itemGld = new PrefItemGLDModel();
+	final Example ex = Example.create(itemGld).enableLike(
 		MatchMode.ANYWHERE).ignoreCase();
 	if (BeanUtil.isNull(tfd) || BeanUtil.isEmpty(tfd.toString()) || BeanUtil.isEmpty(webCd)) {
 
 	} else {
 
-	    itembarmo = (PrefItemGLDModel) getHibernateTemplate().execute(
+	    itemGld = (PrefItemGLDModel) getHibernateTemplate().execute(
 		    new HibernateCallback() {
 
 			public Object doInHibernate(Session session)
@@ -328,11 +328,11 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 
 		    });
 
-	    this.getSession().evict(itembarmo);
+	    this.getSession().evict(itemGld);
 
 	}
 
-	return itembarmo;
+	return itemGld;
 
     }
 
