@@ -679,9 +679,9 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 		// The status the caller last saw is compared with the stored one before any store rows are
 		// removed or anything is written.
-		PrefItemBarModel ptg = queryItemByCriteriaDao.findItemBarByCode(bar.getBid());
+		PrefItemBarModel barModel = queryItemByCriteriaDao.findItemBarByCode(bar.getBid());
 		//validate status ต้องเหมือนกัน
-		this.validateStatus(bar.getStatusOld(), ptg.getStatus());
+		this.validateStatus(bar.getStatusOld(), barModel.getStatus());
 		
 		//check barcode for each item must be unique erith webPorItemCode
 		validateItemBarCode(bar,gld);
@@ -2957,11 +2957,11 @@ public class QueryItemServiceImpl implements QueryItemService {
 		String newItemExtCode = gld.getWebPorItemCo();
 		// The status must still equal what the user loaded. A missing bar row or a changed status
 		// aborts before any write.
-		PrefItemBarModel ptg = queryItemByCriteriaDao.findItemBarByCode(bar.getBid());
-		if(BeanUtil.isNull(ptg)){
+		PrefItemBarModel barModel = queryItemByCriteriaDao.findItemBarByCode(bar.getBid());
+		if(BeanUtil.isNull(barModel)){
 			throw new DataValidationException(DataValidationExceptionMessage.CAN_NOT_UPDATE_STATUS_CHANGE);
 		}else{
-			validateStatus(bar.getStatusOld(),ptg.getStatus());
+			validateStatus(bar.getStatusOld(),barModel.getStatus());
 		}
 		
 		boolean check = queryItemByCriteriaDao.checkOtherItemBarByProSeq(bar.getTransfferedDate(), bar.getWebItemCode());
