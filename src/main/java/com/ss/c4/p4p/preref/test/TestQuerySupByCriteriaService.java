@@ -35,8 +35,8 @@ public class TestQuerySupByCriteriaService extends
 		user.setAduDesc("SYSTEM");
 		// Throws NullPointerException if no department row matches the code, department and date.
 		dept.setStatus(2);
-		String xx = getPreSupInfoService().insertOrUpdateToSupplier(dept, gld, user);
-		System.err.println("\n\n : "+xx);
+		String result = getPreSupInfoService().insertOrUpdateToSupplier(dept, gld, user);
+		System.err.println("\n\n : "+result);
 		
 		
 	}
