@@ -143,8 +143,8 @@ public class TestQuerySupByCriteriaDao extends
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		List<PrefSupBrd> psg = getPreSupInfo().findSupBrdByCode("S000000538",effectDateFrom);
-		assertNotNull(psg);
+		List<PrefSupBrd> brd = getPreSupInfo().findSupBrdByCode("S000000538",effectDateFrom);
+		assertNotNull(brd);
 	}
 	
 	public void testFindSupManuByCodeDaoFail() {
@@ -168,8 +168,8 @@ public class TestQuerySupByCriteriaDao extends
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		List<PrefSupManu> psg = getPreSupInfo().findSupManuByCode("S000000538",effectDateFrom);
-		assertNotNull(psg);
+		List<PrefSupManu> manu = getPreSupInfo().findSupManuByCode("S000000538",effectDateFrom);
+		assertNotNull(manu);
 	}
 	
 	public void testFindSupStoreByCodeDaoFail() {
@@ -203,8 +203,8 @@ public class TestQuerySupByCriteriaDao extends
 	 * object back whose fields are unset.
 	 */
 	public void testFindSupManuByCodeObjDaoFail() {
-		PrefSupManu psg = getPreSupInfo().findSupManuByCodeObj("SS001",null,0);		
-		assertNull(psg.getCreateUser());	
+		PrefSupManu supManu = getPreSupInfo().findSupManuByCodeObj("SS001",null,0);		
+		assertNull(supManu.getCreateUser());	
 	}
 	public void testFindSupManuByCodeObjDaoSuccess() {
 		Date effectDateFrom = null;
@@ -213,16 +213,16 @@ public class TestQuerySupByCriteriaDao extends
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		PrefSupManu psg = getPreSupInfo().findSupManuByCodeObj("S000000009",effectDateFrom,1);
-		assertNotNull(psg);	
+		PrefSupManu supManu = getPreSupInfo().findSupManuByCodeObj("S000000009",effectDateFrom,1);
+		assertNotNull(supManu);	
 	}
 	/**
 	 * Like the manufacturer case, a null return fails here with NullPointerException rather than
 	 * an assertion.
 	 */
 	public void testFindSupBrdByCodeObjDaoFail() {
-		PrefSupBrd psg = getPreSupInfo().findSupBrdByCodeObj("SS001",null,0);		
-		assertNull(psg.getBrandName());	
+		PrefSupBrd supBrd = getPreSupInfo().findSupBrdByCodeObj("SS001",null,0);		
+		assertNull(supBrd.getBrandName());	
 	}
 	public void testFindSupBrdByCodeObjDaoSuccess() {
 		Date effectDateFrom = null;
@@ -231,8 +231,8 @@ public class TestQuerySupByCriteriaDao extends
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		PrefSupBrd psg = getPreSupInfo().findSupBrdByCodeObj("S000000013",effectDateFrom,1);
-		assertNotNull(psg);	
+		PrefSupBrd supBrd = getPreSupInfo().findSupBrdByCodeObj("S000000013",effectDateFrom,1);
+		assertNotNull(supBrd);	
 	}
 	
 	public void testFindSupStoreByCodeObjDaoFail() {
@@ -362,8 +362,8 @@ public class TestQuerySupByCriteriaDao extends
 	}
 	
 	public void testfindMotherSupplierByExtMotherSupplier(){
-		String list = getPreSupInfo().findMotherSupplierByExtMotherSupplier("DI00000019", "26");
-		System.err.println(list);
+		String motherSupCode = getPreSupInfo().findMotherSupplierByExtMotherSupplier("DI00000019", "26");
+		System.err.println(motherSupCode);
 	}
 	
 	public void testFindMotherSupByCodeDaoSuccess() {
