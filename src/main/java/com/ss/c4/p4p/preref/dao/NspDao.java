@@ -5,7 +5,7 @@ public interface NspDao {
 	/**
 	 * Nine of the ten parameters are Strings, so misordered arguments still compile.
 	 */
-	public Integer genMaintainForNSP(String data_area,Integer loop,String loginName,String strdateFm,
-			String strdateTo,String strDate,String strTime,String lowStoreCode,String upStoreCode,String multiStore);
+	public Integer genMaintainForNSP(String deptCode,Integer itmID,String subID,String itmCd,
+			String subCd,String stoCd,String stoGroup,String transactionID,String userName,String mode);
 	
 }
