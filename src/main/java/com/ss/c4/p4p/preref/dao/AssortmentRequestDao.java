@@ -7,13 +7,13 @@ import java.util.List;
 
 public interface AssortmentRequestDao {
 
-	public void addAssortmentRequest(AssortmentRequestModel modelOld) ;
+	public void addAssortmentRequest(AssortmentRequestModel assortmentRequestModel) ;
 
 	/**
 	 * These are eight positional criteria. The six String ones share a type, so swapping any two
 	 * still compiles.
 	 */
-	public List<AssortmentRequestModel> findAssortmentRequestByExample(Date confirmDate, Date availableDate, String costCenter, String itemCode, String storeCode, String status, String changedBy, String validate);
+	public List<AssortmentRequestModel> findAssortmentRequestByExample(Date reqDateFrom, Date reqDateTo, String reqStoreFrom, String reqStoreTo, String deptCodeFrom, String deptCodeTo, String action, String reqStatus);
 
 	public void updateAssortmentRequest(AssortmentRequestModel model) ;
 
