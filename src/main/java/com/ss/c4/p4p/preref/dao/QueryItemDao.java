@@ -48,20 +48,20 @@ public interface QueryItemDao {
 	public PrefItemBarModel findItemBarByCode(Integer itemBarId);
 
 	/**
-	 * @param validFrom
-	 * @param orgCode
+	 * @param tfd
+	 * @param webCd
 	 * @return PrefItemGLDModel
 	 */
-	public PrefItemGLDModel findItemGLDByCode(Date validFrom, String orgCode);
+	public PrefItemGLDModel findItemGLDByCode(Date tfd, String webCd);
 
 	/**
-	 * @param effDate
-	 * @param orgCode
-	 * @param storeCode
-	 * @param itemBarId
+	 * @param tfd
+	 * @param webCd
+	 * @param psqcd
+	 * @param bid
 	 * @return List<PrefItemStoreModel>
 	 */
-	public List<PrefItemStoreModel> findItemStoByCode(Date effDate, String orgCode, String storeCode, Integer itemBarId);
+	public List<PrefItemStoreModel> findItemStoByCode(Date tfd, String webCd, String psqcd, Integer bid);
 
 	/**
 	 * @param storeCode
@@ -85,68 +85,68 @@ public interface QueryItemDao {
 	public void updatePrefItemSto(List<PrefItemStoreModel> prefItemStores);
 
 	/**
-	 * @param user
-	 * @param countryId
+	 * @param userName
+	 * @param department
 	 * @return List<DepartmentModel>
 	 */
-	public List<DepartmentModel> findDepartmentByUser(String user, String countryId);
+	public List<DepartmentModel> findDepartmentByUser(String userName, String department);
 
 	/**
-	 * @param department
-	 * @param level
-	 * @param countryId
+	 * @param deptModel
+	 * @param mdLevel
+	 * @param mdsCode
 	 * @return List<MdStructureModel>
 	 */
-	public List<MdStructureModel> findMdStructureByDepartmentByLv(DepartmentModel department, int level, String countryId);
+	public List<MdStructureModel> findMdStructureByDepartmentByLv(DepartmentModel deptModel, int mdLevel, String mdsCode);
 
 	/**
-	 * @param itemCode
+	 * @param extCode
 	 * @return ItemModel
 	 */
-	public ItemModel findItemByCode(String itemCode);
+	public ItemModel findItemByCode(String extCode);
 
 	/**
-	 * @param supplierCode
+	 * @param extCode
 	 * @return ItemModel
 	 */
-	public ItemModel findExtCode(String supplierCode);
+	public ItemModel findExtCode(String extCode);
 
 	/**
 	 * find At Least One Store Pref
 	 * 
-	 * @param itemCode
-	 * @param extCode
-	 * @param deptCode
-	 * @param userId
-	 * @param storeCode
+	 * @param sto
+	 * @param page
+	 * @param mainSup
+	 * @param bid
+	 * @param depCode
 	 * @return boolean
 	 * 
 	 */
-	public boolean findAtLeastOneStorePref(String itemCode, String extCode, String deptCode, Integer userId, String storeCode);
+	public boolean findAtLeastOneStorePref(String sto, String page, String mainSup, Integer bid, String depCode);
 
 	/**
 	 * find At Least One Store P4
 	 * 
-	 * @param itemCode
-	 * @param extCode
-	 * @param deptCode
+	 * @param stoCd
+	 * @param itmId
+	 * @param page
 	 * @return boolean
 	 * 
 	 */
-	public boolean findAtLeastOneStoreP4(String itemCode, String extCode, String deptCode);
+	public boolean findAtLeastOneStoreP4(String stoCd, String itmId, String page);
 
 	/**
-	 * @param itemCode
+	 * @param itemId
 	 * @return List<ItemByStoreModel>
 	 */
-	public List<ItemByStoreModel> findItemStoreById(String itemCode);
+	public List<ItemByStoreModel> findItemStoreById(String itemId);
 
 	/**
-	 * @param percentage
-	 * @param mrp
+	 * @param type
+	 * @param number
 	 * @return BigDecimal
 	 */
-	public BigDecimal getConvertValueToDecimal(String percentage, BigDecimal mrp);
+	public BigDecimal getConvertValueToDecimal(String type, BigDecimal number);
 
 	/**
 	 * Takes a whole TaxModel as the search input and returns every match as a list.
@@ -154,15 +154,15 @@ public interface QueryItemDao {
 	public List<TaxModel> findTaxByExample(TaxModel taxModel);
 
 	/**
-	 * The percentage arrives as a String and comes back as a BigDecimal. Unlike
-	 * getConvertValueToDecimal, no MRP is involved.
+	 * The tax code arrives as a String and its rate comes back as a BigDecimal. Unlike
+	 * getConvertValueToDecimal, no number is passed in.
 	 */
-	public BigDecimal getCstValue(String percentage);
+	public BigDecimal getCstValue(String tbCode);
 
 	/**
 	 * Raw List, so the element type is undeclared and callers must cast each element themselves.
 	 */
-	public List queryStopP4Supplier(String supCode, String deptCode, String storeCode);
+	public List queryStopP4Supplier(String code, String depCode, String supCode);
 
 	/**
 	 * The model passed in carries the lookup key, and a single model of the same type is returned.
@@ -175,12 +175,12 @@ public interface QueryItemDao {
 	public NormalSalePriceModel findNSP(NormalSalePriceModel normalSalePriceModel);
 
 	/**
-	 * @param itemCode
-	 * @param supCode
-	 * @param dptCode
+	 * @param extCd
+	 * @param depCd
+	 * @param extItmCd
 	 * @return String
 	 */
-	public String findStopP4SupplierByStopExtSupplier(String itemCode, String supCode, String dptCode);
+	public String findStopP4SupplierByStopExtSupplier(String extCd, String depCd, String extItmCd);
 
 	/**
 	 * Keyed by the whole PrefItemGLDModel rather than by an item code.
@@ -188,15 +188,15 @@ public interface QueryItemDao {
 	public ItemModel finditemType(PrefItemGLDModel preGlds);
 
 	/**
-	 * @param type
-	 * @param packSize
-	 * @param unitcode
-	 * @param orgCode
-	 * @param storeCode
-	 * @param extCode
+	 * @param subId
+	 * @param itemType
+	 * @param transactionId
+	 * @param transactionId2
+	 * @param unitCode
+	 * @param transactionId3
 	 * @return List<String>
 	 */
-	public List<String> getErrorMessageFromFetchTable(int type, String packSize, String unitcode, String orgCode, String storeCode, String extCode);
+	public List<String> getErrorMessageFromFetchTable(int subId, String itemType, String transactionId, String transactionId2, String unitCode, String transactionId3);
 
 	/**
 	 * @param preGlds
@@ -206,28 +206,28 @@ public interface QueryItemDao {
 	public boolean findItemBarcode(PrefItemGLDModel preGlds, PrefItemBarModel preBars);
 
 	/**
-	 * @param itemCode
-	 * @param extCode
+	 * @param itemId
+	 * @param supCode
 	 * @return ItemBySupplierModel
 	 */
-	public ItemBySupplierModel findItemSupplierByIdBySupCode(String itemCode, String extCode);
+	public ItemBySupplierModel findItemSupplierByIdBySupCode(String itemId, String supCode);
 
 	/**
-	 * @param itemCode
+	 * @param supCode
 	 * @return Supplier
 	 */
-	public Supplier findSupplierBySupCode(String itemCode);
+	public Supplier findSupplierBySupCode(String supCode);
 
 	/**
 	 * <ul>
 	 * <li>method : findSupplierByDeptNatureWarehouse</li>
 	 * <li>description : findSupplierByDeptNatureWarehouse</li>
 	 * </ul>
-	 * @param motherSupCode
-	 * @param dptCode
+	 * @param supCode
+	 * @param deptCode
 	 * @return List<Object[]>
 	 */
-	public List<Object[]> findSupplierByDeptNatureWarehouse(String motherSupCode, String dptCode);
+	public List<Object[]> findSupplierByDeptNatureWarehouse(String supCode, String deptCode);
 
 	/**
 	 * <ul>
@@ -235,16 +235,16 @@ public interface QueryItemDao {
 	 * <li>description : find by supplier_code and department_code and storeCode in MainSupGld</li>
 	 * </ul>
 	 * 
-	 * @param isApprove
-	 * @param isActive
+	 * @param isGlnMode
+	 * @param isLogisticItem
+	 * @param extSupCode
 	 * @param supCode
-	 * @param depCode
-	 * @param storeCode
-	 * @param storeGroupCode
-	 * @param mdCode
+	 * @param deptCode
+	 * @param stoCode
+	 * @param itemId
 	 * @return List<Object[]>
 	 */
-	public List<Object[]> findMainSupGldByCodeAndDeptAndStoreCode(boolean isApprove, boolean isActive, String supCode, String depCode, String storeCode, String storeGroupCode, String mdCode);
+	public List<Object[]> findMainSupGldByCodeAndDeptAndStoreCode(boolean isGlnMode, boolean isLogisticItem, String extSupCode, String supCode, String deptCode, String stoCode, String itemId);
 
 	/**
 	 * <ul>
@@ -252,40 +252,40 @@ public interface QueryItemDao {
 	 * <li>description : find by supplier Code and department Code in MotherSupGld</li>
 	 * </ul>
 	 * 
-	 * @param isApprove
-	 * @param isActive
+	 * @param isGlnMode
+	 * @param isLogisticItem
+	 * @param extSupCode
 	 * @param supCode
-	 * @param depCode
-	 * @param storeGroupCode
-	 * @param mdCode
+	 * @param deptCode
+	 * @param itemId
 	 * @return List<Object[]>
 	 */
-	public List<Object[]> findMotherSupGldByCodeAndDeptCode(boolean isApprove, boolean isActive, String supCode, String depCode, String storeGroupCode, String mdCode);
+	public List<Object[]> findMotherSupGldByCodeAndDeptCode(boolean isGlnMode, boolean isLogisticItem, String extSupCode, String supCode, String deptCode, String itemId);
 
 	/**
-	 * @param store
-	 * @param item
+	 * @param itemId
+	 * @param stoCode
 	 * @return ItemByStoreModel
 	 */
-	public ItemByStoreModel findItemStoreByIdByStoreCode(String store, String item);
+	public ItemByStoreModel findItemStoreByIdByStoreCode(String itemId, String stoCode);
 
 	/**
 	 * check Duplicate Item Code
 	 * 
+	 * @param depCode
 	 * @param itemCode
-	 * @param deptCode
 	 * @return boolean
 	 */
-	public boolean checkDuplicateItemCode(String itemCode, String deptCode);
+	public boolean checkDuplicateItemCode(String depCode, String itemCode);
 
 	/**
 	 * find SupplierDepartment by dept
 	 * 
-	 * @param deptCode
 	 * @param supCode
+	 * @param deptCode
 	 * @return SupplierDepartment
 	 */
-	public SupplierDepartment findSupplierByDept(String deptCode, String supCode);
+	public SupplierDepartment findSupplierByDept(String supCode, String deptCode);
 
 	/**
 	 * find Supplier
@@ -304,12 +304,12 @@ public interface QueryItemDao {
 	/**
 	 * find List WebExtCode ByCriteria
 	 * 
-	 * @param countryId
-	 * @param domain
-	 * @param extCode
+	 * @param depCode
+	 * @param ItemCode
+	 * @param webExt
 	 * @return List<ItemModel>
 	 */
-	public List<ItemModel> listWebExtCodeByCriteria(String countryId, String domain, String extCode);
+	public List<ItemModel> listWebExtCodeByCriteria(String depCode, String ItemCode, String webExt);
 
 	/**
 	 * update Copy Pref Item Gld
@@ -388,23 +388,23 @@ public interface QueryItemDao {
 	 */
 	public List<PrefItemBarModel> findCopyPrefItemBarByItemGld(PrefItemGLDModel preGlds);
 
-	public List<PrefItemStoreModel> findSamePrefItemStoByItemBar(PrefItemBarModel record, String itemCode);
+	public List<PrefItemStoreModel> findSamePrefItemStoByItemBar(PrefItemBarModel itm, String oldExtCode);
 
 	/**
 	 * find Pref Item Store By Item Code and Store
 	 * 
-	 * @param itemCode
-	 * @param storeId
+	 * @param stoCode
+	 * @param bid
 	 * @return PrefItemStoreModel
 	 */
-	public PrefItemStoreModel findItemStoByCodeAndStoCode(String itemCode, Integer storeId);
+	public PrefItemStoreModel findItemStoByCodeAndStoCode(String stoCode, Integer bid);
 
 	/**
-	 * @param validFrom
-	 * @param productSeq
+	 * @param tfDate
+	 * @param webExtCd
 	 * @return boolean
 	 */
-	public boolean checkOtherItemBarByProSeq(Date validFrom, String productSeq);
+	public boolean checkOtherItemBarByProSeq(Date tfDate, String webExtCd);
 
 	/**
 	 * Narrows findItemBarByProSeq by an extra value, while findItemBarByBarCode takes only that
@@ -420,10 +420,10 @@ public interface QueryItemDao {
 	public boolean chkExistingItemBarByBarcode(String barCode);
 
 	/**
-	 * All four arguments are Strings, including both dates, so the caller fixes their format.
-	 * orgCodeTo comes before orgCodeFr.
+	 * All four arguments are Strings, including the date, so the caller fixes its format.
+	 * tfDate comes before webExtCode.
 	 */
-	public void copyP4ItemByKey(String orgCodeTo, String orgCodeFr, String effDate, String effDateTo);
+	public void copyP4ItemByKey(String tfDate, String webExtCode, String productSeq, String userName);
 
 	/**
 	 * Takes the same QueryItemSearch as findItemByCriteria, so a criteria change may need to be
@@ -432,16 +432,16 @@ public interface QueryItemDao {
 	public List<QueryItemDto> findItemByCriteriaCopy(QueryItemSearch search);
 
 	/**
-	 * level is a String here, unlike the int level taken by findMdStructureByDepartmentByLv.
+	 * bid is a String here, unlike the Integer bid taken by removeOldSto.
 	 */
-	public List<StoreModel> findStoreByBid(String storeCode, String nature, String countryId, String level);
+	public List<StoreModel> findStoreByBid(String bid, String stoCode, String itemId, String storeType);
 
 	/**
 	 * remove Old ItemBy Store
 	 * 
-	 * @param itemId
+	 * @param bid
 	 */
-	public void removeOldSto(Integer itemId);
+	public void removeOldSto(Integer bid);
 
 	/**
 	 * The item is identified by an Integer id, unlike findItemStoreByIdByStoreCode, which takes it
@@ -449,40 +449,40 @@ public interface QueryItemDao {
 	 */
 	public ItemByStoreModel findItemStoreByItemidAndSto(Integer itemId, String value);
 
-	public UnitCodeByStoreModel findUnitCodeByStore(Integer itemId, String storeCode, String unitCode);
+	public UnitCodeByStoreModel findUnitCodeByStore(Integer subId, String unitCode, String stoCode);
 
 	/**
-	 * itemId comes before storeId, as in findMOP and findGKM.
+	 * itemId comes before subId, as in findMOP and findGKM.
 	 */
-	public MaximumRetailPriceModel findMRP(Integer itemId, Integer storeId, String countryId, String unitCode, String supCode);
+	public MaximumRetailPriceModel findMRP(Integer itemId, Integer subId, String supCode, String stoCode, String unitCode);
 
-	public MarketingOperationPriceModel findMOP(Integer itemId, Integer storeId, String supCode, String dept, String countryId);
+	public MarketingOperationPriceModel findMOP(Integer itemId, Integer subId, String supCode, String stoCode, String unitCode);
 
-	public GateKeeperMarginModel findGKM(Integer itemId, Integer storeId, String supCode, String dept, String countryId);
+	public GateKeeperMarginModel findGKM(Integer itemId, Integer subId, String supCode, String stoCode, String unitCode);
 
 	/**
-	 * unitCode comes first here but fourth in findMRP.
+	 * depCode comes first here, and type takes the last place that unitCode has in findMRP.
 	 */
-	public PurchasePriceModel findPripp(String unitCode, Integer itemId, Integer storeId, String supCode, String dept, String countryId);
+	public PurchasePriceModel findPripp(String depCode, Integer itemId, Integer subId, String supCode, String stoCode, String type);
 
 	/**
-	 * storeId comes before itemId, the reverse of findMRP, findMOP and findGKM. Both are Integer,
-	 * so a swap still compiles.
+	 * itemId comes before subId, as in findMRP, findMOP and findGKM. Both are Integer, so a swap
+	 * still compiles.
 	 */
-	public NormalSalePriceModel findNSPSto(Integer storeId, Integer itemId, String supCode);
+	public NormalSalePriceModel findNSPSto(Integer itemId, Integer subId, String stoCode);
 
 	/**
 	 * @param itemId
-	 * @param countryId
+	 * @param type
 	 * @return ItemByStoreModel
 	 */
-	public ItemByStoreModel findItemStoreByItemidAndStoFirstRecord(Integer itemId, String countryId);
+	public ItemByStoreModel findItemStoreByItemidAndStoFirstRecord(Integer itemId, String type);
 
 	public StoreModel getStoreModel(String value);
 
 	/**
-	 * All five keys are passed together. deptLevel is a String, and only storeId is an Integer.
+	 * All five keys are passed together. tfDate is a String, and only bid is an Integer.
 	 */
-	public void clearP4DataByCode(String countryId, String supCode, String deptLevel, String deptCode, Integer storeId);
+	public void clearP4DataByCode(String tfDate, String webExtCode, String productSeq, String userName, Integer bid);
 
 }
