@@ -31,88 +31,88 @@ public interface QuerySupByCriteriaDao {
 	/**
 	 * get Supplier By Department
 	 * 
-	 * @param sup
-	 * @param dep
-	 * @param effDate
+	 * @param supExCode
+	 * @param depCode
+	 * @param transferDate
 	 * @return PrefSupDept
 	 */
-	public PrefSupDept findSupDeptByCode(String sup, String dep, Date effDate);
+	public PrefSupDept findSupDeptByCode(String supExCode, String depCode, Date transferDate);
 
 	/**
 	 * get Supplier By General
 	 * 
-	 * @param supName
-	 * @param effDate
+	 * @param supExCode
+	 * @param transferDate
 	 * @return PrefSupGld
 	 */
-	public PrefSupGld findSupGldByCode(String supName, Date effDate);
+	public PrefSupGld findSupGldByCode(String supExCode, Date transferDate);
 
 	/**
 	 * get Supplier By Brand
 	 * 
-	 * @param supName
-	 * @param effDate
+	 * @param supExCode
+	 * @param transferDate
 	 * @return List<PrefSupBrd>
 	 */
-	public List<PrefSupBrd> findSupBrdByCode(String supName, Date effDate);
+	public List<PrefSupBrd> findSupBrdByCode(String supExCode, Date transferDate);
 
 	/**
 	 * get Supplier By Brand
 	 * 
-	 * @param supName
-	 * @param effDate
-	 * @param brd
+	 * @param supExCode
+	 * @param transferDate
+	 * @param running
 	 * @return PrefSupBrd
 	 */
-	public PrefSupBrd findSupBrdByCodeObj(String supName, Date effDate, Integer brd);
+	public PrefSupBrd findSupBrdByCodeObj(String supExCode, Date transferDate, Integer running);
 
 	/**
 	 * get Supplier By Manufacturer
 	 * 
-	 * @param supName
-	 * @param effDate
+	 * @param supExCode
+	 * @param transferDate
 	 * @return List<PrefSupManu>
 	 */
-	public List<PrefSupManu> findSupManuByCode(String supName, Date effDate);
+	public List<PrefSupManu> findSupManuByCode(String supExCode, Date transferDate);
 
 	/**
 	 * get Supplier By Manufacturer
 	 * 
-	 * @param supName
-	 * @param effDate
-	 * @param manu
+	 * @param supExCode
+	 * @param transferDate
+	 * @param running
 	 * @return PrefSupManu
 	 */
-	public PrefSupManu findSupManuByCodeObj(String supName, Date effDate, Integer manu);
+	public PrefSupManu findSupManuByCodeObj(String supExCode, Date transferDate, Integer running);
 
 	/**
 	 * get Supplier Store
 	 * 
-	 * @param supName
-	 * @param storeCode
-	 * @param effDate
+	 * @param supExCode
+	 * @param depCode
+	 * @param transferDate
 	 * @return List<PrefSupStore>
 	 */
-	public List<PrefSupStore> findSupStoByCode(String supName, String storeCode, Date effDate);
+	public List<PrefSupStore> findSupStoByCode(String supExCode, String depCode, Date transferDate);
 
 	/**
 	 * get Supplier Store
 	 * 
-	 * @param supName
+	 * @param supExCode
+	 * @param depCode
+	 * @param transferDate
 	 * @param storeCode
-	 * @param effDate
-	 * @param extCode
 	 * @return PrefSupStore
 	 */
-	public PrefSupStore findSupStoByCodeObj(String supName, String storeCode, Date effDate, String extCode);
+	public PrefSupStore findSupStoByCodeObj(String supExCode, String depCode, Date transferDate, String storeCode);
 
 	/**
 	 * get Mother Supplier
 	 * 
-	 * @param supName
+	 * @param code
 	 * @return List<PrefSupGld>
 	 */
-	public List<PrefSupGld> findMotherSupByCode(String supName);
+	public List<PrefSupGld> findMotherSupByCode(String code);
 
 	/**
 	 * @param supCode
@@ -122,10 +122,10 @@ public interface QuerySupByCriteriaDao {
 	public List findSupByDepCode(String supCode, String deptCode);
 
 	/**
-	 * @param supCode
+	 * @param extCode
 	 * @return String
 	 */
-	public String findP4CodeByExtCode(String supCode);
+	public String findP4CodeByExtCode(String extCode);
 
 	/**
 	 * update Preferenial Supplier Department
@@ -186,14 +186,14 @@ public interface QuerySupByCriteriaDao {
 	/**
 	 * <ul>
 	 * <li>method : findSupgldByPrefSupcode</li>
-	 * <li>description : find suppliers by preferential supplier code, department code and store code</li>
+	 * <li>description : find suppliers by preferential supplier code and department code, excluding p4SupCode</li>
 	 * </ul>
-	 * @param prefSupcode
-	 * @param deptCode
-	 * @param storeCode
+	 * @param code
+	 * @param depCode
+	 * @param p4SupCode
 	 * @return List<Supplier>
 	 */
-	public List<Supplier> findSupgldByPrefSupcode(String prefSupcode, String deptCode, String storeCode);
+	public List<Supplier> findSupgldByPrefSupcode(String code, String depCode, String p4SupCode);
 
 	/**
 	 * <ul>
@@ -209,10 +209,10 @@ public interface QuerySupByCriteriaDao {
 	public List<Object[]> findMotherSupGldByCodeAndDeptAndStoreCode(String supCode, String depCode, String storeCode);
 
 	/**
-	 * @param attributeCode
+	 * @param attrClassCode
 	 * @return String
 	 */
-	public String findAttributeRunningNumber(String attributeCode);
+	public String findAttributeRunningNumber(String attrClassCode);
 
 	/**
 	 * <ul>
@@ -243,5 +243,5 @@ public interface QuerySupByCriteriaDao {
 	/**
 	 * Both arguments are String codes and the result is a String, not a Supplier model.
 	 */
-	public String findMotherSupplierByExtMotherSupplier(String supCode, String extMotherSup);
+	public String findMotherSupplierByExtMotherSupplier(String extMotherCode, String deptCode);
 }
