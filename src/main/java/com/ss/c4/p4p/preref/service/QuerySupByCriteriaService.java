@@ -19,19 +19,19 @@ public interface QuerySupByCriteriaService {
 
 	public List<QuerySupByCriteriaDto> findSupByCriteria(QuerySupByCriteriaSearch querySupByCriteriaSearch);
 
-	public PrefSupDeptDto findSupDeptByCode(String supCode, String deptCode, Date qnaDate);
+	public PrefSupDeptDto findSupDeptByCode(String supExCode, String depCode, Date transferDate);
 
-	public List<PrefSupStoreDto> findSupStoByCode(String supCode, String deptCode, Date qnaDate);
+	public List<PrefSupStoreDto> findSupStoByCode(String supExCode, String depCode, Date transferDate);
 
-	public PrefSupGldDto findSupGldByCode(String supCode, Date qnaDate);
+	public PrefSupGldDto findSupGldByCode(String supExCode, Date transferDate);
 
-	public List<PrefSupBrdDto> findSupBrdByCode(String supCode, Date qnaDate);
+	public List<PrefSupBrdDto> findSupBrdByCode(String supExCode, Date transferDate);
 
-	public List<PrefSupManuDto> findSupManuByCode(String supCode, Date qnaDate);
+	public List<PrefSupManuDto> findSupManuByCode(String supExCode, Date transferDate);
 
 	public List<PrefSupGldDto> findMotherSupByCode(String supCode);
 
-	public String chkValidateItemSupplier(String itemCode, String userCode);
+	public String chkValidateItemSupplier(String supCode, String depCode);
 
 	/**
 	 * Returns nothing, while insertOrUpdateToSupplier below returns a String.
@@ -43,20 +43,20 @@ public interface QuerySupByCriteriaService {
 	/**
 	 * Returns a raw List, so callers must cast its elements.
 	 */
-	public List getSupgldByPrefSupplierValidate(String copySupCode, String dept, String seqItmStore);
+	public List getSupgldByPrefSupplierValidate(String code, String depCode, String p4SupCode);
 
 	/**
 	 * Has the same name as the QueryItemService method but a different parameter list.
 	 */
-	public List<SupplierDto> findMotherSupGldByCodeAndDeptAndStoreCode(String supCode, String userType, String user);
+	public List<SupplierDto> findMotherSupGldByCodeAndDeptAndStoreCode(String code, String deptCode, String stoCode);
 	/**
-	 * These four checks each take a value and a type String, and the compiler does not catch the
+	 * These four checks each take a value and a code String, and the compiler does not catch the
 	 * two being swapped.
 	 */
-	public boolean checkPanNo(String panNo, String type);
-	public boolean checkCst(String cst, String type);
-	public boolean checkExId(String exId, String type);
-	public boolean checkServiceNo(String serviceNo, String type);
+	public boolean checkPanNo(String panNo, String code);
+	public boolean checkCst(String cst, String code);
+	public boolean checkExId(String exId, String code);
+	public boolean checkServiceNo(String serviceNo, String code);
 	public List<AttributeCodeDto> insertBrandToAttributeCode(List<PrefSupBrdDto>prefSupBrdDtoList);
 	public List<AttributeCodeDto> insertManuToAttributeCode(List<PrefSupManuDto>prefSupManuDtoList);
 	public Supplier getSupplierFromSupGldForCalCST(String sup);
