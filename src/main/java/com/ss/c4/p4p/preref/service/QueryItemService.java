@@ -28,17 +28,17 @@ public interface QueryItemService {
 	public ParameterDto getPrerefExraUserPermission();
 
 	/**
-	 * The sequence is an Integer here and in the store lookups, but a String in clearP4DataByCode
-	 * and the supplier lookups, so callers convert between the two.
+	 * bid is an Integer here, in the store lookups and in clearP4DataByCode, but a String in
+	 * findStoreByBid, so callers convert between the two.
 	 */
-	public PrefItemBarDto findItemBarByCode(String itemCode, Date qnaDate, String deptCode, Integer sequence);
+	public PrefItemBarDto findItemBarByCode(String webCd, Date tfd, String psqcd, Integer bid);
 
-	public PrefItemGLDDto findItemGLDByCode(Date qnaDate, String itemCode);
+	public PrefItemGLDDto findItemGLDByCode(Date tfd, String webCd);
 
-	public List<StoreDto> findItemStoByCode(Date qnaDate, String itemCode, String deptCode, Integer sequence);
+	public List<StoreDto> findItemStoByCode(Date tfd, String webCd, String psqcd, Integer bid);
 
-	public List<PrefItemStoreDto> findStorePref(Date qnaDate, String itemCode, String deptCode, String storeCode,
-			Integer sequence);
+	public List<PrefItemStoreDto> findStorePref(Date tfd, String webCd, String psqcd, String departCd,
+			Integer bid);
 
 	public ItemModel finditemType(PrefItemGLDDto prefItemGLD);
 
@@ -50,30 +50,30 @@ public interface QueryItemService {
 
 	/**
 	 * Returns nothing, while chkValidateBarCode below returns a boolean and takes an extra
-	 * updateMode flag.
+	 * isGln flag.
 	 */
 	public void validateItemBarCode(PrefItemBarDto prefItemBar, PrefItemGLDDto prefItemGld);
 
-	public boolean chkValidateBarCode(PrefItemBarDto prefItemBar, PrefItemGLDDto prefItemGld, boolean updateMode);
+	public boolean chkValidateBarCode(PrefItemBarDto prefItemBar, PrefItemGLDDto prefItemGld, boolean isGln);
 
-	public List<DepartmentModel> findDepartmentByUser(String deptCode, String supCode);
+	public List<DepartmentModel> findDepartmentByUser(String userName, String department);
 
 	public List<MdStructureModel> findMdStructureByDepartmentByLv(DepartmentModel deptModel, int level,
-			String userType);
+			String keyword);
 
 	public ItemModel findItemGldByWebExt(String itemCodeExt);
 
-	public List<TaxDto> listTax(String max);
+	public List<TaxDto> listTax(String taxCode);
 
-	public List<ItemModel> listWebExtCodeByCriteria(String webExtCode, String mainSupCode, String Nature);
+	public List<ItemModel> listWebExtCodeByCriteria(String depCode, String ItemCode, String webExt);
 
 	public boolean isGlnMode();
 	
 	/**
-	 * Takes the value as a String and the VAT as a BigDecimal, and returns a String rather than a
-	 * number.
+	 * Takes the rule type as a String and the value as a BigDecimal, and returns a String rather
+	 * than a number.
 	 */
-	public String getConvertValueToDecimal(String value, BigDecimal vat);
+	public String getConvertValueToDecimal(String ruleType, BigDecimal value);
 
 	public ItemDto findItemDtoByDeptAndItemCode(String itemCode, String deptCode);
 
@@ -83,7 +83,7 @@ public interface QueryItemService {
 	 * Has no public modifier, but interface methods are implicitly public, so it is accessible
 	 * like the rest.
 	 */
-	void copyP4ItemByKey(String sourceItemCode, String sourceDeptCode, String targetSupCode, String targetItemCode);
+	void copyP4ItemByKey(String tfDate, String webExtCode, String productSeq, String userName);
 
 	public ItemDto findItemGldByItemCodeAndDep(String itemCode, String deptCode);
 
@@ -95,38 +95,38 @@ public interface QueryItemService {
 	 */
 	public Map<String, String> calculateData(Map<String, String> parameterMap);
 
-	void clearP4DataByCode(String itemCode, String deptCode, String supCode, String seq, Integer type);
+	void clearP4DataByCode(String tfDate, String webExtCode, String productSeq, String userName, Integer bid);
 
-	public boolean checkItemCodeAndDepCode(String itemCode, String supCode);
+	public boolean checkItemCodeAndDepCode(String itemCode, String depCode);
 
-	public boolean checkAtLeastOneStore(PrefItemGLDDto prefItemGld, PrefItemBarDto prefItemBar, String usertype,
-			List<PrefItemStoreDto> prefItemStoreList, String dept);
+	public boolean checkAtLeastOneStore(PrefItemGLDDto prefItemGld, PrefItemBarDto prefItemBar, String webCode,
+			List<PrefItemStoreDto> prefItemStoreList, String page);
 	
-	public String getDirectSupplierByWebcdByMainSupcd(String webcd, String mainSup, String userType, String userCode);
+	public String getDirectSupplierByWebcdByMainSupcd(String webCode, String p4MainSup, String deptCode, String logistic);
 	
 	/**
 	 * Every argument is a String, so swapping any two still compiles; the order must match the
 	 * declaration exactly.
 	 */
-	public List<SupplierDto> findMainSupGldByCodeAndDeptAndStoreCode(String usercd, String deptcd, String seq,
-			String mainsup1, String mothersup1, String AdjSup1, String userType);
-	public List<SupplierDto> findMotherSupGldByCodeAndDeptCode(String usercd, String deptcd, String seq, String mainsup1,
-			String mothersup1, String AdjSup1);
+	public List<SupplierDto> findMainSupGldByCodeAndDeptAndStoreCode(String extMainSupCode, String mainSupCode, String deptCode,
+			String stoCode, String logistic, String webCode, String itemCode);
+	public List<SupplierDto> findMotherSupGldByCodeAndDeptCode(String extMainSupCode, String mainSupCode, String deptCode, String logistic,
+			String webCode, String itemCode);
 	
-	public String findDefaultP4MainSupplier(String usercd, String deptcd, String seq, String mainsup1, String mothersup1,
-			String AdjSup1, String usertype, String user);
+	public String findDefaultP4MainSupplier(String extMainSupCode, String mainSupCode, String deptCode, String stoCode, String logistic,
+			String webCode, String mainSupCodeP4, String itemCode);
 	
 	/**
-	 * Takes mainsup and mothersupni in addition to mainsup1 and mothersup1; all are Strings, so
-	 * mixing them up still compiles.
+	 * Takes mainSup in addition to mainSupPref and mainSupP4; all are Strings, so mixing them up
+	 * still compiles.
 	 */
-	public String findDefaultMotherSupplier(String usercd, String deptcd, String seq, String mainsup1,
-											String mothersup1, String AdjSup1, String usertype, String user,
-											String mainsup,String mothersupni);
+	public String findDefaultMotherSupplier(String extMainSupCode, String deptCode, String stoCode, String logistic,
+											String webCode, String mainSupPref, String mainSupP4, String mothsSupPref,
+											String mainSup,String itemCode);
 	
-	public String findStopP4SupplierByGln(String Itemcd, String deptcd, String mainsup, String user);
+	public String findStopP4SupplierByGln(String gln, String itemCode, String deptCode, String oldStopSup);
 	
-	public boolean checkStateForCalculatePSP(String copyToItemCode, String deptCode);
+	public boolean checkStateForCalculatePSP(String stoCd, String supCd);
 	
 	public BigDecimal getCst();
 	
@@ -142,17 +142,17 @@ public interface QueryItemService {
 	  * Returns an int rather than a boolean, so callers must compare the result to a value instead
 	  * of testing it directly.
 	  */
-	 public int checkDecimalFormat(String inputDigit);
+	 public int checkDecimalFormat(String ruleType);
 
-	public boolean checkCaseForItmSubSup(String itemCodeSub, String userNature, String brdCode);
-	public String findSupplierByDeptNatureWarehouse(String deptcd, String nature, String userType, List<PrefItemStoreDto> lstPrefItemSto, String user);
+	public boolean checkCaseForItmSubSup(String itmCo, String depCo, String subCo);
+	public String findSupplierByDeptNatureWarehouse(String mainSupplier, String motherSupplier, String stoCode, List<PrefItemStoreDto> stoAllDataList, String deptCode);
 
-	public String findMainSupplierFlag(String itemCode, String mainSupcd,String Storecode);
+	public String findMainSupplierFlag(String webCode, String stoCd,String p4MainSup);
 	
 	
-	public boolean checkDuplicateItemCode(String itemcode, String deptcd);
+	public boolean checkDuplicateItemCode(String depCode, String itemCode);
 	
-	public String findItemIdByCode(String exiItmCode);
+	public String findItemIdByCode(String webCode);
 	
 	public List<SupplierDto> findMainSupGld(String mainSupCode);
 	
@@ -160,7 +160,7 @@ public interface QueryItemService {
 	
 	public void updatePrefItemSto(List<PrefItemStoreDto> listPrefItemSto);
 	
-	public boolean checkStopP4MainSupplier(String itemCode, String deptCode, String biaa);
+	public boolean checkStopP4MainSupplier(String depCode, String webCode, String stopP4Sup);
 	
 	public void saveOrUpdateCopyItem(PrefItemGLDDto prefItemGLD, PrefItemBarDto prefItemBar,
 			List<PrefItemStoreDto> listPreItemStore, AdmUser admUser);
@@ -170,12 +170,12 @@ public interface QueryItemService {
 	
 	public void saveOrUpdateCopyItemStatusOnly(PrefItemBarDto prefItemBar);
 	
-	public Map<String, Object> chkProductSeqInItmBar(String barcode, String userType);
+	public Map<String, Object> chkProductSeqInItmBar(String proSeq, String oriBar);
 	
 	public void chkProductSeqForTW(PrefItemGLDDto prefItemGLD, PrefItemBarDto prefItemBar);
 	
 	public void updatePrefItemGldForCopy(PrefItemGLDDto preItemGld);
 	
-	 public List<StoreModel> findStoreByBid(String supcd, String mainsupcd, String deptType);
+	 public List<StoreModel> findStoreByBid(String bid, String stoCode, String stoType);
 
 }

@@ -847,20 +847,20 @@ public class QueryItemServiceImpl implements QueryItemService {
 
 	}
 	
-	public List<DepartmentModel> findDepartmentByUser(String toCD,
-			String dCode) {
+	public List<DepartmentModel> findDepartmentByUser(String userName,
+			String department) {
 
 		List<DepartmentModel> depmodel = new ArrayList<DepartmentModel>();
 
 		try {
 			// An empty department code is replaced with "%" so the DAO always receives a non-empty
 			// pattern.
-			if (BeanUtil.isEmpty(dCode)) {
-				dCode = "%";
+			if (BeanUtil.isEmpty(department)) {
+				department = "%";
 			}
 			
-			depmodel = queryItemByCriteriaDao.findDepartmentByUser(toCD,
-					dCode);
+			depmodel = queryItemByCriteriaDao.findDepartmentByUser(userName,
+					department);
 
 		} catch (RetailException e) {
 			logger.error(e.getMessage());
