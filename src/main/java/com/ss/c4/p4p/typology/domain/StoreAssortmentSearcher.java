@@ -104,8 +104,8 @@ public class StoreAssortmentSearcher implements BaseDomain {
 		statement.append(" SELECT COUNT(1) FROM ( ");
 	}
 	
-	private static void appendUnionClause(StringBuilder statementt) {
-		statementt.append(" UNION ");
+	private static void appendUnionClause(StringBuilder statement) {
+		statement.append(" UNION ");
 	}
 	
 	private static void appendOrderClause(StringBuilder statement) {
