@@ -2,6 +2,7 @@ package com.ss.c4.p4p.typology.domain;
 
 import com.fission.persistence.service.GenericJdbcService;
 import com.ss.base.domain.BaseDomain;
+import com.ss.c4.p4p.typology.bean.TypologyConfiguration;
 import com.ss.util.BeanUtil;
 
 import java.math.BigDecimal;
@@ -74,7 +75,7 @@ public class ActualItemAssortment implements BaseDomain {
 		sql.append("max_target ");
 		sql.append("left join mstms mst on max_target.tytmscd = mst.mstmscd and max_target.tytdpcd = mst.mstdpcd ");
 		sql.append("left join mstdep dep on max_target.tytdpcd = dep.msddpcd ");
-		sql.append("left join tbldtl dtl on dtl.tbdentcd = max_target.tyttypcd and dtl.tbdtbno = ").append("616").append(" ");
+		sql.append("left join tbldtl dtl on dtl.tbdentcd = max_target.tyttypcd and dtl.tbdtbno = ").append(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER).append(" ");
 
 		sql.append("left join ");
 		sql.append("( ");

@@ -2,6 +2,7 @@ package com.ss.c4.p4p.typology.domain;
 
 import com.fission.persistence.service.GenericJdbcService;
 import com.ss.base.domain.BaseDomain;
+import com.ss.c4.p4p.typology.bean.TypologyConfiguration;
 import com.ss.c4.p4p.typology.dto.ClusterTypologyDto;
 import com.ss.c4.p4p.typology.service.ClusterTypologyService;
 import com.ss.util.BeanUtil;
@@ -67,9 +68,9 @@ public class ClusterTypologyMapping implements BaseDomain {
         	.append(" FROM TYPCLUSTYP clustyp , TBLDTL tbldtl1, TBLDTL tbldtl2 ")
         	.append(" WHERE  tbldtl1.TBDTBNO = ? AND clustyp.TYCCLUSCD = tbldtl1.TBDENTCD ");
         	// These two table numbers bind to the tbldtl1 and tbldtl2 placeholders in that order.
-        	criteria.add("618");
+        	criteria.add(TypologyConfiguration.CLUSTER_TABLE_PARAMETER_NUMBER);
         	statement.append(" AND tbldtl2.TBDTBNO = ? AND clustyp.TYCTYPCD = tbldtl2.TBDENTCD AND clustyp.TYCISDEL = 0  ");
-        	criteria.add("616");
+        	criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 		
         if( BeanUtil.isNotNull(clusterTypologyDto) ){
         	

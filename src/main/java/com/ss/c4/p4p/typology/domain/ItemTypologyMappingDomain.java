@@ -4,6 +4,7 @@ import com.fission.persistence.service.GenericJdbcService;
 import com.ss.base.domain.BaseDomain;
 import com.ss.c4.p4p.referential.dto.ItemDto;
 import com.ss.c4.p4p.referential.service.ItemService;
+import com.ss.c4.p4p.typology.bean.TypologyConfiguration;
 import com.ss.c4.p4p.typology.dto.ItemTypologyMappingDto;
 import com.ss.c4.p4p.typology.service.ItemTypologyMappingService;
 import com.ss.util.BeanUtil;
@@ -90,9 +91,9 @@ public class ItemTypologyMappingDomain implements BaseDomain {
 		// The (+) on the reason table filter keeps that join outer. Without it, mappings with no
 		// reason would vanish.
 		statement.append("  AND typoTable.TBDTBNO = ? ");
-		criteria.add("616");
+		criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 		statement.append("  AND reasonTable.TBDTBNO(+) =  ? ");
-		criteria.add("10");
+		criteria.add(TypologyConfiguration.REASON_TABLE_PARAMETER_NUMBER);
 		
 		// Each placeholder is appended right before its value is added. Bind order must keep
 		// following text order.

@@ -2,6 +2,7 @@ package com.ss.c4.p4p.typology.domain;
 
 import com.fission.persistence.service.BasicGenericJdbcService;
 import com.ss.base.domain.BaseDomain;
+import com.ss.c4.p4p.typology.bean.TypologyConfiguration;
 import com.ss.util.BeanUtil;
 
 import java.math.BigDecimal;
@@ -258,21 +259,21 @@ public class StoreAssortmentSearcher implements BaseDomain {
 				
 		// This is bound to tbldtl.TBDTBNO. The three TBDTBNO values are added in join order,
 		// matching their placeholders.
-		criteria.add("616");
+		criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 				
 		statement
 				.append(" LEFT JOIN TBLDTL tbldtlRole ")
 				.append(" \t\tON tbldtlRole.TBDENTCD       = typstomsclus.TYSROLECD ")
 				.append(" \t\tAND tbldtlRole.TBDTBNO       = ? ");
 				
-		criteria.add("617");
+		criteria.add(TypologyConfiguration.ROLE_TABLE_PARAMETER_NUMBER);
 				
 		statement		
 				.append(" LEFT JOIN TBLDTL tbldtlClus ")
 				.append(" \t\tON tbldtlClus.TBDENTCD       = typstomsclus.TYSCLUSCD ")
 				.append(" \t\tAND tbldtlClus.TBDTBNO       = ? ");
 				
-		criteria.add("618");
+		criteria.add(TypologyConfiguration.CLUSTER_TABLE_PARAMETER_NUMBER);
 				
 		// A row passes when both ITKSTOP and ITKESTOP are null. With only one of them set, NOT
 		// BETWEEN is unknown unless the known date alone puts SYSDATE outside the range. For
@@ -388,7 +389,7 @@ public class StoreAssortmentSearcher implements BaseDomain {
 				.append(" AND SYSDATE BETWEEN itmsubsto.ITKSTOP AND itmsubsto.ITKESTOP ");
 		// The order matches the placeholders above: TYAPCTYPE, TBDTBNO, store, department.
 		criteria.add("3");
-		criteria.add("616");
+		criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 		criteria.add(storeAssortmentCriteria.getStoreCode());
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
 		
@@ -447,7 +448,7 @@ public class StoreAssortmentSearcher implements BaseDomain {
 		// These are bound in placeholder order: the table number for tbldtl, then store and
 		// department for the outer WHERE. Inside the MAX subquery come store, department, the
 		// TYAPCTYPE value, department and department.
-		criteria.add("616");
+		criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 		criteria.add(storeAssortmentCriteria.getStoreCode());
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
 		criteria.add(storeAssortmentCriteria.getStoreCode());
