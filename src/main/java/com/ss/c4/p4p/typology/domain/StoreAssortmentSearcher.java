@@ -388,7 +388,7 @@ public class StoreAssortmentSearcher implements BaseDomain {
 				.append(" AND itmgld.ITMDPCD = ? ")
 				.append(" AND SYSDATE BETWEEN itmsubsto.ITKSTOP AND itmsubsto.ITKESTOP ");
 		// The order matches the placeholders above: TYAPCTYPE, TBDTBNO, store, department.
-		criteria.add("3");
+		criteria.add(TypologyConfiguration.STOP_ASSORTMENT_STATUS);
 		criteria.add(TypologyConfiguration.TYPOLOGY_TABLE_PARAMETER_NUMBER);
 		criteria.add(storeAssortmentCriteria.getStoreCode());
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
@@ -453,7 +453,7 @@ public class StoreAssortmentSearcher implements BaseDomain {
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
 		criteria.add(storeAssortmentCriteria.getStoreCode());
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
-		criteria.add("3");
+		criteria.add(TypologyConfiguration.STOP_ASSORTMENT_STATUS);
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
 		criteria.add(storeAssortmentCriteria.getDepartmentCode());
 		
@@ -465,7 +465,7 @@ public class StoreAssortmentSearcher implements BaseDomain {
 		statement
 				.append("\t\tGROUP BY ASSORT2.tyaitmid, ASSORT2.tyastocd, ASSORT2.tyasubid, ASSORT2.tyamscd) ")
 				.append(" AND ASSORT1.TYAPCTYPE = ? ");
-		criteria.add("3");
+		criteria.add(TypologyConfiguration.STOP_ASSORTMENT_STATUS);
 		
 		// This runs last so its placeholders follow the "3" bound to ASSORT1.TYAPCTYPE.
 		appendIncludeStopItemWhere1Clause(statement, storeAssortmentCriteria, criteria);
