@@ -11,6 +11,7 @@ import com.ss.c4.p4p.typology.util.TypologyValidator;
 import com.ss.util.BeanUtil;
 import com.ss.util.DateUtils;
 
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -78,8 +79,7 @@ public class ClusterTypologyServiceImpl implements ClusterTypologyService {
 					prepareCriteria.add(5 , clusterTypologyDto.getLastUser());
 
 				}
-				// 12 = java.sql.Types.VARCHAR
-				String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+				String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
 				// Anything other than exactly "SUCCESS", including null, stops the loop and
 				// carries the failing DTO in the exception.
 				if(!"SUCCESS".equals(errorCode)){

@@ -11,6 +11,7 @@ import com.ss.c4.p4p.typology.util.TypologyValidator;
 import com.ss.util.BeanUtil;
 import com.ss.util.DateUtils;
 
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -98,8 +99,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
             prepareCriteria.createConfiguration("{? = call PKP4TYP.P4TYPASSORTITEM(?,?)}");
             prepareCriteria.add(0 , sdf.format(calendar.getTime()));
             prepareCriteria.add(1 , itemTypologyMappingDto.getItemId());
-            // 12 = java.sql.Types.VARCHAR
-            String errorCodeForAssort = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+            String errorCodeForAssort = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
             // Anything other than exactly "SUCCESS", including null, throws with the given DTO.
             if(!"SUCCESS".equals(errorCodeForAssort)){
                 resultDto = itemTypologyMappingDto;
@@ -112,7 +112,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
             prepareCriteriaProcess.add(0 , sdf.format(calendar.getTime()));
             prepareCriteriaProcess.add(1 , itemTypologyMappingDto.getItemId());
 
-            String errorCodeForProcess = (String) genericJdbcService.callReturnObj(prepareCriteriaProcess, 12);
+            String errorCodeForProcess = (String) genericJdbcService.callReturnObj(prepareCriteriaProcess, Types.VARCHAR);
             if(!"SUCCESS".equals(errorCodeForProcess)){
                 resultDto = itemTypologyMappingDto;
                 throw  new PLSqlException(errorCodeForProcess, resultDto);
@@ -165,7 +165,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
 
 
 				}		
-				String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+				String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
 				// Anything other than exactly "SUCCESS", including null, stops the loop and
 				// carries the failing DTO in the exception.
 				if(!"SUCCESS".equals(errorCode)){
@@ -216,7 +216,7 @@ public class ItemTypologyMappingServiceImpl implements ItemTypologyMappingServic
                     }
                     prepareCriteria.add(7, itemTypologyMappingDto.getLastUser());
                 }
-                String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+                String errorCode = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
                 // Anything other than exactly "SUCCESS", including null, stops the loop and
                 // carries the failing DTO in the exception.
                 if(!"SUCCESS".equals(errorCode)){

@@ -9,6 +9,7 @@ import com.ss.c4.p4p.typology.dto.StoreMsClusterDto;
 import com.ss.c4.p4p.typology.service.StoreMsClusterService;
 import com.ss.util.BeanUtil;
 
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -64,8 +65,7 @@ public class StoreMsClusterServiceImpl implements StoreMsClusterService {
 				prepareCriteria.add( 7, dto.getRoleCode() );
 				prepareCriteria.add( 8, dto.getLastUser() );
 				
-				// 12 = java.sql.Types.VARCHAR
-				String errMsg = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+				String errMsg = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
 				if(!"SUCCESS".equals(errMsg)){
 					// The error text is stored on the failing DTO itself, so the exception's DTO
 					// carries it.

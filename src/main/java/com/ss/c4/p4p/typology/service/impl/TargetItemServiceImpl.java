@@ -7,6 +7,7 @@ import com.ss.c4.p4p.typology.dto.TargetItemDto;
 import com.ss.c4.p4p.typology.service.TargetItemService;
 import com.ss.util.BeanUtil;
 
+import java.sql.Types;
 import java.util.List;
 
 /**
@@ -64,8 +65,7 @@ public class TargetItemServiceImpl implements TargetItemService {
 				prepareCriteria.add( 6, dto.getCreUser() );
 				prepareCriteria.add( 7, dto.getLastUser() );
 				
-				// 12 = java.sql.Types.VARCHAR
-				String errMsg = (String) genericJdbcService.callReturnObj(prepareCriteria, 12);
+				String errMsg = (String) genericJdbcService.callReturnObj(prepareCriteria, Types.VARCHAR);
 				if(!"SUCCESS".equals(errMsg)){
 					// The error text is stored on the failing DTO itself, so the exception's DTO
 					// carries it.
