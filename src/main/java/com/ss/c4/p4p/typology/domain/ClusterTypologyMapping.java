@@ -50,7 +50,7 @@ public class ClusterTypologyMapping implements BaseDomain {
 	 * Returns one page of mappings that are not marked deleted, with cluster and typology names
 	 * joined from TBLDTL. A null DTO means no extra filters.
 	 */
-	public List<ClusterTypologyDto> findItemTypologyTypologyMappingListByCriteria( ClusterTypologyDto clusterTypologyDto , int pageNo , int pafeRec ){
+	public List<ClusterTypologyDto> findItemTypologyTypologyMappingListByCriteria( ClusterTypologyDto clusterTypologyDto , int pageNo , int pageRec ){
 		List<Object> criteria = new ArrayList();
         StringBuilder statement = new StringBuilder();
         statement.append(" SELECT RS.* FROM ( ")
@@ -113,15 +113,15 @@ public class ClusterTypologyMapping implements BaseDomain {
         
 		statement.append("  ) RS ");
 		// pageNo is a row offset, not a page number. The window is RN from NVL(pageNo,0)+1 to
-		// NVL(pageNo,0)+pafeRec, so pageNo=20 with pafeRec=10 gives rows 21 to 30, and a null
+		// NVL(pageNo,0)+pageRec, so pageNo=20 with pageRec=10 gives rows 21 to 30, and a null
 		// pageNo starts at row 1.
 		statement.append("  WHERE RN BETWEEN NVL(?, 0) + 1  ");		
-		// The binds must follow placeholder order: pageNo, then pageNo again, then pafeRec.
+		// The binds must follow placeholder order: pageNo, then pageNo again, then pageRec.
 		criteria.add( pageNo );	
 		
 		statement.append("  AND NVL(?, 0) + ?  ");	
 		criteria.add( pageNo );	
-		criteria.add( pafeRec );
+		criteria.add( pageRec );
 		statement.append("  ORDER BY RN  ");	
 		//====== query executing ======
  	 	List<?> resultList = genericJdbcService.find(statement.toString(), (criteria).toArray());	
