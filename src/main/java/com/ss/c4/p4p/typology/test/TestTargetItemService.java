@@ -57,7 +57,7 @@ public class TestTargetItemService extends
 		 * Save or update target item.
 		 */
 		public void saveOrUpdateTargetItem(){
-			List<TargetItemDto> resultList = new ArrayList<TargetItemDto>();
+			List<TargetItemDto> saveList = new ArrayList<TargetItemDto>();
 
 				// Update existing target item : runningNo is != null
 			   	TargetItemDto updateTargetItem = new TargetItemDto();
@@ -71,9 +71,9 @@ public class TestTargetItemService extends
 				updateTargetItem.setTargetItem(499);
 				updateTargetItem.setCreUser("Admin");
 				updateTargetItem.setLastUser("Admin");
-				resultList.add(updateTargetItem);
+				saveList.add(updateTargetItem);
 
-				getTargetItemDomain().saveOrUpdateTargetItem(resultList);
+				getTargetItemDomain().saveOrUpdateTargetItem(saveList);
 		}
 		/**
 		 * Find target item by criteria.
