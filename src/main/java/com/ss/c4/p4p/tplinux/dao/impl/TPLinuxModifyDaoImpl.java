@@ -22,7 +22,7 @@ public class TPLinuxModifyDaoImpl extends HibernateDaoSupport implements TPLinux
 	public List<TPLinuxModifyDto> findModifyByItem(TPLinuxModifyCriteriaDto criteria){
 		
 		List<TPLinuxModifyDto> listResult = null;
-		Query q = (Query) getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("tpLinuxQueryModifyByItem");
+		Query q = getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("tpLinuxQueryModifyByItem");
 		q.setParameter("txId", criteria.getTxId());
 		q.setParameter("deptCode" ,criteria.getDeptCode());
 		q.setParameter("itemCode", criteria.getItemCode());
@@ -44,7 +44,7 @@ public class TPLinuxModifyDaoImpl extends HibernateDaoSupport implements TPLinux
 	public List<TPLinuxModifyDto> findModifyByPromotion(TPLinuxModifyCriteriaDto criteria){
 		
 		List<TPLinuxModifyDto> listResult = null;
-		Query q = (Query) getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("tpLinuxQueryModifyByPromotion");
+		Query q = getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("tpLinuxQueryModifyByPromotion");
 		q.setParameter("txId", criteria.getTxId());
 		q.setParameter("promotionNo", criteria.getPromotionNo());
 		q.setParameter("storeCode", criteria.getStoreCode() );
@@ -63,7 +63,7 @@ public class TPLinuxModifyDaoImpl extends HibernateDaoSupport implements TPLinux
 		List<Integer> listResult = null;
 		Boolean isError = false;
 		try{
-			Query q = (Query) getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("getCountModifyError");
+			Query q = getHibernateTemplate().getSessionFactory().getCurrentSession().getNamedQuery("getCountModifyError");
 			q.setParameter("txId", txId);
 			listResult = q.list();
 			if( listResult.size() > 0){
