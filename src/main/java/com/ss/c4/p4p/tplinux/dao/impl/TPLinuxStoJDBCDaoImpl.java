@@ -46,11 +46,11 @@ public class TPLinuxStoJDBCDaoImpl extends JdbcDaoSupport implements TPLinuxStoJ
 			}
 		}, new RowMapper() {
 			public Object mapRow(ResultSet resultSet, int i) throws SQLException {
-				TPLinuxStoClassDto partition = new TPLinuxStoClassDto();
-				partition.setCode(resultSet.getString("stcsp"));
-				partition.setEDescription(resultSet.getString("classedesc"));
-				partition.setLDescription(resultSet.getString("classldesc"));
-				return partition;
+				TPLinuxStoClassDto storeClass = new TPLinuxStoClassDto();
+				storeClass.setCode(resultSet.getString("stcsp"));
+				storeClass.setEDescription(resultSet.getString("classedesc"));
+				storeClass.setLDescription(resultSet.getString("classldesc"));
+				return storeClass;
 			};
 		});
 	}
@@ -78,11 +78,11 @@ public class TPLinuxStoJDBCDaoImpl extends JdbcDaoSupport implements TPLinuxStoJ
 			}
 		}, new RowMapper() {
 			public Object mapRow(ResultSet resultSet, int i) throws SQLException {
-				TPLinuxStoClassDto partition = new TPLinuxStoClassDto();
-				partition.setCode(resultSet.getString("stcpp"));
-				partition.setEDescription(resultSet.getString("classedesc"));
-				partition.setLDescription(resultSet.getString("classldesc"));
-				return partition;
+				TPLinuxStoClassDto storeClass = new TPLinuxStoClassDto();
+				storeClass.setCode(resultSet.getString("stcpp"));
+				storeClass.setEDescription(resultSet.getString("classedesc"));
+				storeClass.setLDescription(resultSet.getString("classldesc"));
+				return storeClass;
 			};
 		});
 	}
@@ -109,11 +109,11 @@ public class TPLinuxStoJDBCDaoImpl extends JdbcDaoSupport implements TPLinuxStoJ
 			}
 		}, new RowMapper() {
 			public Object mapRow(ResultSet resultSet, int i) throws SQLException {
-				TPLinuxStogldDto partition = new TPLinuxStogldDto();
-				partition.setStostocd(resultSet.getString("stostocd"));
-				partition.setStoedesc(resultSet.getString("stoedesc"));
-				partition.setStoldesc(resultSet.getString("stoldesc"));
-				return partition;
+				TPLinuxStogldDto store = new TPLinuxStogldDto();
+				store.setStostocd(resultSet.getString("stostocd"));
+				store.setStoedesc(resultSet.getString("stoedesc"));
+				store.setStoldesc(resultSet.getString("stoldesc"));
+				return store;
 			};
 		});
 	}
