@@ -99,17 +99,17 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			   .append("FROM TMPPRITSPDTLFECT ")
 			   .append("WHERE TSPDTXID = ? ")
 			   .append("AND TSPDERRMSG IS  NULL ");
-			int affectedRow = jt.queryForInt(sql.toString(),new Object[]{txId});
+			int rowsWithoutError = jt.queryForInt(sql.toString(),new Object[]{txId});
 			sql = new StringBuilder();
 			//all records
 			sql.append("SELECT COUNT(*) ")
 			   .append("FROM TMPPRITSPDTLFECT ")
 			   .append("WHERE TSPDTXID = ? ");
-			int affectedRow2 = jt.queryForInt(sql.toString(),new Object[]{txId});
+			int allRows = jt.queryForInt(sql.toString(),new Object[]{txId});
 			// Returns true only when the transaction has detail rows and every one of them has an
 			// error message. If no rows exist, or at least one row has no message, it returns
 			// false. If either count throws, the initial true is returned.
-			if(affectedRow > 0 || affectedRow2 == 0){
+			if(rowsWithoutError > 0 || allRows == 0){
 				errorResult = false;
 			}
 			
@@ -707,22 +707,22 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	}
 	
 	public BigDecimal getRounding(final BigDecimal price) {
-		JdbcTemplate temp = getJdbcTemplate();
+		JdbcTemplate jdbc = getJdbcTemplate();
 		
 		// Exceptions from the call are translated by JdbcTemplate and propagate to the caller. The
 		// price is passed unchanged and may be null.
-		return (BigDecimal) temp.execute(
+		return (BigDecimal) jdbc.execute(
               "{ ? = call PKROUNDING.convertValueToDecimal('SP', ? ) }", 
                new CallableStatementCallback()
                {
-                    public Object doInCallableStatement(CallableStatement arg0) 
+                    public Object doInCallableStatement(CallableStatement csmt) 
                     		throws SQLException, DataAccessException 
                     {
-                    	arg0.registerOutParameter(1, Types.NUMERIC);  
-                    	arg0.setBigDecimal(2, price);  
-                    	arg0.execute();
+                    	csmt.registerOutParameter(1, Types.NUMERIC);  
+                    	csmt.setBigDecimal(2, price);  
+                    	csmt.execute();
                     	
-                        return arg0.getBigDecimal(1);
+                        return csmt.getBigDecimal(1);
                     }
                });	
 	}
@@ -1684,15 +1684,15 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			   .append("WHERE TSPPTXID=? ");
 			// Grouping codes are looked up in table 615, and codes without an entry there are
 			// never offered.
-			int maxPartition = jt.queryForInt(sql.toString(),new Object[]{txId});
+			int partitionCount = jt.queryForInt(sql.toString(),new Object[]{txId});
 			
 			// The count covers every partition of the transaction, whatever its mode. At exactly
 			// PARTITION_MAXIMUM (20), only the existing grouping rows are returned, with no next
 			// group. Any other positive count takes the middle branch. A count of 0 offers only
 			// code 1.
-			if(maxPartition == PARTITION_MAXIMUM) {//if group already equals maximum group
+			if(partitionCount == PARTITION_MAXIMUM) {//if group already equals maximum group
 				partitions = findAllPartitionGrouping(txId);				
-			} else if ((maxPartition > 0)) {//group is not max but has already some partition
+			} else if ((partitionCount > 0)) {//group is not max but has already some partition
 				//existing groups plus the next group number
 				sql = new StringBuilder();
 				// The result is the existing grouping codes plus the highest code + 1, kept only
@@ -1747,7 +1747,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 				partitions =  jt.query(sql.toString(), new PreparedStatementSetter() {
 
 					public void setValues(PreparedStatement ps) throws SQLException {
-						ps.setInt(1, maxPartition + 1);
+						ps.setInt(1, partitionCount + 1);
 					}
 
 				}, new RowMapper() {
