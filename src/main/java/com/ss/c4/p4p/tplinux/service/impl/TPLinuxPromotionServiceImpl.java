@@ -165,15 +165,13 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		if (BeanUtil.isEmpty(txId)){
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 		}
-		List<TPLinuxPromotionPrtDto> resultList = tplinuxPromotionJDBCDao.findAllPartitionSliding(txId);		
-	    return resultList;
+		return tplinuxPromotionJDBCDao.findAllPartitionSliding(txId);
 	}
 	public List findAllPartitionGrouping(String txId){
 		if (BeanUtil.isEmpty(txId)){
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 		}
-		List<TPLinuxPromotionPrtDto> resultList = tplinuxPromotionJDBCDao.findAllPartitionGrouping(txId);		
-	    return resultList;
+		return tplinuxPromotionJDBCDao.findAllPartitionGrouping(txId);
 	}
 	/**
 	 * Range check before the lookup: seqNo must lie in PARTITION_MIN_VALUE..PARTITION_MAX_VALUE
@@ -185,8 +183,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(seqNo < PARTITION_MIN_VALUE || seqNo > PARTITION_MAX_VALUE){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else{
-			TPLinuxPromotionPrtDto resultPartition = tplinuxPromotionJDBCDao.findPartitionSliding(txId,seqNo);	
-			return resultPartition;
+			return tplinuxPromotionJDBCDao.findPartitionSliding(txId,seqNo);
 		}
 	}
 	/**
@@ -198,16 +195,14 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(BeanUtil.isEmpty(groupCode)){
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_CRITERIA);
 		}else{
-			TPLinuxPromotionPrtDto resultPartition = tplinuxPromotionJDBCDao.findPartitionGrouping(txId,groupCode);	
-			return resultPartition;
+			return tplinuxPromotionJDBCDao.findPartitionGrouping(txId,groupCode);
 		}
 	}
 	/**
 	 * Unlike the other partition lookups, txId goes to the DAO without any emptiness check.
 	 */
 	public List<TPLinuxPromotionPrtDto> findGeneratePartitionGrouping(String txId){
-		List<TPLinuxPromotionPrtDto> resultPartition = tplinuxPromotionJDBCDao.findGeneratePartitionGrouping(txId);
-		return resultPartition;
+		return tplinuxPromotionJDBCDao.findGeneratePartitionGrouping(txId);
 	}
 	/**
 	 * A null search object is reported before a missing user. A negative pageNo raises the
@@ -227,8 +222,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 			throw new RetailException(RetailExceptionMessage.STARTRECORD_IS_NULL);
 		}
 		else{
-			List<TPLinuxPromotionHdrDto> resultList = tplinuxPromotionDao.findByCriteria(searchDto, userName, pageNo, recordNo);
-		    return resultList;
+			return tplinuxPromotionDao.findByCriteria(searchDto, userName, pageNo, recordNo);
 		} 
 	}
 	/**
@@ -238,8 +232,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		if (BeanUtil.isEmpty(promotionNo)){
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 		}else{
-			List<TPLinuxPromotionHdrPrmDto> resultList = tplinuxPromotionDao.findGeneratedPromotionHeader(promotionNo);
-		    return resultList;
+			return tplinuxPromotionDao.findGeneratedPromotionHeader(promotionNo);
 		}
 	}
 	/**
@@ -273,8 +266,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(recordNo < MINIMUM_RECORD_INDEX){
 			throw new RetailException(RetailExceptionMessage.STARTRECORD_IS_NULL);
 		}else{
-			List<TPLinuxPromotionItmDto> resultList = tplinuxPromotionDao.findPromotionItems(promotionNo,userName,txId, pageNo, recordNo);
-		    return resultList;
+			return tplinuxPromotionDao.findPromotionItems(promotionNo,userName,txId, pageNo, recordNo);
 		}
 	}
 	/**
@@ -286,8 +278,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		if (BeanUtil.isEmpty(txId)){
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 		}else{
-			List<TPLinuxPromotionSlidingDto> resultList = tplinuxPromotionDao.findPromotionSlidingByItem(txId,departmentCode,itemId, subId, unitCode, normalSellingPrice);
-			return resultList;
+			return tplinuxPromotionDao.findPromotionSlidingByItem(txId,departmentCode,itemId, subId, unitCode, normalSellingPrice);
 		} 
 	}	
 	/**
@@ -307,8 +298,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(recordNo < MINIMUM_RECORD_INDEX){
 			throw new RetailException(RetailExceptionMessage.STARTRECORD_IS_NULL);
 		}else{
-			List<TPLinuxPromotionStoDto> resultList = tplinuxPromotionDao.findPromotionStores(promotionNo,userName,txId, pageNo, recordNo);
-		    return resultList;
+			return tplinuxPromotionDao.findPromotionStores(promotionNo,userName,txId, pageNo, recordNo);
 		}
 	}
 	/**
@@ -327,8 +317,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(recordNo < MINIMUM_RECORD_INDEX){
 			throw new RetailException(RetailExceptionMessage.STARTRECORD_IS_NULL);
 		}else{
-			List<TPLinuxPromotionStoPrmDto> resultList = tplinuxPromotionDao.findGeneratedPromotionStores(promotionNo,userName,txId, pageNo, recordNo);
-		    return resultList;
+			return tplinuxPromotionDao.findGeneratedPromotionStores(promotionNo,userName,txId, pageNo, recordNo);
 		}
 	}
 	/**
@@ -349,8 +338,7 @@ public class TPLinuxPromotionServiceImpl implements TPLinuxPromotionService{
 		}else if(recordNo < MINIMUM_RECORD_INDEX){
 			throw new RetailException(RetailExceptionMessage.STARTRECORD_IS_NULL);
 		}else{
-			List<TPLinuxPromotionItmPrmDto> resultList = tplinuxPromotionDao.findGeneratedPromotionItems(promotionNo,userName,txId,storeCode, pageNo, recordNo);
-		    return resultList;
+			return tplinuxPromotionDao.findGeneratedPromotionItems(promotionNo,userName,txId,storeCode, pageNo, recordNo);
 		}
 	}
 	/**
