@@ -10,7 +10,7 @@ import java.util.List;
  * one modify run should share it.
  */
 public interface TPLinuxModifyJDBCDao {
-	public void updateTempTPLinux(List<TPLinuxModifyDto> list, String transactionID);
+	public void updateTempTPLinux(List<TPLinuxModifyDto> list, String user);
 	public String checkErrorMsgByItem(TPLinuxModifyDto modifByItemObj, TPLinuxModifyCriteriaDto criteriaObj);
     public String checkErrorMsgByPromotion(TPLinuxModifyDto modifyDto);
 	public String updateErrorMessageItem(String transactionID);
