@@ -11,5 +11,5 @@ public interface TPLinuxModifyDao {
     /**
      * Returns a boxed Boolean; unboxing a null result throws NullPointerException.
      */
-    public Boolean findModifyError(String errorId);
+    public Boolean findModifyError(String txId);
 }
