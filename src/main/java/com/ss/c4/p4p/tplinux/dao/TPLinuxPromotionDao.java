@@ -13,20 +13,20 @@ import java.util.List;
 
 public interface TPLinuxPromotionDao {
 	/**
-	 * The int start and end parameters select a row range, as they do on the other list finders
+	 * The int pageNo and recordNo parameters select a row range, as they do on the other list finders
 	 * here.
 	 */
-	public List<TPLinuxPromotionStoDto> findPromotionStores(String promotionID, String promotionType, String criterias, int start, int end);
+	public List<TPLinuxPromotionStoDto> findPromotionStores(String promotionNo, String userName, String txId, int pageNo, int recordNo);
     /**
-     * criteria and criterias are separate String parameters; a swapped pair still compiles.
+     * subId and unitCode are separate String parameters; a swapped pair still compiles.
      */
-    public List<TPLinuxPromotionSlidingDto> findPromotionSlidingByItem(String promotionID, String promotionType, String departmentCode, String criteria, String criterias, String arg);
-    public List<TPLinuxPromotionHdrPrmDto> findGeneratedPromotionHeader(String criterias);
-    public List<TPLinuxPromotionStoPrmDto> findGeneratedPromotionStores(String promotionID, String promotionType, String criterias, int start, int end);
-    public List<TPLinuxPromotionItmPrmDto> findGeneratedPromotionItems(String promotionID, String promotionType, String criteria, String criterias, int start, int end);
-    public List<TPLinuxPromotionItmDto> findPromotionItems(String promotionID, String promotionType,  String criterias, int start, int end);
+    public List<TPLinuxPromotionSlidingDto> findPromotionSlidingByItem(String txId, String departmentCode, String itemId, String subId, String unitCode, String normalSellingPrice);
+    public List<TPLinuxPromotionHdrPrmDto> findGeneratedPromotionHeader(String promotionNo);
+    public List<TPLinuxPromotionStoPrmDto> findGeneratedPromotionStores(String promotionNo, String userName, String txId, int pageNo, int recordNo);
+    public List<TPLinuxPromotionItmPrmDto> findGeneratedPromotionItems(String promotionNo, String userName, String txId, String storeCode, int pageNo, int recordNo);
+    public List<TPLinuxPromotionItmDto> findPromotionItems(String promotionNo, String userName,  String txId, int pageNo, int recordNo);
 	/**
-	 * Unlike the other finders, this one takes its filters as a DTO instead of a criterias string.
+	 * Unlike the other finders, this one takes its filters as a DTO instead of separate Strings.
 	 */
-	public List<TPLinuxPromotionHdrDto> findByCriteria(TPLinuxPromotionSearchDto searchDto, String priorityFlag, int start, int end);
+	public List<TPLinuxPromotionHdrDto> findByCriteria(TPLinuxPromotionSearchDto searchDto, String userName, int pageNo, int recordNo);
 }
