@@ -18,14 +18,11 @@ import java.util.List;
  */
 public interface TPLinuxPromotionJDBCDao {
 	public boolean isExistErrorReason(String transactionID);
-	public boolean isExistErrorReasonForPromptSave(String promotionID);
-	public boolean isDetailCancelAllItems(String transactionID, String storeCode);
-	public boolean cancelAll(String transactionID, String userId);
-	/**
-	 * Dates are passed as Strings, so their format is not checked by the compiler.
-	 */
-	public boolean cancelItemInPromotionByStore(String transactionID, String promoType, String userId,
-			String storeCode, String itemCode, String startDate, String endDate);
+	public boolean isExistErrorReasonForPromptSave(String txId);
+	public boolean isDetailCancelAllItems(String transactionID, String discountScheme);
+	public boolean cancelAll(String transactionID, String cancel);
+	public boolean cancelItemInPromotionByStore(String transactionID, String stoCd, String dpCd,
+			String itmId, String subId, String unCd, String cancel);
 	/**
 	 * Supplies a transaction ID for the methods below that take one.
 	 */
@@ -37,74 +34,70 @@ public interface TPLinuxPromotionJDBCDao {
 
 	/*Generate*/
 	public String generateStore(TPLinuxPromotionGenStoreDto generateStoreDto);
-    public String generateItem(TPLinuxPromotionGenItemDto generateItemDto, String transactionID);
-    public String generateItemByDept(TPLinuxPromotionGenItemDto generateItemDto, String transactionID);
-	public String generatePromotionByStore(TPLinuxPromotionGenDetailDto promotionDetail, String promoType, String transactionID, String userId, String offerCode);
-	public boolean generateGroup(String userId);
+    public String generateItem(TPLinuxPromotionGenItemDto generateItemDto, String discountScheme);
+    public String generateItemByDept(TPLinuxPromotionGenItemDto generateItemDto, String discountScheme);
+	public String generatePromotionByStore(TPLinuxPromotionGenDetailDto promotionDetail, String discountScheme, String customerType, String periodTimeFrom, String periodTimeTo);
+	public boolean generateGroup(String txId);
 	public boolean updateGenStore(TPLinuxPromotionStoDto promotionStoreDto, String userId);
 	public boolean updateGenItem(TPLinuxPromotionItmDto promotionItemDto, String userId);
-	public String updBeforeSaveType100(String promoCode, String tplinxEffDate, String promoType, String promoName, String offerCode, String userId, String transactionID);
+	public String updBeforeSaveType100(String txId, String typeCode, String discountValue, String discountScheme, String customerType, String periodTimeFrom, String periodTimeTo);
 	/**
-	 * Every argument is a String, including amounts and operators; values are matched to
+	 * Every argument is a String, including amounts and quantities; values are matched to
 	 * parameters only by position, so swapping two is not caught when compiling.
 	 */
-	public String checkErrorByDepartment(String promotionRange, String memberLimit, String extLowerBound, String promoText, String offerCode, String monthCounter, String timeCounter, String compareDate, String storeAndChain, String parameterPromoAmount, String parameterSpending, String parameterReward, String usdOperator, String etrOperator, String amountAnd);
+	public String checkErrorByDepartment(String txId, String dpCd, String periodDateFrom, String periodDateTo, String promotionNo, String discountScheme, String customerType, String typeCode, String discountValue, String combinedTotalQty, String totalAmount, String maximumAmount, String rewardQuantity, String periodTimeFrom, String periodTimeTo);
     /**
      * Nineteen String parameters in a row: a misplaced argument still compiles.
      */
-    public String checkBeforegenerateItem(String currencyAmount, String currencyAtom, String currencyOtherAmount, String storeOrChain, String extLowerBound, String monthCounter, String timeCounter, String compareDate, String dateAnd, String offerCode, String chgBnRrl, String talMinBuyQty, String talFmtPeriod, String talUnit, String talByName, String promoType, String promoName, String userId, String transactionID);
-    public String checkErrorByItem(String memberLimit, String extLowerBound, String promoAmount, String promoText, String offerCode, String monthCounter, String timeCounter, String compareDate, String talMaxBuyAmt, String storeCode, String chainCode, String promoType, String promoName, String userId, String transactionID);
-    public boolean isExistRewardItem(String promoType, String offerCode);
+    public String checkBeforegenerateItem(String txId, String dpCd, String supplier, String msCd, String itemCd, String subCd, String unCd, String periodDateFrom, String periodDateTo, String attrClass, String attrCd, String promotionCoefficient, String qualifierReward, String grpCd, String typeCd, String discountValue, String minimumQuality, String username, String discountScheme);
+    public String checkErrorByItem(String txId, String discountScheme, String typeCode, String discountValue, String combinedTotalQuantity, String totalAmount, String maximumAmount, String rewardQuantity, String periodFrom, String periodTo, String applyAllItem, String happyHourTimeFrom, String happyHourTimeTo, String customerTypeCode, String promotionNumber);
+    public boolean isExistRewardItem(String txId, String discountTypeHdr);
     public String updatePartition(TPLinuxPromotionPrtDto promotionPartition, String userId);
     /**
      * The two totals come from different sources, sliding partitions here and grouping partitions
      * below.
      */
-    public int getCombinedTotalQtyFromSliding(String promotionId);
-    public int getCombinedTotalQtyFromGrouping(String promotionId);
+    public int getCombinedTotalQtyFromSliding(String txId);
+    public int getCombinedTotalQtyFromGrouping(String txId);
     public boolean updatePromotionByStore(TPLinuxPromotionItmPrmDto tplinuxPrmItmDto, String userId);
 
 	/*Save*/
 	public String savePromotion(TPLinuxPromotionGenHeaderDto headerDto);
 
 	/*Partition*/
-	public List findAllPartitionSliding(String promotionID);
-	public List findAllPartitionGrouping(String promotionID);
+	public List findAllPartitionSliding(String txId);
+	public List findAllPartitionGrouping(String txId);
 	public List<TPLinuxPromotionPrtDto> findGeneratePartitionGrouping(String transactionID);
 	/**
 	 * Sliding partitions are addressed by number, grouping partitions by group code.
 	 */
-	public TPLinuxPromotionPrtDto findPartitionSliding(String promotionID, int partitionNo);
-	public TPLinuxPromotionPrtDto findPartitionGrouping(String promotionID, String groupCode);
+	public TPLinuxPromotionPrtDto findPartitionSliding(String txId, int partitionNo);
+	public TPLinuxPromotionPrtDto findPartitionGrouping(String txId, String groupCode);
 	
 	/*Find Detail*/
-	public String findGeneratedPromotionDetail(String transactionID, String promotionType);
+	public String findGeneratedPromotionDetail(String promotionNumber, String user);
 	
 	/*deleteOnDetail*/
-	public boolean isExistStoreInPromotionByStore(String promoType, String offerCode);
-	public boolean isExistItemInPromotionByStore(String promoType, String promoName, String offerCode, String zoneCode, String zoneInfo);
-	public boolean isExistItemInPromotionGroup(String promotionID, String groupCode);
+	public boolean isExistStoreInPromotionByStore(String txId, String stoCd);
+	public boolean isExistItemInPromotionByStore(String txId, String dpCd, String itmId, String subId, String unCd);
+	public boolean isExistItemInPromotionGroup(String txId, String groupCode);
 	public boolean deleteStore(String transactionID, String storeCode);
 	/**
 	 * Removes by numeric partition number; deletePartitionFromGroupCode removes by group code
 	 * instead.
 	 */
-	public boolean deletePartition(String promotionID, int partitionNo);
-	public boolean deleteStorePromotion(String promotionID, String storeCode);
-	public boolean deleteItemPromotion(String promoType, String promoCode, String tplinxEffDate, String promoName, String offerCode, String userId, String transactionID);
-	public boolean deleteItem(String promoType, String promoName, String offerCode, String tplnxEff, String itemCode, String userId);
-	public boolean deletePartitionFromGroupCode(String promoType, String groupCode);
+	public boolean deletePartition(String txId, int partitionNo);
+	public boolean deleteStorePromotion(String txId, String storeCode);
+	public boolean deleteItemPromotion(String txId, String stoCd, String dpCd, String itmId, String subId, String unCd, String itmType);
+	public boolean deleteItem(String txId, String dpCd, String itmId, String subId, String unCd, String itmType);
+	public boolean deletePartitionFromGroupCode(String txId, String groupCode);
 	
 	/*Update on Detail*/
-	public String getPartitionGroupFromItem(String promotionCode, String effDate, String promoType, String promoName, String offerCode);
-	/**
-	 * Parameter order differs between the two date updates: this one takes startDate before
-	 * endDate, updatePromotionEndDate takes endDate before startDate.
-	 */
-	public String updatePromotionStartDate(String promotionId, String startDateField, String actionDate, String startDate, String endDate, String userId, String transactionID);
-	public String updatePromotionEndDate(String promotionId, String endDateField, String actionDate, String endDate, String startDate, String userId, String transactionID);
+	public String getPartitionGroupFromItem(String txId, String dpCd, String itmId, String subId, String unCd);
+	public String updatePromotionStartDate(String txId, String periodDateFrom, String periodDateTo, String discountScheme, String customerType, String periodTimeFrom, String periodTimeTo);
+	public String updatePromotionEndDate(String txId, String periodDateFrom, String periodDateTo, String discountScheme, String customerType, String periodTimeFrom, String periodTimeTo);
 	
 	/*Error message*/
-	public String checkErrorMessage(String offerCode, String storeCode, String chainCode, String discountAmt, String discountPct, String spcAmount, String spcFinalPrice, String spcDisPct, String talMaxBuyAmt, BigDecimal talMaxBuyQty, String mdcAmtOne, BigDecimal mdcPctOne, String mdcAmountAll, String mdcFinalAll, String transactionID);
-	public String updateErrorMessage(String errorField, String errorCode, String errorMessage, String emGroupCode, String emItemCode, String userId, String transactionID);
+	public String checkErrorMessage(String storeCd, String deptCd, String itemId, String subId, String unitCd, String periodDateFrom, String periodDateTo, String promotionNo, String discountType, BigDecimal nsp, String typeCd, BigDecimal psp, String customerType, String periodTimeFrom, String periodTimeTo);
+	public String updateErrorMessage(String txId, String periodDateFrom, String periodDateTo, String discountType, String customerType, String periodTimeFrom, String periodTimeTo);
 }
