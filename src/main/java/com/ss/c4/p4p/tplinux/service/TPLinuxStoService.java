@@ -16,8 +16,8 @@ public interface TPLinuxStoService {
 	 * 
 	 * @return List
 	 */
-	public List<TPLinuxStoClassDto> findStoClassForComboBox(String as_str_lv, 
-			String as_str_fr_cod,  String as_str_to_cod, String as_str_clk);
+	public List<TPLinuxStoClassDto> findStoClassForComboBox(String departmentCode, 
+			String msCode,  String code, String type);
 	
 	/**
 	 * Find Sto Code for TPLinux
