@@ -27,7 +27,7 @@ public interface TPLinuxModifyService {
 	 */
 	public List<TPLinuxModifyDto> findModifyByPromotion(TPLinuxModifyCriteriaDto modifyCriteriaDto);
 
-	public void updateTempTPLinux(List<TPLinuxModifyDto> formDto, String programId) ;
+	public void updateTempTPLinux(List<TPLinuxModifyDto> formDto, String user) ;
 	
 	/**
 	 * The item check also receives the search criteria, while the promotion check works from the
@@ -40,16 +40,16 @@ public interface TPLinuxModifyService {
 	/**
 	 * Returns a Boolean object rather than a primitive boolean.
 	 */
-	public Boolean findModifyError(String ls_prm_no);
+	public Boolean findModifyError(String txId);
 	
-	public String updateErrorMessageItem (String ssxItemCode);
+	public String updateErrorMessageItem (String txId);
 	
-	public String updateErrorMessagePromotion (String ssxPromotionNumber);
+	public String updateErrorMessagePromotion (String txId);
 	
-	public String saveModifyByItem(String itemCode);
+	public String saveModifyByItem(String txId);
 	
 	
-	public String saveModifyByPromotion(String promotionNumber);
+	public String saveModifyByPromotion(String txId);
 	
 
 }
