@@ -30,7 +30,7 @@ public interface TPLinuxPromotionService {
 	 * @return
 	 */
 	public List<TPLinuxPromotionHdrDto> findByCriteria(
-				TPLinuxPromotionSearchDto searchCriteria,String sortName, int first, int pageSize);
+				TPLinuxPromotionSearchDto searchCriteria,String userName, int pageNo, int recordNo);
 	
 	
 	/**
@@ -42,21 +42,21 @@ public interface TPLinuxPromotionService {
 	public String generateStore(TPLinuxPromotionGenStoreDto genStoreDto);
 	
 	/**
-	 * Per-store generation. The campaign number and the regular price type and unit are passed
-	 * separately from the detail criteria.
+	 * Per-store generation. The discount scheme, customer type and period times are passed
+	 * separately from the detail DTO.
 	 */
-	public String generatePromotionByStore(TPLinuxPromotionGenDetailDto searchCriteria, String storeCode
-			, String campaignNumber, String regularPricetypeCode, String regularPriceunitType);
+	public String generatePromotionByStore(TPLinuxPromotionGenDetailDto genDetailDto, String discountScheme
+			, String customerType, String periodTimeFrom, String periodTimeTo);
 	
 	
 	/**
 	 * procedure  PR_TP_LINUX_GEN_GROUP
 	 * 
-	 * @param ap_transaction_id String
+	 * @param txId String
 	 *  
 	 * @return boolean
 	 */
-	public boolean generateGroup(String ap_transaction_id);
+	public boolean generateGroup(String txId);
 	/**
 	 * Save campaign number 
 	 * 
@@ -66,7 +66,7 @@ public interface TPLinuxPromotionService {
 	public String savePromotion(TPLinuxPromotionGenHeaderDto genHeaderDto);
 	
 	/**
-	 * Returns the transaction id as a String. The transactionId parameters of the generate and
+	 * Returns the transaction id as a String. The txId parameters of the generate and
 	 * find calls below take a String of the same type.
 	 */
 	public String getTransactionID();
@@ -75,51 +75,50 @@ public interface TPLinuxPromotionService {
 	 * Header rows come back as a list. The matching detail lookup below returns a single String
 	 * instead.
 	 */
-	public List<TPLinuxPromotionHdrPrmDto> findGeneratedPromotionHeader(String transactionId);
+	public List<TPLinuxPromotionHdrPrmDto> findGeneratedPromotionHeader(String promotionNo);
 	
-	public String findGeneratedPromotionDetail(String transactionId, String configID);
+	public String findGeneratedPromotionDetail(String promotionNumber, String user);
 	
 	
 	/**
-	 * Paged by first and pageSize, and searchStoreCode narrows the rows. Returns
+	 * Paged by pageNo and recordNo. Returns
 	 * TPLinuxPromotionStoDto, the type that updateGenStore accepts.
 	 */
-	public List<TPLinuxPromotionStoDto> findPromotionStores(String transactionId, String configID, String searchStoreCode, int first, int pageSize);
+	public List<TPLinuxPromotionStoDto> findPromotionStores(String promotionNo, String userName, String txId, int pageNo, int recordNo);
 	
 	/**
 	 * The generated variant returns TPLinuxPromotionStoPrmDto rather than the plain store DTO.
 	 */
 	public List<TPLinuxPromotionStoPrmDto> findGeneratedPromotionStores 
-										(String transactionId, String configID, String searchStoreCode, int first, int pageSize);
+										(String promotionNo, String userName, String txId, int pageNo, int recordNo);
 	
 	/**
 	 * Returns TPLinuxPromotionItmPrmDto, the type that updatePromotionByStore accepts.
 	 */
-	public List<TPLinuxPromotionItmPrmDto> findGeneratedPromotionItems(String transactionId, String configID, String sequenceNumber, String searchItemCode, int first, int pageSize);
+	public List<TPLinuxPromotionItmPrmDto> findGeneratedPromotionItems(String promotionNo, String userName, String txId, String storeCode, int pageNo, int recordNo);
 
 	
 	/**
 	 * Returns TPLinuxPromotionItmDto, the type that updateGenItem accepts.
 	 */
-	public List<TPLinuxPromotionItmDto> findPromotionItems(String transactionId, String configID, String searchItemCode, int first, int pageSize);
+	public List<TPLinuxPromotionItmDto> findPromotionItems(String promotionNo, String userName, String txId, int pageNo, int recordNo);
 	
 	/**
-	 * Sliding rows for one item. The selected store and item codes are passed alongside the
-	 * sequence number.
+	 * Sliding rows for one item.
 	 */
-	public List<TPLinuxPromotionSlidingDto> findPromotionSlidingByItem(String transactionId, String configID
-			, String sequenceNumber, String programId, String selectedStoreCode, String selectedItemCode);
+	public List<TPLinuxPromotionSlidingDto> findPromotionSlidingByItem(String txId, String departmentCode
+			, String itemId, String subId, String unitCode, String normalSellingPrice);
 	
 	
 	/**
 	 * Raw List: the element type is not fixed by the signature, so callers must cast each element.
 	 */
-	public List findAllPartitionSliding(String transactionId);
+	public List findAllPartitionSliding(String txId);
 	
 	/**
 	 * Raw List like findAllPartitionSliding, so callers must cast each element.
 	 */
-	public List findAllPartitionGrouping(String transactionId);
+	public List findAllPartitionGrouping(String txId);
 	
 	
 	
@@ -127,19 +126,18 @@ public interface TPLinuxPromotionService {
 	/**
 	 * A typed counterpart that returns TPLinuxPromotionPrtDto elements.
 	 */
-	public List<TPLinuxPromotionPrtDto> findGeneratePartitionGrouping(String transactionId);
+	public List<TPLinuxPromotionPrtDto> findGeneratePartitionGrouping(String txId);
 	
 	
 	/**
-	 * The sequence number is an int here and in deletePartition, but a String in the item and
-	 * cancel calls. Callers convert between the two.
+	 * The sequence number is an int here and in deletePartition.
 	 */
-	public TPLinuxPromotionPrtDto findPartitionSliding(String configID, int sequenceNumber);
+	public TPLinuxPromotionPrtDto findPartitionSliding(String txId, int sequenceNumber);
 	
 	/**
 	 * Grouping partitions are looked up by group code instead of a sequence number.
 	 */
-	public TPLinuxPromotionPrtDto findPartitionGrouping(String configID, String groupCode);
+	public TPLinuxPromotionPrtDto findPartitionGrouping(String txId, String groupCode);
 	
 	/**
 	 * Check detail level if can cancel
@@ -147,7 +145,7 @@ public interface TPLinuxPromotionService {
 	 * @param String
 	 * @return boolean
 	 */
-	public boolean isDetailCancelAllItems(String promotionNumber, String storeCode);
+	public boolean isDetailCancelAllItems(String txId, String discountScheme);
 	
 	/**
 	 * function cancel store and item
@@ -155,7 +153,7 @@ public interface TPLinuxPromotionService {
 	 * @param String
 	 * @return boolean
 	 */
-	public boolean cancelAll(String promotionNumber, String storeCode);
+	public boolean cancelAll(String txId, String cancel);
 	
 	/**
 	 * function cancel item
@@ -163,8 +161,8 @@ public interface TPLinuxPromotionService {
 	 * @param String
 	 * @return boolean
 	 */
-	public boolean cancelItemInPromotionByStore(String promotionNumber, 
-			String storeCode, String itemCode , String regularPriceTypeCode, String regularPriceUnitTypeCode, String targetPriceTypeCode, String sequenceNumber);
+	public boolean cancelItemInPromotionByStore(String txId, 
+			String storeCode, String dpCd , String itmId, String subId, String unCd, String cancel);
 	/**
 	 * Calculate rounding price
 	 * 
@@ -178,206 +176,198 @@ public interface TPLinuxPromotionService {
 	/**
 	 * procedure  PR_TP_LINUX_GEN_ITEM
 	 * 
-	 * @param genItemDto, programId
+	 * @param genItemDto, discountScheme
 	 * @return String
 	 */
-	public String generateItem(TPLinuxPromotionGenItemDto genItemDto, String programId);
+	public String generateItem(TPLinuxPromotionGenItemDto genItemDto, String discountScheme);
 	
 	/**
 	 * procedure  PR_TP_LINUX_GEN_ITEM_BY_DEPT
 	 * 
-	 * @param genItemDto, programId
+	 * @param genItemDto, discountScheme
 	 * @return String
 	 */
-	public String generateItemByDept(TPLinuxPromotionGenItemDto genItemDto, String programId);
+	public String generateItemByDept(TPLinuxPromotionGenItemDto genItemDto, String discountScheme);
 	
 	/**
 	 * procedure  PR_TP_LINUX_UPD_GEN_STORE
 	 * 
-	 * @param genStoDto, programId
+	 * @param genStoDto, user
 	 * @return boolean
 	 */
-	public boolean updateGenStore(TPLinuxPromotionStoDto genStoDto, String programId);
+	public boolean updateGenStore(TPLinuxPromotionStoDto genStoDto, String user);
 	
 	/**
 	 * procedure  PR_TP_LINUX_UPD_GEN_ITEM
 	 * 
-	 * @param genItmDto, programId
+	 * @param genItmDto, user
 	 * @return boolean
 	 */
-	public boolean updateGenItem(TPLinuxPromotionItmDto genItmDto , String programId);
+	public boolean updateGenItem(TPLinuxPromotionItmDto genItmDto , String user);
 	
 	/**
 	 * Upd_BeforeGenerateSaveType100 
 	 * @return String
 	 */
-	public String updBeforeSaveType100(String transactionId, String fixedPrm , String fixedSto,
-			String fixedDpt, String fixedCls, String fixedScl,
-			String sequenceNumber);
+	public String updBeforeSaveType100(String txId, String typeCode , String discountValue,
+			String discountScheme, String customerType, String periodTimeFrom,
+			String periodTimeTo);
 	/**
 	 * Proc  Check_ErrByDept 
-	 * @param as_prm_no String
+	 * @param txId String
 	 * @return String
 	 */
-	public String checkErrorByDepartment(String as_prm_no, 
-			String as_sto_cd, String as_ipt_dpt_cd,String as_ipt_lv_flg, String as_ipt_item_cd , String as_ipt_regular_price_type_cd,
-						String as_ipt_regular_price_unit_type_cd, String as_ipt_target_price_type_cd, String ai_ipt_seq_no,
-						String as_pro_disc_lim_def, String as_pro_disc_sub_flg, String as_pro_disc_qty_dis
-						, String as_pro_disc_rt_dis,String ai_pro_amt_dis,  String ai_pro_prl_div);
+	public String checkErrorByDepartment(String txId, 
+			String dpCd, String periodDateFrom,String periodDateTo, String promotionNo , String discountScheme,
+						String customerType, String typeCode, String discountValue,
+						String combinedTotalQty, String totalAmount, String maximumAmount
+						, String rewardQuantity,String periodTimeFrom,  String periodTimeTo);
 	/**
 	 * Proc Sp_AddItem_search 
-	 * @param inputPrmNo String
+	 * @param txId String
 	 * @return String
 	 */
-	public String checkBeforegenerateItem(String inputPrmNo, 
-			String fixedSto, String targetPriceTypeCd,String targetPriceUnitTypeCd, 
-			String regularPriceTypeCd, String regularPriceNcTypeCode, String regularPriceUnitTypeCd,
-			String departmentCd, String proDiscLimDef, String proDiscSubFlg, String proDiscQtyDis,String proDiscRtDis,
-			String proAmtDis, String proPriDiv, String proPriLimIsd, String proPriLimFrm
-			, String proPriLimTo, String proPriRt1, String errorMissing);
+	public String checkBeforegenerateItem(String txId, 
+			String dpCd, String supplier,String msCd, 
+			String itemCd, String subCd, String unCd,
+			String periodDateFrom, String periodDateTo, String attrClass, String attrCd,String promotionCoefficient,
+			String qualifierReward, String grpCd, String typeCd, String discountValue
+			, String minimumQuality, String username, String discountScheme);
 	/**
 	 * procedure  Check_ErrByItem
 	 * 
-	 * @param as_prm_no String
+	 * @param txId String
 	 * @return String
 	 */
-	public String checkErrorByItem(String as_prm_no, 
-			String as_sto_cd, String as_ipt_dpt_cd,String as_ipt_lv_flg, String as_ipt_item_cd , String as_ipt_regular_price_type_cd,
-						String as_ipt_regular_price_unit_type_cd, String as_ipt_target_price_type_cd, String ai_ipt_seq_no,
-						String as_pro_disc_lim_def, String as_pro_disc_sub_flg, String as_pro_disc_qty_dis
-						, String as_pro_disc_rt_dis,String ai_pro_amt_dis,  String ai_pro_prl_div);
+	public String checkErrorByItem(String txId, 
+			String discountScheme, String typeCode,String discountValue, String combinedTotalQuantity , String totalAmount,
+						String maximumAmount, String rewardQuantity, String periodFrom,
+						String periodTo, String applyAllItem, String happyHourTimeFrom
+						, String happyHourTimeTo,String customerTypeCode,  String promotionNumber);
 	
 	/**
 	 * proc IsExsitsRewardItem  
-	 * @param sl_prm_no, sl_target_item
+	 * @param txId, discountTypeHdr
 	 * @return boolean
 	 */
-	public boolean isExistRewardItem(String sl_prm_no, String sl_target_item);
+	public boolean isExistRewardItem(String txId, String discountTypeHdr);
 	
 	/**
 	 * Update partition
 	 */
-	public String updatePartition(TPLinuxPromotionPrtDto prtDto, String programId);
+	public String updatePartition(TPLinuxPromotionPrtDto prtDto, String user);
 	
 	/**
 	 * getCombinedTotalQty from grouping
 	 */
-	public int getCombinedTotalQtyFromGrouping(String promotionNumber);
+	public int getCombinedTotalQtyFromGrouping(String txId);
 	
 	/**
 	 * getCombinedTotalQty
 	 */
-	public int getCombinedTotalQtyFromSliding(String promotionNumber);
+	public int getCombinedTotalQtyFromSliding(String txId);
 
 	/**
 	 * Update upd_tp_linux_prm procedure
 	 */
-	public boolean updatePromotionByStore(TPLinuxPromotionItmPrmDto promotionItmPrmDto, String programId);
+	public boolean updatePromotionByStore(TPLinuxPromotionItmPrmDto promotionItmPrmDto, String user);
 	
 	/**
 	 * logic of is exist store
 	 */
-	public boolean isExistStoreInPromotionByStore(String sl_prm_no, String  sl_sto_cd);
+	public boolean isExistStoreInPromotionByStore(String txId, String  stoCd);
 	
 	/**
 	 * logic of is exist item
 	 */
-	public boolean isExistItemInPromotionByStore(String sl_prm_no, String sl_item_cd, 
-			String sl_regular_Price_type_cd, String sl_regular_Price_unit_type, String sl_target_prc_type_cd);
+	public boolean isExistItemInPromotionByStore(String txId, String dpCd, 
+			String itmId, String subId, String unCd);
 	
 	/**
 	 * logic of is exist partition
 	 */
-	public boolean isExistItemInPromotionGroup(String sl_prm_no, String sl_group_cd);
+	public boolean isExistItemInPromotionGroup(String txId, String grpCd);
 	/**
 	 * Delete store procedure
 	 */
-	public boolean deleteStore(String as_prm_no, String  as_target_store);
+	public boolean deleteStore(String txId, String  stoCd);
 	
 	/**
 	 * Delete partition procedure
 	 */
-	public boolean deletePartition(String as_prm_no, int ai_seq_no);
+	public boolean deletePartition(String txId, int seqNo);
 	
 	/**
 	 * Delete Promotion for store procedure
 	 */
 	
-	public boolean deleteStorePromotion(String as_prm_no, String as_target_store);
+	public boolean deleteStorePromotion(String txId, String stoCd);
 	
 	/**
 	 * Delete Item in promotion procedure
 	 */
 	
-	public boolean deleteItemPromotion(String as_prm_no, String  as_target_store, String as_item_cd, String as_reg_prc_typ_cd
-			, String as_reg_prc_unt_cd, String as_target_prc_typ_cd, String as_seq_no);
+	public boolean deleteItemPromotion(String txId, String  stoCd, String dpCd, String itmId
+			, String subId, String unCd, String itmType);
 	
 	/**
 	 * Delete Item in delete item procedure
 	 */
 	
-	public boolean deleteItem(String as_prm_no, String  as_target_store, String as_item_cd , String as_reg_prc_typ_cd
-			, String as_reg_prc_unt_cd, String as_target_prc_typ_cd) ;
+	public boolean deleteItem(String txId, String  dpCd, String itmId , String subId
+			, String unCd, String itmType) ;
 	
 	/**
 	 * Delete Item for Group cd procedure
 	 */
 	
-	public boolean deletePartitionFromGroupCode(String promotionNumber, String groupCode);
+	public boolean deletePartitionFromGroupCode(String txId, String groupCode);
 	
 	
 	/**
-	 * Returns a String from the item's key: promotion, store, item, and regular price type and
-	 * unit.
+	 * Returns a String from the item's key: transaction, department, item id, sub id and unit
+	 * code.
 	 */
-	public String getPartitionGroupFromItem(String promotionNumber, String targetStore, 
-			String itemCode,  String regularPriceType, String regularPriceUnitType);
+	public String getPartitionGroupFromItem(String txId, String dpCd, 
+			String itmId,  String subId, String unCd);
 	
 
 	/**
 	 * The date arrives as a String, so its format is not fixed by the signature. It must match
 	 * what the implementation parses.
 	 */
-	public String updatePromotionStartDate(String promotionNumber,
-			String lastNoText, String targetItem, String regularPriceTypeCode,
-			String regularPriceUnitTypecode, String targetPriceTypeCode,
-			String selected_date);
+	public String updatePromotionStartDate(String txId,
+			String periodDateFrom, String periodDateTo, String discountScheme,
+			String customerType, String periodTimeFrom,
+			String periodTimeTo);
 	
 	/**
 	 * Takes the same parameters as updatePromotionStartDate, and the same rule on the date String
 	 * applies.
 	 */
-	public String updatePromotionEndDate(String promotionNumber,
-			String lastNoText, String targetItem, String regularPriceTypeCode,
-			String regularPriceUnitTypecode, String targetPriceTypeCode,
-			String selected_date);
+	public String updatePromotionEndDate(String txId,
+			String periodDateFrom, String periodDateTo, String discountScheme,
+			String customerType, String periodTimeFrom,
+			String periodTimeTo);
 	
 	/**
 	 * There are two separate checks on the error reason text. The ForPromptSave variant is the one
 	 * tied to saving.
 	 */
-	public boolean isExistErrorReason(String errorReason);
+	public boolean isExistErrorReason(String txId);
 	
-	public boolean isExistErrorReasonForPromptSave(String errorReason);
+	public boolean isExistErrorReasonForPromptSave(String txId);
 
-	/**
-	 * proDiscQtyDis and proAmtDis are BigDecimal here, while checkErrorByItem and
-	 * checkErrorByDepartment take them as Strings.
-	 */
-	public String checkErrorMessage(String promotionNumber, String storeCode,
-			String itemCode, String regularPriceTypeCode,
-			String regularPriceUnitTypeCode, String targetPriceTypeCode,
-			String sequenceNumber, String proDiscLimDef,
-			String proDiscSubFlg, BigDecimal proDiscQtyDis, String proDiscRtDis, BigDecimal proAmtDis, String proPriDiv,
-			String proPrrRt1, String errorMissing);
+	public String checkErrorMessage(String storeCd, String deptCd,
+			String itemId, String subId,
+			String unitCd, String periodDateFrom,
+			String periodDateTo, String promotionNo,
+			String discountType, BigDecimal nsp, String typeCd, BigDecimal psp, String customerType,
+			String periodTimeFrom, String periodTimeTo);
 	
-	/**
-	 * Unlike checkErrorMessage, this takes no sequence number, only the promotion, store, item and
-	 * price type codes.
-	 */
-	public String updateErrorMessage(String promotionNumber,
-			String sl_sto_cd, String sl_item_cd, String regularPriceTypeCode,
-			String regularPriceUnitTypeCode, String targetPriceTypeCode,
-			String errorMissing);
+	public String updateErrorMessage(String txId,
+			String periodDateFrom, String periodDateTo, String discountType,
+			String customerType, String periodTimeFrom,
+			String periodTimeTo);
 	
 }
