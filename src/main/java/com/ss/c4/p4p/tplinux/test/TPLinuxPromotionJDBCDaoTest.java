@@ -136,17 +136,17 @@ public class TPLinuxPromotionJDBCDaoTest extends
 	}
 	
 	private void generatePromotionByStore() {
-		TPLinuxPromotionGenDetailDto genHeaderDto = new TPLinuxPromotionGenDetailDto();
-		genHeaderDto.setPeriodDateFrom("01/01/2011");
+		TPLinuxPromotionGenDetailDto genDetailDto = new TPLinuxPromotionGenDetailDto();
+		genDetailDto.setPeriodDateFrom("01/01/2011");
 		// Both ends use the same date, so the period covers a single day.
-		genHeaderDto.setPeriodDateTo("01/01/2011");
+		genDetailDto.setPeriodDateTo("01/01/2011");
 		// This fixed transaction id goes into the request; the id returned by the DAO then
 		// replaces txID.
-		genHeaderDto.setTxId("1106208919");
-		genHeaderDto.setUserQuery("SSAdmin");
+		genDetailDto.setTxId("1106208919");
+		genDetailDto.setUserQuery("SSAdmin");
 		try {
 		   // The fourth argument is one comma-separated string of ten values, not a list.
-		   String result = getTPLinuxPromotionJDBCDao().generatePromotionByStore(genHeaderDto, "100", "1,2,3,4,5,6,7,8,9,10", "", "");
+		   String result = getTPLinuxPromotionJDBCDao().generatePromotionByStore(genDetailDto, "100", "1,2,3,4,5,6,7,8,9,10", "", "");
 			if(result!=null){
 				txID = result;
 				System.out.println("Transaction id : "+txID);
