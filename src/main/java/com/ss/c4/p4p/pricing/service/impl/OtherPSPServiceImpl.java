@@ -45,10 +45,10 @@ public class OtherPSPServiceImpl implements OtherPSPService{
 		return otherPSPDao.findPromotionHead(stoCd, promotionNo);
 	}
 	public List<OtherPSPDetDto> findPromotionDetail(String stoCd,
-			String promotionNo, Integer typeProm, String userName,
-			String timeStamp, Integer lineNo) {
+			String promotionNo, Integer pageNumber, String user,
+			String txId, Integer recOfPage) {
 		return otherPSPDao.findPromotionDetail(stoCd, promotionNo, 
-				 typeProm,  userName,timeStamp,  lineNo);
+				 pageNumber,  user,txId,  recOfPage);
 	}
 	public String checkBeforeGenerateTypeM(OtherPSPGenItemDto genItemDto) {
 		return otherPSPDao.checkBeforeGenerateTypeM(genItemDto);
@@ -91,28 +91,28 @@ public class OtherPSPServiceImpl implements OtherPSPService{
 	public String deleteFromTemp(String txId) {
 		return otherPSPJDBCDao.deleteFromTemp(txId);
 	}
-	public boolean cancelAll(String cancel, String cancelAll) {
-		return otherPSPJDBCDao.cancelAll(cancel, cancelAll);
+	public boolean cancelAll(String txId, String cancel) {
+		return otherPSPJDBCDao.cancelAll(txId, cancel);
 	}
-	public boolean checkDetailCancelAll(String cntRec) {
-		return otherPSPJDBCDao.checkDetailCancelAll(cntRec);
+	public boolean checkDetailCancelAll(String txId) {
+		return otherPSPJDBCDao.checkDetailCancelAll(txId);
 	}
-	public boolean checkDeleteItemInPromotion(String cntRec) {
-		return otherPSPJDBCDao.checkDeleteItemInPromotion(cntRec);
+	public boolean checkDeleteItemInPromotion(String txId) {
+		return otherPSPJDBCDao.checkDeleteItemInPromotion(txId);
 	}
 	public boolean checkDeleteItemInPromotion(String txId, String pType) {
 		return otherPSPJDBCDao.checkDeleteItemInPromotion(txId, pType);
 	}
-	public boolean updateBeforeSaveType2and3and4(String rerunMode,
-			String optRerun, String cntRec) {
-		return otherPSPJDBCDao.updateBeforeSaveType2and3and4(rerunMode, optRerun, cntRec);
+	public boolean updateBeforeSaveType2and3and4(String sellingPromotionPrice,
+			String discountPercent, String txId) {
+		return otherPSPJDBCDao.updateBeforeSaveType2and3and4(sellingPromotionPrice, discountPercent, txId);
 	}
-	public Integer checkDetailCancelForType5(String cntRec, String itemCode) {
-		return otherPSPJDBCDao.checkDetailCancelForType5(cntRec, itemCode);
+	public Integer checkDetailCancelForType5(String txId, String type) {
+		return otherPSPJDBCDao.checkDetailCancelForType5(txId, type);
 	}
-	public List<String> getPromotionNumberCombobox(String type,
+	public List<String> getPromotionNumberCombobox(String filter,
 			String storeCode) {
-		return getOtherPSPDao().getPromotionNumberCombobox(type, storeCode);
+		return getOtherPSPDao().getPromotionNumberCombobox(filter, storeCode);
 	}
 	/**
 	 * Copy needs a fresh transaction id set on the DTO before the DAO runs. The same id is handed
