@@ -49,10 +49,10 @@ public class ModifyPSPServiceImpl implements ModifyPSPService{
 	public String saveModifyByPromotion(String txid) {
 		return modifyPSPJDBCDao.saveModifyByPromotion(txid);
 	}
-	public boolean saveToTemp(String txOptSave, String txFromDate,
-			String txToDate, String txReason, String sD, String sP,
-			String sC,String userID) {
-		return modifyPSPJDBCDao.saveToTemp(txOptSave, txFromDate, txToDate, txReason, sD, sP, sC,userID);
+	public boolean saveToTemp(String deleteFlag, String sDate,
+			String eDate, String errMsg, String stoCd, String promotionNo,
+			String txId,String cancel) {
+		return modifyPSPJDBCDao.saveToTemp(deleteFlag, sDate, eDate, errMsg, stoCd, promotionNo, txId,cancel);
 	}
 	public int checkBeforeSave(String txId) {
 		return modifyPSPJDBCDao.checkBeforeSave(txId);
