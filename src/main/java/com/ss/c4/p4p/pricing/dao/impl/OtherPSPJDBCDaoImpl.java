@@ -134,9 +134,9 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 					pre.addBatch();
 				}
 				// Holds one update count per DTO, in list order.
-				int[] x = pre.executeBatch();
-				logger.debug("Update success " + x.length + " record.");
-				return x;
+				int[] updateCounts = pre.executeBatch();
+				logger.debug("Update success " + updateCounts.length + " record.");
+				return updateCounts;
 			}
 		});
 	}
@@ -403,11 +403,11 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 	public String getMaxPromotionNumber() {
 		return (String) getJdbcTemplate().execute("{ ? = call PKPSP.checkMaxPromotionNo('O') }",
 				new CallableStatementCallback() {
-					public Object doInCallableStatement(CallableStatement arg0) throws SQLException, DataAccessException {
+					public Object doInCallableStatement(CallableStatement cs) throws SQLException, DataAccessException {
 
-						arg0.registerOutParameter(1, Types.VARCHAR);
-						arg0.execute();
-						return arg0.getString(1);
+						cs.registerOutParameter(1, Types.VARCHAR);
+						cs.execute();
+						return cs.getString(1);
 					}
 				});
 	}

@@ -139,9 +139,9 @@ public class PromotionSellPriceJDBCDaoImpl extends JdbcDaoSupport implements Pro
 				
 				// Holds one update count per batched DTO. It is returned to execute, but this void
 				// method does not pass it on.
-				int[] x = pre.executeBatch();
-				logger.debug("Update success "+x.length+" record.");
-				return x;
+				int[] updateCounts = pre.executeBatch();
+				logger.debug("Update success "+updateCounts.length+" record.");
+				return updateCounts;
 			}
 			
 		});
