@@ -63,69 +63,69 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 			public Object doInPreparedStatement(PreparedStatement pre) throws SQLException, DataAccessException {
 				OtherPSPDetDto detDto;
 				for (OtherPSPDetDto dto : updLs) {
-					detDto = (OtherPSPDetDto) dto;
+					detDto = dto;
 
 					if (detDto.getSellingPromotionPrice() != null
-							&& !((String) detDto.getSellingPromotionPrice()).trim().equals("")) {
-						pre.setDouble(1, Double.parseDouble((String) detDto.getSellingPromotionPrice()));
+							&& !detDto.getSellingPromotionPrice().trim().equals("")) {
+						pre.setDouble(1, Double.parseDouble(detDto.getSellingPromotionPrice()));
 					} else {
 						pre.setNull(1, java.sql.Types.NUMERIC);
 					}
 
-					if (detDto.getDiscountPercent() != null && !((String) detDto.getDiscountPercent()).trim().equals(""))
-						pre.setDouble(2, Double.parseDouble((String) detDto.getDiscountPercent()));
+					if (detDto.getDiscountPercent() != null && !detDto.getDiscountPercent().trim().equals(""))
+						pre.setDouble(2, Double.parseDouble(detDto.getDiscountPercent()));
 					else
 						pre.setNull(2, java.sql.Types.NUMERIC);
 
-					if (detDto.getAmountOff() != null && !((String) detDto.getAmountOff()).trim().equals(""))
-						pre.setDouble(3, Double.parseDouble((String) detDto.getAmountOff()));
+					if (detDto.getAmountOff() != null && !detDto.getAmountOff().trim().equals(""))
+						pre.setDouble(3, Double.parseDouble(detDto.getAmountOff()));
 					else
 						pre.setNull(3, java.sql.Types.NUMERIC);
 
-					if (detDto.getDiscountXTime() != null && !((String) detDto.getDiscountXTime()).trim().equals(""))
-						pre.setDouble(4, Double.parseDouble((String) detDto.getDiscountXTime()));
+					if (detDto.getDiscountXTime() != null && !detDto.getDiscountXTime().trim().equals(""))
+						pre.setDouble(4, Double.parseDouble(detDto.getDiscountXTime()));
 					else
 						pre.setNull(4, java.sql.Types.NUMERIC);
 
-					pre.setString(5, (String) detDto.getVoucherType());
+					pre.setString(5, detDto.getVoucherType());
 
-					if (detDto.getRewardAmount() != null && !((String) detDto.getRewardAmount()).trim().equals(""))
-						pre.setDouble(6, Double.parseDouble((String) detDto.getRewardAmount()));
+					if (detDto.getRewardAmount() != null && !detDto.getRewardAmount().trim().equals(""))
+						pre.setDouble(6, Double.parseDouble(detDto.getRewardAmount()));
 					else
 						pre.setNull(6, java.sql.Types.NUMERIC);
 
-					pre.setString(7, (String) detDto.getRemark());
-					pre.setDate(8, new java.sql.Date(DateUtils.parse((String) detDto.getStartDate()).getTime()));
-					pre.setDate(9, new java.sql.Date(DateUtils.parse((String) detDto.getEndDate()).getTime()));
+					pre.setString(7, detDto.getRemark());
+					pre.setDate(8, new java.sql.Date(DateUtils.parse(detDto.getStartDate()).getTime()));
+					pre.setDate(9, new java.sql.Date(DateUtils.parse(detDto.getEndDate()).getTime()));
 					pre.setString(10, user);
 
 					String cancel = "N";
 					String delete = "N";
 					// Only the text "true", in any case and ignoring surrounding spaces, maps to
 					// 'Y'. Any other value maps to 'N'.
-					if (((String) detDto.getCancel()).trim().toLowerCase().equals("true")) {
+					if (detDto.getCancel().trim().toLowerCase().equals("true")) {
 						cancel = "Y";
 					}
-					if (((String) detDto.getDeleteFlg()).trim().toLowerCase().equals("true")) {
+					if (detDto.getDeleteFlg().trim().toLowerCase().equals("true")) {
 						delete = "Y";
 					}
 
 					// Indexes must follow the placeholder order: 11 is cancel, 12 is the error
 					// message, 13 is the delete flag, and 14 to 18 are the WHERE key.
 					pre.setString(11, cancel);
-					pre.setString(12, (String) detDto.getErrorReason());
+					pre.setString(12, detDto.getErrorReason());
 					pre.setString(13, delete);
-					pre.setString(14, (String) detDto.getTxId());
+					pre.setString(14, detDto.getTxId());
 
 					// Item and sub ids are bound as doubles for the numeric key columns, so "12"
 					// binds as 12.0.
-					if (detDto.getItemID() != null && !((String) detDto.getItemID()).trim().equals(""))
-						pre.setDouble(15, Double.parseDouble((String) detDto.getItemID()));
+					if (detDto.getItemID() != null && !detDto.getItemID().trim().equals(""))
+						pre.setDouble(15, Double.parseDouble(detDto.getItemID()));
 					else
 						pre.setNull(15, java.sql.Types.NUMERIC);
 
-					if (detDto.getSubID() != null && !((String) detDto.getSubID()).trim().equals(""))
-						pre.setDouble(16, Double.parseDouble((String) detDto.getSubID()));
+					if (detDto.getSubID() != null && !detDto.getSubID().trim().equals(""))
+						pre.setDouble(16, Double.parseDouble(detDto.getSubID()));
 					else
 						pre.setNull(16, java.sql.Types.NUMERIC);
 
