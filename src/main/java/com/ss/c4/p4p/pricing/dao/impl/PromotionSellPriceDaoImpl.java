@@ -167,7 +167,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -208,7 +208,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(retLs.size() >0)
 		{
 			if (retLs.get(0) != null)
-				retStr = (String) retLs.get(0);
+				retStr = retLs.get(0);
 			else
 				logger.debug("Check Before Generate is NULL");
 		}
@@ -274,11 +274,11 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		// A null first value is treated the same as no row: retMap stays null.
 		if(retLs.size() >0 && retLs.get(0) != null)
 		{
-			retStr = (String) retLs.get(0);
+			retStr = retLs.get(0);
 			
 			retMap = new HashMap<String, String>();
 			
-			retMap.put("promotionNo", (String)retLs.get(0));
+			retMap.put("promotionNo", retLs.get(0));
 			
 			// if auto running no promotionNo
 			if(genItemDto.getPromotionNo().equals("AUTO"))
@@ -297,7 +297,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 					{
 						// Only the first row is used. With no row, the key is simply absent from
 						// the map.
-						retMap.put("pcdCode", (String)pcdLs.get(0));
+						retMap.put("pcdCode", pcdLs.get(0));
 					}
 				}
 				
@@ -315,7 +315,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 					{
 						// The key is "mmcode" in lower case, not "mmCode" as in the DTO. Callers
 						// must read it by this exact key.
-						retMap.put("mmcode", (String)pcdLs.get(0));
+						retMap.put("mmcode", pcdLs.get(0));
 					}
 				}
 			}	
@@ -710,7 +710,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(retLs.size() >0)
 		{
 			if (retLs.get(0) != null)
-				retStr = (String) retLs.get(0);
+				retStr = retLs.get(0);
 			else
 				logger.debug("Check Before Generate is NULL");
 		}
@@ -750,7 +750,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(retLs.size() >0)
 		{
 			if (retLs.get(0) != null)
-				retStr = (String) retLs.get(0);
+				retStr = retLs.get(0);
 			else
 				logger.debug("Check Before Generate is NULL");
 		}
@@ -792,7 +792,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -834,7 +834,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -876,7 +876,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -917,7 +917,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -960,7 +960,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);
+				retStr = listResult.get(0);
 			else
 				logger.debug("Generate Item is NULL");
 		}
@@ -991,7 +991,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1019,7 +1019,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1049,7 +1049,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1080,7 +1080,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1122,7 +1122,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;
@@ -1165,7 +1165,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;
@@ -1195,7 +1195,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1226,7 +1226,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		{
 			if (listResult.get(0) != null)
 			{
-				retStr = (String) listResult.get(0);	
+				retStr = listResult.get(0);	
 				// The scale is kept as written, so "12.5" and "12.50" give BigDecimals that are
 				// not equal under equals.
 				retBig = new BigDecimal(retStr);
@@ -1262,7 +1262,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1294,7 +1294,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1323,7 +1323,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1355,7 +1355,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;		
@@ -1399,7 +1399,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 		if(listResult.size() >0)
 		{
 			if (listResult.get(0) != null)
-				retStr = (String) listResult.get(0);			
+				retStr = listResult.get(0);			
 		}
 			
 		return retStr;			
@@ -1449,7 +1449,7 @@ public class PromotionSellPriceDaoImpl extends HibernateDaoSupport implements
 			if(listResult.size() >0)
 			{
 				if (listResult.get(0) != null)
-					retStr = (String) listResult.get(0);			
+					retStr = listResult.get(0);			
 			}
 			}
 			catch (Exception e)
