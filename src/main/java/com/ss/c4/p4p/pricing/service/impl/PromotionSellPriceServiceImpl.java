@@ -181,7 +181,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 
 	public boolean checkOverlapInPromotion(String txId) {
 
-		boolean retStr = false;
+		boolean hasOverlap = false;
 		if(BeanUtil.isEmpty(txId))
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 
@@ -189,8 +189,8 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		// Unboxing the count throws NullPointerException if the DAO returns null. Any count above
 		// zero means at least one overlapping record.
 		if(recOfOl>0)
-			retStr = true;
-		return retStr;
+			hasOverlap = true;
+		return hasOverlap;
 	}
 
 	public boolean isAllRecordError(String txId) {
