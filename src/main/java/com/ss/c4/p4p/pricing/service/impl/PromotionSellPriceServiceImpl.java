@@ -44,8 +44,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if( BeanUtil.isNull(search))
 			logger.debug("No message in system pricing");
 
-		List<PromotionSellPriceHdrDto> ls = getPromotionSellPriceDao().findByCriteria(search);
-		return ls;
+		return getPromotionSellPriceDao().findByCriteria(search);
 	}
 
 	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd, String promotionNo, Integer pageNumber,
@@ -69,8 +68,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 					logger.debug("No message in system pricing");
 			}
 
-		List<PromotionSellPriceDetDto> ls = getPromotionSellPriceDao().findPromotionDetail(stoCd, promotionNo, pageNumber, user, txId, recOfPage);
-		return ls;
+		return getPromotionSellPriceDao().findPromotionDetail(stoCd, promotionNo, pageNumber, user, txId, recOfPage);
 	}
 
 	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd, String promotionNo, Integer pageNumber,
@@ -91,8 +89,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 					logger.debug("No message in system pricing");
 			}
 
-		List<PromotionSellPriceDetDto> ls = getPromotionSellPriceDao().findPromotionDetail(stoCd, promotionNo, pageNumber, user, txId, recOfPage, type);
-		return ls;
+		return getPromotionSellPriceDao().findPromotionDetail(stoCd, promotionNo, pageNumber, user, txId, recOfPage, type);
 	}
 
 	public Boolean checkOverlapPeriod(String storeCode, String deptCode, String itemId, String subId, String unitCode, String startDate, String endDate, String promotionNo, String promotionType) {
@@ -112,8 +109,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isEmpty(endDate))
 			logger.debug("No message in system pricing");
 
-		Boolean result = getPromotionSellPriceDao().checkOverlapPeriod(storeCode, deptCode, itemId, subId, unitCode, startDate, endDate, promotionNo, promotionType);
-		return result;
+		return getPromotionSellPriceDao().checkOverlapPeriod(storeCode, deptCode, itemId, subId, unitCode, startDate, endDate, promotionNo, promotionType);
 	}
 
 	public List<PromotionSellPriceHdrGenerateDto> findPromotionHead(String stoCd, String promotionNo) {
@@ -124,8 +120,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isEmpty(promotionNo))
 			logger.debug("No message in system pricing");
 
-		List<PromotionSellPriceHdrGenerateDto> ls = getPromotionSellPriceDao().findPromotionHead(stoCd, promotionNo);
-		return ls;
+		return getPromotionSellPriceDao().findPromotionHead(stoCd, promotionNo);
 	}
 
 	public String checkBeforeGenerate(PromotionSellPriceGenItemDto genItemDto) {
@@ -134,8 +129,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isNull(genItemDto))
 			logger.debug("No message in system pricing");
 
-		String result = promotionSellPriceDao.checkBeforeGenerate(genItemDto);
-		return result;
+		return promotionSellPriceDao.checkBeforeGenerate(genItemDto);
 	}
 
 	public String generateItem(PromotionSellPriceGenItemDto genItemDto) {
@@ -162,8 +156,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isNull(genItemDto))
 			logger.debug("No message in system pricing");
 
-		Map<String, String> resultMap = promotionSellPriceDao.savePromotion(genItemDto);
-		return resultMap;
+		return promotionSellPriceDao.savePromotion(genItemDto);
 	}
 
 	public void updatePromotionItem(List<PromotionSellPriceDetDto> updLs, String user) {
@@ -203,8 +196,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isEmpty(txId))
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 
-		String result = promotionSellPriceJDBCDao.deleteFromTemp(txId);
-		return result;
+		return promotionSellPriceJDBCDao.deleteFromTemp(txId);
 	}
 
 	public boolean checkOverlapInPromotionType5(String txId) {
@@ -242,8 +234,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 		if(BeanUtil.isEmpty(startDate))
 			throw new DataValidationException(DataValidationExceptionMessage.STARTDATE_IS_NULL);
 
-		BigDecimal result = promotionSellPriceDao.calPSPgrossMargin(deptCode, itmId, subId, storeCd, unitCd, price, startDate);
-		return result;
+		return promotionSellPriceDao.calPSPgrossMargin(deptCode, itmId, subId, storeCd, unitCd, price, startDate);
 	}
 
 	public boolean cancelAll(String txId, String cancel) {
@@ -272,8 +263,7 @@ public class PromotionSellPriceServiceImpl implements PromotionSellPriceService 
 			if(BeanUtil.isEmpty(txId))
 				throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 
-		String result = promotionSellPriceDao.updatePromotionDate(startDate, endDate, txId, promotionType);
-		return result;
+		return promotionSellPriceDao.updatePromotionDate(startDate, endDate, txId, promotionType);
 	}
 
 	public boolean checkDetailCancelAll(String txId) {
