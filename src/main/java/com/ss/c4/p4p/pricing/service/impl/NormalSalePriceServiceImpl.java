@@ -102,10 +102,9 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 					RetailExceptionMessage.PAGESIZE_IS_NULL);
 		}
 		// The unit code is required here, in addition to the fields that findHeader checks.
-		List<NormalSellPriceStoreDto> list = normalSalePriceDao.findDetail(
+		return normalSalePriceDao.findDetail(
 				deptCode, itmID, subID, unitCd, stoCd, stoGroup, tranID, page,
 				user.getUserID(), mode, pageSize);
-		return list;
 	}
 
 	/**
@@ -157,10 +156,9 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 					RetailExceptionMessage.PAGESIZE_IS_NULL);
 		}
 		// The item code and sub code are optional filters and are passed through unchecked.
-		List<NormalSellPriceSubCodeDto> list = normalSalePriceDao.findHeader(
+		return normalSalePriceDao.findHeader(
 				deptCode, itmID, subID, itmCd, subCd, stoCd, stoGroup, tranID,
 				page, user.getUserID(), mode, pageSize);
-		return list;
 	}
 
 	/**
@@ -209,8 +207,7 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 	public String generateTransactionID() {
 		// The returned ID is the transaction key used by the maintain, unit, fetch and delete
 		// methods.
-		String result = normalSalePriceDao.genID();
-		return result;
+		return normalSalePriceDao.genID();
 	}
 
 	/**
