@@ -95,8 +95,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 				throw new DataValidationException(DataValidationExceptionMessage.DEPTCODE_IS_NULL);
 		  if(BeanUtil.isEmpty((String)parameter.get("p_mscd")))
 				throw new DataValidationException(DataValidationExceptionMessage.DEPTCODE_IS_NULL);
-		 List<PurchasePriceDto> listDto = getPurchasePriceDao().findPurchasePrice(parameter);
-		 return listDto;
+		 return getPurchasePriceDao().findPurchasePrice(parameter);
 	}
 	
 	/**
@@ -109,8 +108,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 				throw new RetailException(RetailExceptionMessage.PAGESIZE_IS_NULL);
 			if(BeanUtil.isEmpty((String)parameter.get("p_rowperpage")))
 				throw new RetailException(RetailExceptionMessage.PAGESIZE_IS_NULL);
-			List<PurchasePriceFetchHeaderDto> listDto = getPurchasePriceDao().findPurchasePriceHeader(parameter);
-			return listDto;
+			return getPurchasePriceDao().findPurchasePriceHeader(parameter);
 	}
 	
 	/**
@@ -126,8 +124,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 				throw new RetailException(RetailExceptionMessage.PAGESIZE_IS_NULL);
 			if(BeanUtil.isEmpty((String)parameter.get("p_rowperpage")))
 				throw new RetailException(RetailExceptionMessage.PAGESIZE_IS_NULL);
-			List<PurchasePriceFetchHeaderDto> listDto = getPurchasePriceDao().findPurchasePriceHeader(parameter);
-			return listDto;
+			return getPurchasePriceDao().findPurchasePriceHeader(parameter);
 	}
 
 	
@@ -140,8 +137,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 			throw new DataValidationException(DataValidationExceptionMessage.ITEMID_IS_NULL);
 		if(BeanUtil.isEmpty((String)parameter.get("p_supCode")))
 			throw new DataValidationException(DataValidationExceptionMessage.SUPPLIERCODE_IS_NULL);
-		List<PurchasePriceFetchDetailDto> listDto = getPurchasePriceDao().findPurchasePriceDetail(parameter);
-		return listDto;
+		return getPurchasePriceDao().findPurchasePriceDetail(parameter);
 	}
 	
 	public List<PurchasePriceFetchDetailDto> findLastPromotionPurchasePrice(Map parameter) {
@@ -151,8 +147,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 			throw new DataValidationException(DataValidationExceptionMessage.ITEMID_IS_NULL);
 		if(BeanUtil.isEmpty((String)parameter.get("p_supCode")))
 			throw new DataValidationException(DataValidationExceptionMessage.SUPPLIERCODE_IS_NULL);
-		List<PurchasePriceFetchDetailDto> listDto = getPurchasePriceDao().findPurchasePriceDetail(parameter);
-		return listDto;
+		return getPurchasePriceDao().findPurchasePriceDetail(parameter);
 }
 	
 	/**
@@ -182,9 +177,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 		purchasePriceModel.setCreUser(parameter.get("p_user").toString());
 		purchasePriceModel.setStatus(parameter.get("p_mode").toString());
 		
-		List<PurchasePricePromotionResult> result =  purchasePriceDao.addPurchasePrice(purchasePriceModel);
-		
-		return result;
+		return purchasePriceDao.addPurchasePrice(purchasePriceModel);
 	}
 
 	/**
@@ -213,9 +206,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 		purchasePriceModel.setCreUser(parameter.get("p_user").toString());
 		purchasePriceModel.setStatus(parameter.get("p_mode").toString());
 		
-		List<PurchasePricePromotionResult> result = purchasePriceDao.addPurchasePricePromotion(purchasePriceModel);
-
-		return result;
+		return purchasePriceDao.addPurchasePricePromotion(purchasePriceModel);
 	}
 	
 	/**
@@ -226,8 +217,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);	
 		if(BeanUtil.isEmpty((String)parameter.get("p_itmid")))
 			throw new DataValidationException(DataValidationExceptionMessage.ITEMID_IS_NULL);
-		List<PurchasePriceCriteriaDto> listDto = getPurchasePriceDao().findPurchasePriceExample(parameter);
-		return listDto;
+		return getPurchasePriceDao().findPurchasePriceExample(parameter);
 	}
 	
 	/**
@@ -328,9 +318,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 			throw new RetailException(RetailExceptionMessage.USER_IS_NULL);
 		if(BeanUtil.isEmpty((String)parameter.get("p_txid")))
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
-		String checkError = purchasePriceDao.genPPPFetch(parameter);
-		
-		return checkError;
+		return purchasePriceDao.genPPPFetch(parameter);
 	}
 
 	/**
@@ -344,9 +332,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 		if(BeanUtil.isEmpty((String)parameter.get("p_txid")))
 			throw new RetailException(RetailExceptionMessage.TRANSCATIONID_IS_NULL);
 
-		String checkError = purchasePriceDao.genNPPFetch(parameter);
-		
-		return checkError;
+		return purchasePriceDao.genNPPFetch(parameter);
 	}
 	
 	public Integer findItemId(String deptCode, String itemCode){
@@ -418,8 +404,7 @@ public class PurchasePriceServiceImpl implements PurchasePriceService {
 			throw new DataValidationException(DataValidationExceptionMessage.ITEMID_IS_NULL);
 		if(BeanUtil.isEmpty((String)parameter.get("supCode")))
 			throw new DataValidationException(DataValidationExceptionMessage.SUPPLIERCODE_IS_NULL);
-		MarkupWithCalNetcostDto mwcn = purchasePriceDao.getMarkupWithCalNetcost(parameter);
-		return mwcn;
+		return purchasePriceDao.getMarkupWithCalNetcost(parameter);
 	}
 
 	public BigDecimal getNetCost(Map parameter){
