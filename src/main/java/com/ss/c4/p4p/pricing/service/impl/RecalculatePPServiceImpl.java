@@ -73,8 +73,7 @@ public class RecalculatePPServiceImpl implements RecalculatePPService {
 		purchasePriceModel.setCreUser(parameter.get("p_user").toString());
 		purchasePriceModel.setStatus(parameter.get("p_mode").toString());
 
-		List<PurchasePricePromotionResult> result = recalculatePPDao.commitCPP(purchasePriceModel);
-		return result;
+		return recalculatePPDao.commitCPP(purchasePriceModel);
 	}
 
 	/**
