@@ -238,7 +238,7 @@ public class NormalSalePriceDaoImpl extends HibernateDaoSupport implements
 		// Same probe pattern as findNSPCriteria. The seven key restrictions decide which rows
 		// match.
 		final Example ex = Example.create(fetch).enableLike(MatchMode.ANYWHERE).ignoreCase();
-		List<NSPFetch> executeFind = getHibernateTemplate().executeFind(new HibernateCallback() {
+		list = getHibernateTemplate().executeFind(new HibernateCallback() {
 	        public Object doInHibernate(Session session)
 	                throws HibernateException, SQLException {
 
@@ -255,7 +255,6 @@ public class NormalSalePriceDaoImpl extends HibernateDaoSupport implements
 	        }
 		});
 		
-		list = executeFind;
 		fetch = null;
 
 		return list;
