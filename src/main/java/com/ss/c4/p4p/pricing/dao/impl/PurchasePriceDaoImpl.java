@@ -570,8 +570,7 @@ public class PurchasePriceDaoImpl extends HibernateDaoSupport implements
 		Query query = getSession().getNamedQuery("getMsData");
 		query.setParameter("deptCode", deptCode);
 	    query.setParameter("itemCode",  itemCode);
-	    List tmp = query.list();
-		return tmp;
+	    return query.list();
 	}
 	public List<String> getPPStoreClass(Integer itemID, String code) {
 		List<String> result = null;
