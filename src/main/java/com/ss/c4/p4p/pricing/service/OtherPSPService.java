@@ -12,11 +12,11 @@ import java.util.Map;
 
 public interface OtherPSPService {
 	public List<OtherPSPHdrDto> findByCriteria(OtherPSPSearch search);
-	public List<OtherPSPHdrGenerateDto> findPromotionHead(String promotionNumber,String promotionType);
+	public List<OtherPSPHdrGenerateDto> findPromotionHead(String stoCd,String promotionNo);
 	/**
-	 * page selects which slice of detail rows is returned.
+	 * pageNumber selects which slice of detail rows is returned.
 	 */
-	public List<OtherPSPDetDto> findPromotionDetail(String promotionNumber,String promotionType,Integer fromDivision,String tip,String hideDetail,Integer page);
+	public List<OtherPSPDetDto> findPromotionDetail(String stoCd,String promotionNo,Integer pageNumber,String user,String txId,Integer recOfPage);
 	public String checkBeforeGenerateTypeM(OtherPSPGenItemDto detail);
 	public String checkBeforeGenerateTypeI(OtherPSPGenItemDto detail);
 	public String checkBeforeGenerateTypeR(OtherPSPGenItemDto detail);
@@ -24,8 +24,8 @@ public interface OtherPSPService {
 	public String generateItemOPSPTypeI(OtherPSPGenItemDto detail);
         public String generateItemOPSPTypeR(OtherPSPGenItemDto detail);
 	public String updatePromotionDateOPSP(OtherPSPGenItemDto detail);
-	public String saveOPSP(OtherPSPGenItemDto searchPromotionNumber);
-        public void updatePromotionItem(List<OtherPSPDetDto> listDTO,String transactionID);
+	public String saveOPSP(OtherPSPGenItemDto genItemDto);
+        public void updatePromotionItem(List<OtherPSPDetDto> listDTO,String userName);
 	
 	public Integer checkOverlapInPromotion(String transactionId);
 	public boolean isAllRecordError(String transactionID);
@@ -35,17 +35,17 @@ public interface OtherPSPService {
 	 * This returns a boolean result, unlike the save and update methods, which return messages as
 	 * Strings.
 	 */
-	public boolean cancelAll(String transactionID,String promotionNumber);
+	public boolean cancelAll(String transactionID,String cancel);
         public boolean checkDetailCancelAll(String transactionID);
 	public boolean checkDeleteItemInPromotion(String transactionID);
         /**
-         * This overload also narrows the check to one promotionNumber.
+         * This overload also narrows the check to one type.
          */
-        public boolean checkDeleteItemInPromotion(String transactionID,String promotionNumber);
-        public boolean updateBeforeSaveType2and3and4(String transactionID,String promotionNumber,String message);
+        public boolean checkDeleteItemInPromotion(String transactionID,String type);
+        public boolean updateBeforeSaveType2and3and4(String sellingPromotionPrice,String discountPercent,String transactionID);
 	
-        public Integer checkDetailCancelForType5(String transactionID,String promotionNumber);
-        public List<String> getPromotionNumberCombobox(String message,String transactionID);
+        public Integer checkDetailCancelForType5(String transactionID,String type);
+        public List<String> getPromotionNumberCombobox(String filter,String storeCode);
 	/**
 	 * This returns a raw Map, so its key and value types are not fixed by this signature.
 	 */
@@ -58,5 +58,5 @@ public interface OtherPSPService {
 	public String getMaxPromotionNumber();
 	
 	public String updateBeforeSave(OtherPSPGenItemDto detail);
-	public void deleteFectByTransaction(String transactionName);
+	public void deleteFectByTransaction(String transactionID);
 }
