@@ -20,22 +20,22 @@ public interface PromotionSellPriceService {
 	
 	// * Main Screen *
 	public List<PromotionSellPriceHdrDto> findByCriteria(PromotionSellPriceSearch search);
-	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd,String promotionNo,Integer typeProm, String userName, String timeStamp,Integer lineNo);
+	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd,String promotionNo,Integer pageNumber, String user, String txId,Integer recOfPage);
 	/**
-	 * Same lookup as the six-argument form with an added page status. Both overloads must stay in
+	 * Same lookup as the six-argument form with an added type. Both overloads must stay in
 	 * any implementation.
 	 */
-	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd,String promotionNo,Integer typeProm, String userName, String timeStamp,Integer lineNo, String pageStatus);
+	public List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd,String promotionNo,Integer pageNumber, String user, String txId,Integer recOfPage, String type);
 	// * Generate screen *
-	public List<PromotionSellPriceHdrGenerateDto> findPromotionHead(String stoCd,String itemCd);
+	public List<PromotionSellPriceHdrGenerateDto> findPromotionHead(String stoCd,String promotionNo);
 	public String generateItem(PromotionSellPriceGenItemDto genItemDto);
 	public void updatePromotionItem(List<PromotionSellPriceDetDto> updLs, String userName);
 	public Map<String,String> savePromotion(PromotionSellPriceGenItemDto genItemDto);
 	/**
-	 * Dates, price and record count all arrive as strings, so parsing and format rules belong to
+	 * Dates and keys all arrive as strings, so parsing and format rules belong to
 	 * the implementation and callers must pass matching text.
 	 */
-	public Boolean checkOverlapPeriod( String storeCode, String sDate, String eDate, String itemCode, String txId,String typeProm,String sPrice,String userID, String cntRec );
+	public Boolean checkOverlapPeriod( String storeCode, String deptCode, String itemId, String subId, String unitCode,String startDate,String endDate,String promotionNo, String promotionType );
 	public String checkBeforeGenerate(PromotionSellPriceGenItemDto genItemDto);
 	public boolean checkOverlapInPromotion(String txId);
 	public boolean isAllRecordError(String txId);
@@ -43,20 +43,20 @@ public interface PromotionSellPriceService {
 	public boolean isAllRecordErrorType5(String txId);
 	public String deleteFromTemp( String txId );
 	/**
-	 * The price inputs are strings while nBaht and the result are BigDecimal.
+	 * The key inputs are strings while price and the result are BigDecimal.
 	 */
-	public BigDecimal calPSPgrossMargin(String itemCode, String dPrice, String cost, String pm, String storeCode,BigDecimal nBaht,String txId); 
-	public boolean cancelAll(String cancel, String cancelAll); 
-	public String updatePromotionDate(String sDate,String eDate,String cntRec,String txId); 
+	public BigDecimal calPSPgrossMargin(String deptCode, String itmId, String subId, String storeCd, String unitCd,BigDecimal price,String startDate); 
+	public boolean cancelAll(String txId, String cancel); 
+	public String updatePromotionDate(String startDate,String endDate,String txId,String promotionType); 
 	public boolean checkDetailCancelAll(String txId);
 	public boolean checkDeleteItemInPromotion(String txId);
 	/**
 	 * Overload that also narrows the check by promotion type.
 	 */
 	public boolean checkDeleteItemInPromotion(String txId,String pType);
-	public List<String> getPromotionNumberCombobox(String type, String date);
-	public List<String> findMixMatchAndDealNo(String txId);
-	public List<String> checkMixMatchAndDealNo(String txId,String txLogon);
+	public List<String> getPromotionNumberCombobox(String filter, String storeCode);
+	public List<String> findMixMatchAndDealNo(String storeCode);
+	public List<String> checkMixMatchAndDealNo(String storeCode,String mmCode);
 	
 	/**
 	 * Checks for types 2 to 5 return a list of messages, while the plain check and types 8 and P
@@ -74,7 +74,7 @@ public interface PromotionSellPriceService {
 	public String generateItemPSPType8(PromotionSellPriceGenItemDto genItemDto);
 	public String generateItemPSPTypeP(PromotionSellPriceGenItemDto genItemDto);
 	/**
-	 * These two overloads take the whole DTO instead of the txId forms declared above.
+	 * These two overloads take the whole DTO instead of the storeCode forms declared above.
 	 */
 	public List<String> findMixMatchAndDealNo(PromotionSellPriceGenItemDto genItemDto);
 	public List<String> checkMixMatchAndDealNo(PromotionSellPriceGenItemDto genItemDto);
@@ -86,9 +86,9 @@ public interface PromotionSellPriceService {
 	public String generateRewardItem(PromotionSellPriceGenItemDto genItemDto);
 	/**
 	 * Unlike the other type 2 to 4 steps, this one takes its inputs as separate strings, including
-	 * the promotion number.
+	 * the transaction id.
 	 */
-	public boolean updateBeforeSaveType2and3and4(String rerunMode, String optRerun,String promotionNO,String txId);
+	public boolean updateBeforeSaveType2and3and4(String grossMargin, String sellingPromotionPrice,String discountPercent,String txId);
 	public String calPSPgrossMarginType2(PromotionSellPriceGenItemDto genItemDto);
 	public BigDecimal calPSPgrossMarginType3and4(PromotionSellPriceGenItemDto genItemDto);
 	public String updatePromotionDateType2(PromotionSellPriceGenItemDto genItemDto);
@@ -99,7 +99,7 @@ public interface PromotionSellPriceService {
 	 * Raw List; its element type is not fixed by this contract.
 	 */
 	public List findRejectionReportDtlByTxId(String txId); 
-	public Object[] checkDetailCancelForType5(String itemCode); 
+	public Object[] checkDetailCancelForType5(String txId); 
 	/**
 	 * Raw Map; its keys and value types are defined by the implementation.
 	 */
