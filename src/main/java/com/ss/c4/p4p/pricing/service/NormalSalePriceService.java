@@ -36,34 +36,34 @@ public interface NormalSalePriceService {
     
     /**
      * Find unit for update (modal tableData 1)
-     * @param itemCode
+     * @param deptCode
+     * @param itemId
      * @param subId
-     * @param supCode
-     * @param storeCode
-     * @param organization
+     * @param subCode
+     * @param transID
      * @param user
-     * @param transactionID
+     * @param mode
      * @return 
      */
-    public List<NormalSellPriceUnitCode> findUnit(String itemCode,Integer subId,String supCode,String storeCode,String organization,User user,String transactionID);
+    public List<NormalSellPriceUnitCode> findUnit(String deptCode,Integer itemId,String subId,String subCode,String transID,User user,String mode);
     /**
      * Find Unit create for modal grid 1 
-     * @param itemCode
-     * @param subID
      * @param transactionID
+     * @param itemID
+     * @param unitCode
      * @return 
      */
-    public List<NSPCriteriaDto> findUnitPrice(String itemCode,Integer subID,String transactionID) throws RuntimeException;
+    public List<NSPCriteriaDto> findUnitPrice(String transactionID,Integer itemID,String unitCode) throws RuntimeException;
     /**
      * Click save update or save of modal grid 1
-     * @param itemCode
-     * @param subId
-     * @param refUnit
-     * @param sellPrice
-     * @param startDate
+     * @param transactionID
+     * @param itemID
+     * @param unitCode
+     * @param newPrice
+     * @param newDate
      * @param user 
      */
-    public void updateUnitPrice(String itemCode,Integer subId,String refUnit,BigDecimal sellPrice,Date startDate,User user) throws RuntimeException;
+    public void updateUnitPrice(String transactionID,Integer itemID,String unitCode,BigDecimal newPrice,Date newDate,User user) throws RuntimeException;
     /**
      * Delete temporary from grid 1
      * @param transactionID 
@@ -71,141 +71,141 @@ public interface NormalSalePriceService {
     public Integer  delUnit(String transactionID);
     /**
      * Generate NSP performing for generate grid 2 and 3
-     * @param organization
-     * @param subId
-     * @param itemCode
-     * @param supCode
-     * @param storeCode
-     * @param fromDate
-     * @param minusWeek
-     * @param addWeek
+     * @param deptCode
+     * @param itemId
+     * @param subID
+     * @param itmCd
+     * @param subCd
+     * @param stoCd
+     * @param stoGroup
+     * @param tranID
      * @param user
-     * @param transactionID
+     * @param mode
      * @return 
      */
-    public Integer genMantainForNSP(String organization,Integer subId,String itemCode,String supCode,String storeCode,String fromDate,String minusWeek,String addWeek,User user,String transactionID) throws RuntimeException;
+    public Integer genMantainForNSP(String deptCode,Integer itemId,String subID,String itmCd,String subCd,String stoCd,String stoGroup,String tranID,User user,String mode) throws RuntimeException;
     /**
      * Create NSP header with fetch detail from stored 
-     * @param organization
-     * @param subId
-     * @param itemCode
-     * @param fromDate
-     * @param exclusive
-     * @param minusWeek
-     * @param addWeek
-     * @param type
+     * @param deptCode
+     * @param itmID
+     * @param subID
+     * @param itmCd
+     * @param subCd
+     * @param stoCd
+     * @param stoGroup
+     * @param tranID
      * @param page
      * @param user
-     * @param transactionId
+     * @param mode
      * @param pageSize
      * @return NSP header rows
      */
-    public List<NormalSellPriceSubCodeDto> findHeader(String organization,Integer subId,String itemCode,String fromDate,String exclusive,String minusWeek,String addWeek,String type,Integer page,User user,String transactionId,Integer pageSize);
+    public List<NormalSellPriceSubCodeDto> findHeader(String deptCode,Integer itmID,String subID,String itmCd,String subCd,String stoCd,String stoGroup,String tranID,Integer page,User user,String mode,Integer pageSize);
     /**
      * 
-     * @param organization
-     * @param subId
-     * @param itemCode
-     * @param fromDate
-     * @param minusWeek
-     * @param addWeek
-     * @param refCode
+     * @param deptCode
+     * @param itmID
+     * @param subID
+     * @param unitCd
+     * @param stoCd
+     * @param stoGroup
+     * @param tranID
      * @param page
      * @param user
-     * @param transactionId
+     * @param mode
      * @param pageSize
      * @return 
      */
-    public List<NormalSellPriceStoreDto> findDetail(String organization,Integer subId,String itemCode,String fromDate,String minusWeek,String addWeek,String refCode,Integer page,User user,String transactionId,Integer pageSize);    
+    public List<NormalSellPriceStoreDto> findDetail(String deptCode,Integer itmID,String subID,String unitCd,String stoCd,String stoGroup,String tranID,Integer page,User user,String mode,Integer pageSize);    
     
     /**
      * Find NSP for showing in NSP screen each page
-     * @param itemCode
-     * @param exclusive
-     * @param subId
-     * @param storeId
-     * @param organization
-     * @param type
-     * @param fromDate
+     * @param transactionID
+     * @param deptCode
+     * @param itemID
+     * @param subID
+     * @param unitCode
+     * @param storeCode
+     * @param startEffectDate
      * @return NSP fetch
      */
-    public List<NSPFetch> findNSPFetch (String itemCode,String exclusive,Integer subId,Integer storeId,String organization,String type,Date fromDate);
+    public List<NSPFetch> findNSPFetch (String transactionID,String deptCode,Integer itemID,Integer subID,String unitCode,String storeCode,Date startEffectDate);
     /**
      * Update the value of maintainence screen for each grid
-     * @param itemCode
-     * @param exclusive
-     * @param subId
-     * @param storeId
-     * @param organization
-     * @param type
+     * @param tranID
+     * @param deptCode
+     * @param itemID
+     * @param subID
+     * @param unitCode
+     * @param storeCode
+     * @param autoSP
      * @param netCost
-     * @param npp
-     * @param sellPrice
-     * @param pp
-     * @param prevSellPrice
-     * @param prevPp
-     * @param basicQty
-     * @param freeQty
-     * @param fromDate
-     * @param toDate
+     * @param newValue
+     * @param targetMargin
+     * @param commMargin
+     * @param grossMargin
+     * @param minSP
+     * @param maxSP
+     * @param oldDate
+     * @param newDate
      * @param user
-     * @param isUpdate 
+     * @param isUpDateNewPrice 
      */
-    public void updateNSPFetch(String itemCode,String exclusive,Integer subId,Integer storeId,String organization,String type,BigDecimal netCost,BigDecimal npp,
-                               BigDecimal sellPrice,BigDecimal pp,BigDecimal prevSellPrice,BigDecimal prevPp,BigDecimal basicQty,BigDecimal freeQty,
-                               Date fromDate,Date toDate,User user,Boolean isUpdate);
+    public void updateNSPFetch(String tranID,String deptCode,Integer itemID,Integer subID,String unitCode,String storeCode,BigDecimal autoSP,BigDecimal netCost,
+                               BigDecimal newValue,BigDecimal targetMargin,BigDecimal commMargin,BigDecimal grossMargin,BigDecimal minSP,BigDecimal maxSP,
+                               Date oldDate,Date newDate,User user,Boolean isUpDateNewPrice);
     
     /**
      * Validate datafor update or create in grid
-     * @param itemCode
-     * @param exclusive
-     * @param subId
-     * @param storeId
-     * @param organization
-     * @param type
-     * @param storeClass
-     * @param netCost
-     * @param fromDate
+     * @param transactionId
+     * @param deptCode
+     * @param itemID
+     * @param subID
+     * @param supplierCode
+     * @param storeCode
+     * @param unitCode
+     * @param newCSP
+     * @param newStartDate
      * @param user
      * @return Map object of key FLAG,ERROR
      */
-    public Map<String,Object> validateNewStartDate(String itemCode,String exclusive,Integer subId,Integer storeId,String organization,String type,String storeClass
-                                                  ,BigDecimal netCost,Date fromDate,User user);
+    public Map<String,Object> validateNewStartDate(String transactionId,String deptCode,Integer itemID,Integer subID,String supplierCode,String storeCode,String unitCode
+                                                  ,BigDecimal newCSP,Date newStartDate,User user);
     /**
      * Validate data for update in grid
-     * @param itemCode
-     * @param exclusive
-     * @param subId
-     * @param storeId
-     * @param organization
-     * @param type
-     * @param storeClass
-     * @param netCost
-     * @param npp
-     * @param sellPrice
-     * @param fromDate
-     * @param user
      * @param transactionId
-     * @param basicQty
-     * @param freeQty
+     * @param deptCode
+     * @param itemID
+     * @param subID
+     * @param supplierCode
+     * @param storeCode
+     * @param unitCode
+     * @param netCost
+     * @param autoSP
+     * @param newCSP
+     * @param startDate
+     * @param user
+     * @param nspId
+     * @param minSP
+     * @param maxSP
      * @return Map object of key FLAG,ERROR
      */
-    public Map<String,Object> validateNewNSP(String itemCode,String exclusive,Integer subId,Integer storeId,String organization,String type,String storeClass
-                                             ,BigDecimal netCost,BigDecimal npp,BigDecimal sellPrice,Date fromDate,User user,String transactionId,BigDecimal basicQty,BigDecimal freeQty);
+    public Map<String,Object> validateNewNSP(String transactionId,String deptCode,Integer itemID,Integer subID,String supplierCode,String storeCode,String unitCode
+                                             ,BigDecimal netCost,BigDecimal autoSP,BigDecimal newCSP,Date startDate,User user,String nspId,BigDecimal minSP,BigDecimal maxSP);
     
     /**
      * This takes the same parameters as validateNewNSP and also returns a map with FLAG and ERROR
      * keys.
      */
-    public Map<String,Object> validateNewNSPForGreenItem(String itemCode,String exclusive,Integer subId,Integer storeId,String organization,String type,String storeClass
-                                             ,BigDecimal netCost,BigDecimal npp,BigDecimal sellPrice,Date fromDate,User user,String transactionId,BigDecimal basicQty,BigDecimal freeQty);
+    public Map<String,Object> validateNewNSPForGreenItem(String transactionId,String deptCode,Integer itemID,Integer subID,String supplierCode,String storeCode,String unitCode
+                                             ,BigDecimal netCost,BigDecimal autoSP,BigDecimal newCSP,Date startDate,User user,String nspId,BigDecimal minSP,BigDecimal maxSP);
     
     /**
-     * This is keyed by transactionID together with subID and itemCode. It can throw
+     * This is keyed by deptCode together with itemID and subID. It can throw
      * RuntimeException.
      */
-    public Integer  saveNSP(String transactionID,Integer subID,String itemCode, String exclusive,String organization
-        ,User user,String type) throws RuntimeException;
+    public Integer  saveNSP(String deptCode,Integer itemID,String subID, String storeCode,String transId
+        ,User user,String mode) throws RuntimeException;
     
     /**
      * Unlike delUnit, this clears the maintenance data that genMantainForNSP builds, not the unit
@@ -221,15 +221,14 @@ public interface NormalSalePriceService {
     public NSPCriteriaDto convertNSPCriteriaModelToDto(NSPCriteria model);
     
     /**
-     * The result is per item, sub id and transaction. Store class is passed as a String to the
-     * validate methods.
+     * The result is per department, item and code.
      */
-    public List<String> getNSPStoreClass(String itemCode,Integer subId,String transactionId);
+    public List<String> getNSPStoreClass(String deptCode,Integer itemID,String code);
     
     /**
      * The Boolean wrapper allows null, so unboxing it without a check can throw.
      */
-    public Boolean haveNSP(String itemCode,Integer subId);
+    public Boolean haveNSP(String deptCode,Integer itemID);
     
     /**
      * This exposes the DAO, so callers can reach data access without going through this service.
@@ -239,6 +238,6 @@ public interface NormalSalePriceService {
     /**
      * The result is a String, not a boolean.
      */
-    public String checkNetcostForGenerate(String itemCode, String exclusive, String organization);
+    public String checkNetcostForGenerate(String txId, String store, String storeGroup);
     
   }
