@@ -36,11 +36,10 @@ public interface PurchasePriceService {
 	public String genNPPFetch(Map paramMap);
 	
 	/**
-	 * findItemId returns an Integer but findSubId takes the item id as a String, so callers
-	 * convert between them.
+	 * findItemId returns the Integer item id that findSubId takes.
 	 */
-	public Integer findItemId(String stoCd,String itemCd);
-	public Integer findSubId(String itemId, Integer subItemID);
+	public Integer findItemId(String deptCode,String itemCode);
+	public Integer findSubId(String subCode, Integer itemId);
 	public Integer genTaxId();
 	
 	/**
@@ -50,13 +49,13 @@ public interface PurchasePriceService {
 	public void delFetch(String txId);
 	
 	
-	public List getMsData(String recID,String tableNo);
-	public List<String> getPPStoreClass(Integer itemID,String stoCd);
-	public List<String> getPPStoreClassList(String itemID);
+	public List getMsData(String deptCode,String itemCode);
+	public List<String> getPPStoreClass(Integer itemID,String code);
+	public List<String> getPPStoreClassList(String code);
 	  
 	public MarkupWithCalNetcostDto getMarkupWithCalNetcost(Map paramMap);
 	public BigDecimal getNetCost(Map paramMap);
-	public Integer checkNegotiationType(Integer nType,Integer SubID);
+	public Integer checkNegotiationType(Integer subId,Integer itemId);
 	
 	
 	public int findNegoByItemId(int itemId);
