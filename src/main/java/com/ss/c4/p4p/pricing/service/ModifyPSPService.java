@@ -22,10 +22,10 @@ public interface ModifyPSPService {
         /**
          * Dates are passed as strings, so their format is not checked at this boundary.
          */
-        public boolean saveToTemp(String transactionId,String promotionNumber,String itemCODE,String subCode,String storeID,String supCode,String startDate,String endDate);
+        public boolean saveToTemp(String deleteFlag,String sDate,String eDate,String errMsg,String stoCd,String promotionNo,String txId,String cancel);
 	public int checkBeforeSave(String transactionId);
 	/**
-	 * maxPromotion is a String, which matches OtherPSPService.getMaxPromotionNumber.
+	 * txOptSave is a String mode: "1" updates by item and "2" by promotion.
 	 */
-	public String updateBeforeSave(String transactionId,String maxPromotion);
+	public String updateBeforeSave(String transactionId,String txOptSave);
 }
