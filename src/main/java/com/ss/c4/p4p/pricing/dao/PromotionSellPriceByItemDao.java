@@ -9,9 +9,9 @@ import java.util.List;
 public interface PromotionSellPriceByItemDao {
 
 	/**
-	 * Takes only a company, so the combo list cannot vary by user or item.
+	 * Takes only an entry-code prefix, so the combo list cannot vary by user or item.
 	 */
-	public List<ParameterDetailModel> getPromotionTypeForCombo(String company);
+	public List<ParameterDetailModel> getPromotionTypeForCombo(String entry);
 
 	public List<PromotionSellPriceByItemDto> findByCriteria(
 			PromotionSellPriceByItemSearch search);

@@ -9,9 +9,9 @@ import java.util.List;
 public interface PromotionSellPriceByItemService {
 
 	/**
-	 * The user is passed as a String, not as a User object.
+	 * The entry is an entry-code prefix passed as a String.
 	 */
-	public List<ParameterDto> getPromotionTypeForCombo(String user);
-	public List<PromotionSellPriceByItemDto> findByCriteria(PromotionSellPriceByItemSearch key);
+	public List<ParameterDto> getPromotionTypeForCombo(String entry);
+	public List<PromotionSellPriceByItemDto> findByCriteria(PromotionSellPriceByItemSearch searchObj);
 
 }
