@@ -16,49 +16,48 @@ import java.util.List;
 public interface NormalSalePriceDao {
     String genID();
     List<NormalSellPriceDto> findByCriteria(NormalSellPriceSearch search);
-    List<NormalSellPriceUnitCode> findUnit(String storeCode, Integer year, String userId, String company, String txId, String itemCode, String unitCode);
-    List<NSPCriteria> findNSPCriteria(String storeCode, Integer year, String company);
+    List<NormalSellPriceUnitCode> findUnit(String deptCode, Integer itemId, String subId, String subCode, String transID, String userName, String mode);
+    List<NSPCriteria> findNSPCriteria(String transactionID, Integer itemID, String unitCode);
     void updateUnitPrice(List<NSPCriteria> lstNSP);
-    Integer delUnit(String tmpid);
+    Integer delUnit(String transactionID);
     /**
-     * Two store codes, storeCode and storeCodeTemp, sit next to other String parameters; a swapped
-     * argument still compiles, so keep the order exactly.
+     * storeCode and storeGroup sit next to other String parameters; a swapped argument still
+     * compiles, so keep the order exactly.
      */
-    Integer genMantainForNSP(String txId, Integer year, String company, String userId, String itemCode, String unit, String storeCode, String storeCodeTemp, String status, String userAuthcd);
+    Integer genMantainForNSP(String deptCode, Integer itemId, String subId, String itemCode, String subCode, String storeCode, String storeGroup, String tranID, String userName, String mode);
     /**
-     * Mixes Strings and Integers in a long positional list; storeCode and storeCode2 are both
+     * Mixes Strings and Integers in a long positional list; unitCd and mode are both
      * Strings, so swapping them is not caught by the compiler.
      */
-    List<NormalSellPriceStoreDto> findDetail(String txId, Integer year, String company, String storeCode, String userId, String itemCode, String unitCode, Integer keyRef, String status, String storeCode2, Integer pageLine);
+    List<NormalSellPriceStoreDto> findDetail(String deptCode, Integer itmID, String subID, String unitCd, String stoCd, String stoGroup, String tranID, Integer startRecord, String userName, String mode, Integer pageCount);
     /**
-     * msg1 and msg2 sit between other String parameters; their order is enforced only by position.
+     * userName and mode are adjacent Strings; their order is enforced only by position.
      */
-    List<NormalSellPriceSubCodeDto> findHeader(String tmpid, Integer year, String userId, String company, String itemCode, String unitCode, String status, String storeCode, Integer keyRef, String msg1, String msg2, Integer pageLine);
-    List<NSPFetch> findNSPFetch(String shop,String productCode,Integer id,Integer keyRef,String userId,String unit,Date startDate);
+    List<NormalSellPriceSubCodeDto> findHeader(String deptCode, Integer itmID, String subID, String itmCd, String subCd, String stoCd, String stoGroup, String tranID, Integer page, String userName, String mode, Integer pageCount);
+    List<NSPFetch> findNSPFetch(String transactionID,String departmentCode,Integer itemID,Integer itemSubID,String unitCode,String storeCode,Date startEffectDate);
     /**
-     * The first price is a String while price2 and price3 are BigDecimal, so callers format one
-     * and pass the other two as numbers.
+     * nspId is a String while minSP and maxSP are BigDecimal.
      */
-    void updatePriNSP(String price, BigDecimal price2, BigDecimal price3, String itemCode);
+    void updatePriNSP(String nspId, BigDecimal minSP, BigDecimal maxSP, String user);
     /**
-     * Several BigDecimal parameters of the same type follow one another; a swapped old and new
-     * price compiles silently.
+     * Several BigDecimal parameters of the same type follow one another; a swapped price or
+     * margin compiles silently.
      */
-    void updateNSPFetch(NSPFetch fetch, BigDecimal grossMargin, BigDecimal oldPriceBase, BigDecimal oldRegularPrice, BigDecimal newRegularPrice, BigDecimal vatRate, BigDecimal vatRate3, BigDecimal newPriceBase, BigDecimal grossMargin2, Date startDate, String reasonId, String userId);
-    NSPFetchCalculateDto validateNewStartDate(String txId, String itemCode, Integer id, Integer keyRef, String storeCode, String userId, String unit, BigDecimal netCost, Date newStartDate, String status);
-    NSPFetchCalculateDto validateNewNSP(String txId, String itemCode, Integer id, Integer keyRef, String storeCode, String userId, String unit, BigDecimal netCost, BigDecimal netCost2, BigDecimal costBase, Date newStartDate, String status, BigDecimal newPrice, BigDecimal newPrice3);
+    void updateNSPFetch(NSPFetch fetch, BigDecimal newValue, BigDecimal autoSP, BigDecimal netCost, BigDecimal minSP, BigDecimal maxSP, BigDecimal targetMargin, BigDecimal commMargin, BigDecimal grossMargin, Date newDate, String errorReason, String user);
+    NSPFetchCalculateDto validateNewStartDate(String transactionID, String deptCode, Integer itemID, Integer subId, String supplierCode, String storeCode, String unitCode, BigDecimal newCSP, Date newStartDate, String userID);
+    NSPFetchCalculateDto validateNewNSP(String transactionID, String deptCode, Integer itemID, Integer subId, String supplierCode, String storeCode, String unitCode, BigDecimal netCost, BigDecimal autoSP, BigDecimal newSP, Date newStartDate, String userID, BigDecimal minSP, BigDecimal maxSP);
     /**
      * RuntimeException is unchecked, so this clause only documents intent; callers are not forced
      * to catch it.
      */
-    Integer saveNSP(String tmpid, Integer keyRef, String shop, String userId, String unit, String itemCode, String status)throws RuntimeException;
-    Integer delMaintainForNSP(String tmpid);
-    List<String> getNSPStoreClass(String company, Integer year, String userId);
+    Integer saveNSP(String deptCode, Integer itemID, String subID, String storeCode, String transId, String userName, String mode)throws RuntimeException;
+    Integer delMaintainForNSP(String transactionID);
+    List<String> getNSPStoreClass(String deptCode, Integer itemID, String code);
 	/**
 	 * Returns a boxed Long, so unboxing it throws NullPointerException if an implementation
 	 * returns null.
 	 */
-	Long getNSPCount(String itemCode, Integer year);
+	Long getNSPCount(String deptCode, Integer itemID);
 	
-	String checkNetcostForGenerate(String userId,String itemCode,String unitCode);
+	String checkNetcostForGenerate(String txId,String store,String storeGroup);
 }
