@@ -11,8 +11,8 @@ import java.util.List;
 
 public interface OtherPSPDao {
 	List<OtherPSPHdrDto> findByCriteria(OtherPSPSearch search);
-	List<OtherPSPHdrGenerateDto> findPromotionHead(String userId, String promotionNumber);
-	List<OtherPSPDetDto> findPromotionDetail(String userId, String promotionNumber, Integer year, String itemCode, String status, Integer pageLine);
+	List<OtherPSPHdrGenerateDto> findPromotionHead(String stoCd, String promotionNumber);
+	List<OtherPSPDetDto> findPromotionDetail(String stoCd, String promotionNumber, Integer pageNumber, String user, String txId, Integer recOfPage);
 	String checkBeforeGenerateTypeM(OtherPSPGenItemDto genDto);
 	String checkBeforeGenerateTypeI(OtherPSPGenItemDto genDto);
 	String checkBeforeGenerateTypeR(OtherPSPGenItemDto genDto);
@@ -22,9 +22,9 @@ public interface OtherPSPDao {
 	String updatePromotionDateOPSP(OtherPSPGenItemDto genDto);
 	String saveOPSP(OtherPSPGenItemDto genDto);
 	/**
-	 * Takes the user and item only; the list holds promotion numbers as plain Strings.
+	 * Takes the filter and store only; the list holds promotion numbers as plain Strings.
 	 */
-	List<String> getPromotionNumberCombobox(String userId, String itemCode);	
+	List<String> getPromotionNumberCombobox(String filter, String storeCode);	
 	String copyPromotion(CopyPromotionDto dto);
 	/**
 	 * Shares its name with PromotionSellPriceDao.updateBeforeSave, but takes an

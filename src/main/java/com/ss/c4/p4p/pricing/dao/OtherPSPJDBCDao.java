@@ -6,23 +6,23 @@ import com.ss.c4.p4p.pricing.dto.OtherPSPGenItemDto;
 import java.util.List;
 
 public interface OtherPSPJDBCDao {
-	void updatePromotionItem(List<OtherPSPDetDto> detail, String promotionNumber);
+	void updatePromotionItem(List<OtherPSPDetDto> detail, String user);
 	Integer checkOverlapInPromotion(String txId);
-	boolean isAllRecordError(String promotionNumber);
-	String deleteFromTemp(String promotionNumber);
-	boolean cancelAll(String transactionId, String promotionNumber);
-	boolean checkDetailCancelAll(String promotionNumber);
+	boolean isAllRecordError(String txId);
+	String deleteFromTemp(String txId);
+	boolean cancelAll(String transactionId, String cancel);
+	boolean checkDetailCancelAll(String txId);
 	/**
-	 * Overloaded; a call with a second String argument selects the promotionType form below.
+	 * Overloaded; a call with a second String argument selects the type form below.
 	 */
-	boolean checkDeleteItemInPromotion(String promotionNumber);
-	boolean checkDeleteItemInPromotion(String promotionNumber, String promotionType);
+	boolean checkDeleteItemInPromotion(String txId);
+	boolean checkDeleteItemInPromotion(String txId, String type);
 	/**
-	 * Here noforall comes first, while PromotionSellPriceJDBCDao takes it last; all are Strings,
-	 * so a mix-up compiles.
+	 * Here sellingPromotionPrice comes first, while PromotionSellPriceJDBCDao takes grossMargin
+	 * first; all are Strings, so a mix-up compiles.
 	 */
-	boolean updateBeforeSaveType2and3and4(String noforall, String promotionType, String promotionNumber);
-	Integer checkDetailCancelForType5(String promotionNumber, String code);
+	boolean updateBeforeSaveType2and3and4(String sellingPromotionPrice, String discountPercent, String txId);
+	Integer checkDetailCancelForType5(String txId, String type);
 	String getTransactionID();
 	/**
 	 * Returns a boxed Boolean, so using it directly in a condition throws NullPointerException if
