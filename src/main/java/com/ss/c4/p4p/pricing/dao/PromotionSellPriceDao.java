@@ -14,33 +14,33 @@ import java.util.Map;
 
 public interface PromotionSellPriceDao {
     List<PromotionSellPriceHdrDto> findByCriteria(PromotionSellPriceSearch search);
-    List<PromotionSellPriceHdrGenerateDto> findPromotionHead(String company, String promotionNumber);
-    List<PromotionSellPriceDetDto> findPromotionDetail(String company, String tmpid, Integer seq, String itemCode, String storeCode, Integer year);
+    List<PromotionSellPriceHdrGenerateDto> findPromotionHead(String stoCd, String promotionNumber);
+    List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd, String promotionNo, Integer pageNumber, String user, String txId, Integer recOfPage);
     /**
-     * Same as the form above plus oldPromotionNumber; overload choice is made by argument count,
+     * Same as the form above plus type; overload choice is made by argument count,
      * so passing null here still selects this one.
      */
-    List<PromotionSellPriceDetDto> findPromotionDetail(String company, String tmpid, Integer seq, String itemCode, String storeCode, Integer year, String oldPromotionNumber);
+    List<PromotionSellPriceDetDto> findPromotionDetail(String stoCd, String promotionNo, Integer pageNumber, String user, String txId, Integer recOfPage, String type);
     public String generateItem(PromotionSellPriceGenItemDto dto);
     public Map<String,String> savePromotion(PromotionSellPriceGenItemDto dto);
     /**
      * Nine String parameters, dates included; order is enforced only by position, so a swapped
      * argument compiles.
      */
-    public Boolean checkOverlapPeriod(String company,String promotionType,String itemCode,String promotionNumber, String txIdJDBC, String promotionName, String promotionRouteNo, String startDate, String endDate);
+    public Boolean checkOverlapPeriod(String storeCode,String deptCode,String itemId,String subId, String unitCode, String startDate, String endDate, String promotionNo, String promotionType);
     public String checkBeforeGenerate(PromotionSellPriceGenItemDto dto);
     /**
-     * Cost comes in as BigDecimal but calSellPrice as a String, and the margin comes back as
+     * The price comes in as BigDecimal but startDate as a String, and the margin comes back as
      * BigDecimal.
      */
-    public BigDecimal calPSPgrossMargin(String userId,String itemCode,String storeCode,String promotionType,String promotionNumber,BigDecimal notYetTclCost,String calSellPrice);
-    public String updatePromotionDate(String company, String itemCode, String startDate, String promotionNumber);
-    public List<String> getPromotionNumberCombobox(String userId,String itemCode); 
+    public BigDecimal calPSPgrossMargin(String dpCd,String itmId,String subId,String storeCd,String unitCd,BigDecimal price,String startDate);
+    public String updatePromotionDate(String startDate, String endDate, String txId, String promotionType);
+    public List<String> getPromotionNumberCombobox(String filter,String storeCode); 
     /**
-     * Overloaded with a DTO form below; the String form receives only the company value.
+     * Overloaded with a DTO form below; the String form receives only the store code.
      */
-    public List<String> findMixMatchAndDealNo(String company);
-    public List<String> checkMixMatchAndDealNo(String company,String itemCode);
+    public List<String> findMixMatchAndDealNo(String storeCode);
+    public List<String> checkMixMatchAndDealNo(String storeCode,String mmCode);
     /**
      * Types 2 to 5 return a List of Strings from their checks, while types 8 and P return a single
      * String.

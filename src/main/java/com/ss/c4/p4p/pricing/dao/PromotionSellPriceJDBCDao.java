@@ -6,22 +6,22 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public interface PromotionSellPriceJDBCDao {
-	void updatePromotionItem(List<PromotionSellPriceDetDto> detail, String promotionNumber);
+	void updatePromotionItem(List<PromotionSellPriceDetDto> detail, String user);
 	Integer checkOverlapInPromotion(String txId);
-	boolean isAllRecordError(String promotionNumber);
-	boolean checkOverlapInPromotionType5(String promotionNumber);
-	boolean isAllRecordErrorType5(String promotionNumber);
-	String deleteFromTemp(String promotionNumber);
-	boolean checkDetailCancelAll(String promotionNumber);
-	boolean cancelAll(String transactionId, String promotionNumber);
-	boolean checkDeleteItemInPromotion(String promotionNumber);
-	boolean checkDeleteItemInPromotion(String promotionNumber, String promotionType);
+	boolean isAllRecordError(String txId);
+	boolean checkOverlapInPromotionType5(String txId);
+	boolean isAllRecordErrorType5(String txId);
+	String deleteFromTemp(String txId);
+	boolean checkDetailCancelAll(String txId);
+	boolean cancelAll(String transactionId, String cancel);
+	boolean checkDeleteItemInPromotion(String txId);
+	boolean checkDeleteItemInPromotion(String txId, String type);
 	/**
-	 * noforall is last here but first in OtherPSPJDBCDao; every parameter is a String, so the
-	 * compiler cannot catch a swap.
+	 * grossMargin comes first here, while OtherPSPJDBCDao starts with sellingPromotionPrice; every
+	 * parameter is a String, so the compiler cannot catch a swap.
 	 */
-	boolean updateBeforeSaveType2and3and4(String itemCode, String promotionType, String promotionNumber, String noforall);
-	Integer checkDetailCancelForType5(String promotionNumber, String itemCode);
+	boolean updateBeforeSaveType2and3and4(String grossMargin, String sellingPromotionPrice, String discountPercent, String txId);
+	Integer checkDetailCancelForType5(String txId, String type);
 	String getTransactionID();
 	/**
 	 * Takes and returns BigDecimal, so the rounding step keeps decimal precision instead of going
