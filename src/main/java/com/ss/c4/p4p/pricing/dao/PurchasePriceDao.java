@@ -35,23 +35,23 @@ public interface PurchasePriceDao {
 	String genSupplierByCriteria(Map dto);
 	String genPPPFetch(Map dto);
 	String genNPPFetch(Map dto);
-	Integer findItemId(String company, String itemCode);
-	Integer findSubId(String company, Integer year);
+	Integer findItemId(String deptCode, String itemCode);
+	Integer findSubId(String subCode, Integer itemId);
 	Integer genTaxId();
 	String delCriteria(String txId);
 	String delFetch(String txId);
 	/**
 	 * Raw List, so callers must cast the elements.
 	 */
-	List getMsData(String company, String userId) ;
-	List<String> getPPStoreClass(Integer year,String company);	
-	List<String> getPPStoreClassList(String shop);	
+	List getMsData(String deptCode, String itemCode) ;
+	List<String> getPPStoreClass(Integer itemID,String code);	
+	List<String> getPPStoreClassList(String code);	
 	MarkupWithCalNetcostDto getMarkupWithCalNetcost(Map params);
 	BigDecimal getNetCost(Map params);
 	/**
 	 * Returns a boxed Integer, which can be null, unlike the primitive int of findNegoByItemId.
 	 */
-	Integer checkNegotiationType(Integer seq,Integer year);
+	Integer checkNegotiationType(Integer subId,Integer itemId);
 	int findNegoByItemId(int itemId);
 	/**
 	 * The overlap result comes back as a String rather than a Boolean.
