@@ -9,10 +9,10 @@ public interface ModifyPSPJDBCDao {
 	String saveModifyByItem(String txId);
 	String saveModifyByPromotion(String txId);
 	/**
-	 * Prices, quantities and the date all arrive as Strings, so parsing and format checks fall to
+	 * Flags, dates and keys all arrive as Strings, so parsing and format checks fall to
 	 * the implementation.
 	 */
-	boolean saveToTemp(String keyRef, String promotionNumber, String storeCode, String startDate, String promotionPrice, String payForQty, String freeQty, String txId);
+	boolean saveToTemp(String deleteFlag, String sDate, String eDate, String errMsg, String stoCd, String promotionNo, String txId, String cancel);
 	/**
 	 * Returns a primitive int, so an implementation cannot report "no result" as null.
 	 */
