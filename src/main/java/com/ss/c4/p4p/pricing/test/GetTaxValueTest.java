@@ -19,7 +19,7 @@ public class GetTaxValueTest extends AbstractTransactionalDataSourceSpringContex
 		pm.mockup();
 	}
 	
-	private PurchasePriceDao getTaxValueTest(){
+	private PurchasePriceDao getPurchasePriceDao(){
 		return (PurchasePriceDao) this.getApplicationContext().getBean("purchasePriceDao");
 	}
 
