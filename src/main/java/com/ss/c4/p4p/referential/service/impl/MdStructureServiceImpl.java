@@ -243,7 +243,7 @@ public class MdStructureServiceImpl implements MdStructureService {
 		String subFamily = "3" ;
 		if (BeanUtil.isNotEmpty(beanList)) {
 			for (Iterator<MdStructureModel> iter = beanList.iterator(); iter.hasNext();) {
-				modelMds = (MdStructureModel) iter.next();
+				modelMds = iter.next();
 				//convert model to dto
 				dtoMds = modelToDto(modelMds);
 				//calculate the used qty of the node.
@@ -270,7 +270,7 @@ public class MdStructureServiceImpl implements MdStructureService {
 		List<MdStructureDto> formList = new ArrayList<MdStructureDto>();
 		
 		for (Iterator<MdStructureModel> iter = beanList.iterator(); iter.hasNext();) {
-			formList.add(modelToDto((MdStructureModel) iter.next()));
+			formList.add(modelToDto(iter.next()));
 		}
 		return formList;
 	}
