@@ -1109,7 +1109,7 @@ public class ItemServiceImpl implements ItemService {
             mdSPk.setMdStructureCode(item.getMdsCode());
             mdSPk.setDeptCode(item.getDeptCode());
 
-            mdSModelSup = (MdStructureModel) mdStructureDao.findMdStructureByPk(mdSPk);
+            mdSModelSup = mdStructureDao.findMdStructureByPk(mdSPk);
 
             // The parent is tried only when the item's own structure exists but has no markup.
             if (BeanUtil.isNotNull(mdSModelSup) && BeanUtil.isEmpty(mdSModelSup.getMarkUp())) {
@@ -1123,7 +1123,7 @@ public class ItemServiceImpl implements ItemService {
 
                 mdSPk.setDeptCode(item.getDeptCode());
 
-                mdSModelFamily = (MdStructureModel) mdStructureDao.findMdStructureByPk(mdSPk);
+                mdSModelFamily = mdStructureDao.findMdStructureByPk(mdSPk);
 
                 if (BeanUtil.isNotEmpty(mdSModelFamily)
                         && BeanUtil.isEmpty(mdSModelFamily.getMarkUp())) {
@@ -1136,7 +1136,7 @@ public class ItemServiceImpl implements ItemService {
 
                     mdSPk.setDeptCode(item.getDeptCode());
 
-                    mdSModelGroupFamily = (MdStructureModel) mdStructureDao
+                    mdSModelGroupFamily = mdStructureDao
                             .findMdStructureByPk(mdSPk);
 
                     // The walk stops at the grandparent. If that level has no markup, the result
