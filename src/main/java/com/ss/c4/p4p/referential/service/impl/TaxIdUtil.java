@@ -21,9 +21,9 @@ public class TaxIdUtil {
 	/**
 	 * getNumericValue maps the letters A to Z to 10 through 35, so these bounds are 35 and 10.
 	 */
-	private static final int CHAR_HIGHEST_BOUND = (int) Character.getNumericValue('Z');
+	private static final int CHAR_HIGHEST_BOUND = Character.getNumericValue('Z');
 
-	private static final int CHAR_LOWEST_BOUND = (int) Character.getNumericValue('A');
+	private static final int CHAR_LOWEST_BOUND = Character.getNumericValue('A');
 
 	private static List<FirstCharConverterForTenDigitFormat> FIRST_CHAR_FOR_10_DIGIT = new ArrayList<FirstCharConverterForTenDigitFormat>(
 			8);
