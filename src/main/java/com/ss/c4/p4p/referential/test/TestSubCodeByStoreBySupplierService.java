@@ -409,7 +409,7 @@ public class TestSubCodeByStoreBySupplierService extends AbstractDependencyInjec
 		if(list!=null){
 			dto = null;
 			for(int i = 0;i<list.size();i++){
-				dto = (SubCodeByStoreBySupplierDto)list.get(i);
+				dto = list.get(i);
 				if(dto!=null){
 				    System.out.println(dto);	
 				}
@@ -439,7 +439,7 @@ public class TestSubCodeByStoreBySupplierService extends AbstractDependencyInjec
 		if(list!=null){
 			dto = null;
 			for(int i = 0;i<list.size();i++){
-				dto = (SubCodeByStoreBySupplierDto)list.get(i);
+				dto = list.get(i);
 				if(dto!=null){
 				    System.out.println(dto);	
 				}
