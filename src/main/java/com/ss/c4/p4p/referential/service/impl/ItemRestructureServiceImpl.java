@@ -122,7 +122,7 @@ public class ItemRestructureServiceImpl implements ItemRestructureService{
 			{
 				// A null or non-numeric status code throws NumberFormatException here.
 				status = Integer.parseInt(itemRestructureDto.getStatusCode());
-				if(status != 2 && status != 1)
+				if(status != ItemRestructureDto.ERROR_STATUS && status != ItemRestructureDto.COMPLETED_STATUS)
 				{
 					itemRestructurePk = itemRestructureDtoToPk(itemRestructureDto);
 					itemRestructureModel = new ItemRestructureModel();
@@ -554,7 +554,7 @@ public class ItemRestructureServiceImpl implements ItemRestructureService{
 		String effectiveDate = null;
 		
 		// The parameter must exist, as its value is read without a null check.
-		ParameterDto parameterDto = getParameterService().findParameterByPk(531,"1");
+		ParameterDto parameterDto = getParameterService().findParameterByPk(ItemRestructureDto.TABLE_NO, ItemRestructureDto.ENTRY_CODE);
 		
 		if("Y".equals(parameterDto.getStringValue1())){
 			effectiveDate = DateUtils.toString(DateUtils.toDate(firstDayOfNextMonth()));						
