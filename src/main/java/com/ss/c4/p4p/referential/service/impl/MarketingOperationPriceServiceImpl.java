@@ -244,7 +244,7 @@ public class MarketingOperationPriceServiceImpl implements MarketingOperationPri
 							subCodeBySupplierDto = new SubCodeBySupplierDto();
 							subCodeBySupplierDto.setSubCode(subCodeByStoreDto.getSubCode());
 							subCodeBySupplierDto.setSupplier(supplierDto);
-							subCodeBySupplierDto.setNegoType(2);
+							subCodeBySupplierDto.setNegoType(RetailConstant.NEGO_TYPE_MOP);
 							
 							subCodeBySupplierDtoLs = this.subCodeBySupplierService.findSubCodeBySupplierByNegoType(subCodeBySupplierDto);
 	
