@@ -121,7 +121,7 @@ public class ItemBySupplierServiceImpl implements ItemBySupplierService {
 						if(BeanUtil.isNotEmpty(suppDept) && BeanUtil.isNotEmpty(suppDept.getSuppDepNegoType())){
 							subSuppModel.setNegoType(NumberUtils.toInteger(suppDept.getSuppDepNegoType()));
 						}else{
-							subSuppModel.setNegoType(1);
+							subSuppModel.setNegoType(RetailConstant.NEGO_TYPE_MRP);
 						}
 						subSuppModel.setOrderBy("B");
 						subSuppModel.setPack(itemModel.getQtyperPack());

@@ -668,10 +668,10 @@ public class SubCodeServiceImpl implements SubCodeService {
                                                     .getSuppDepNegoType()));
                                 } else {
                                     subCodeSupp
-                                            .setNegoType(1);
+                                            .setNegoType(RetailConstant.NEGO_TYPE_MRP);
                                 }
                             } else {
-                                subCodeSupp.setNegoType(1);
+                                subCodeSupp.setNegoType(RetailConstant.NEGO_TYPE_MRP);
                             }
 
                             subCodeSupp.setOrderBy("B");
