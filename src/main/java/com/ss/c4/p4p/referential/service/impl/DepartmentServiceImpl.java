@@ -256,7 +256,7 @@ public class DepartmentServiceImpl implements DepartmentService {
             deptModel.setLocalDesc(form.getNameLocal());
         }
         if (BeanUtil.isNotNull(form.getUseCpm())) {
-            deptModel.setUseCpm((form.getUseCpm().booleanValue()) ? new Integer(1) : new Integer(0));
+            deptModel.setUseCpm((form.getUseCpm().booleanValue()) ? DepartmentDto.USE_CPM_USED : DepartmentDto.USE_CPM_NOT_USED);
         }
         if (BeanUtil.isNotNull(form.getUseTyp())) {
             deptModel.setUseTyp((form.getUseTyp().booleanValue()) ? new Integer(1) : new Integer(0));
@@ -351,7 +351,7 @@ public class DepartmentServiceImpl implements DepartmentService {
             deptModel.setLocalDesc(form.getNameLocal());
         }
         if (!BeanUtil.isNull(form.getUseCpm())) {
-            deptModel.setUseCpm((form.getUseCpm().booleanValue()) ? new Integer(1) : new Integer(0));
+            deptModel.setUseCpm((form.getUseCpm().booleanValue()) ? DepartmentDto.USE_CPM_USED : DepartmentDto.USE_CPM_NOT_USED);
         }
         if (!BeanUtil.isNull(form.getUseTyp())) {
             deptModel.setUseTyp((form.getUseTyp().booleanValue()) ? new Integer(1) : new Integer(0));
@@ -481,7 +481,7 @@ public class DepartmentServiceImpl implements DepartmentService {
         }
 
         if (!BeanUtil.isNull(form.getUseCpm())) {
-            bean.setUseCpm((form.getUseCpm().booleanValue()) ? new Integer(1) : new Integer(0));
+            bean.setUseCpm((form.getUseCpm().booleanValue()) ? DepartmentDto.USE_CPM_USED : DepartmentDto.USE_CPM_NOT_USED);
         }
         if (!BeanUtil.isNull(form.getUseTyp())) {
             bean.setUseTyp((form.getUseTyp().booleanValue()) ? new Integer(1) : new Integer(0));
