@@ -151,7 +151,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                     ItemDto item = null;
                     List<ItemDto> itemLs = null;
                     // Entry 1 holds the non-weight prefix in numValue1.
-                    parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO, "1");
+                    parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO, RetailConstant.NONWEIGHT_ENTRYCODE);
                 
                     if(!BeanUtil.isNull(parameterDto)){
                         
@@ -298,7 +298,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                     // Entry 4 selects the weight numbering scheme. 1 counts per department over
                     // three prefixes, and 2 counts over four prefixes shared by all departments.
                     // Any other value is rejected.
-                    parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO, "4");
+                    parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO, RetailConstant.WEIGHT_ENTRYCODE);
                     if(BeanUtil.isNull(parameterDto)){
                         logger.error("Fetch data from parameter table is empty.");
                         throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
@@ -306,7 +306,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                 
                     if(BeanUtil.isEmpty(parameterDto.getNumValue1())){
                         logger.error("Data(flag for running no with department) in Parameter table no "+RetailConstant.INTERNAL_TYPE1EAN13_TABLENO
-                                +" entry "+"4"+" is null. value : "+parameterDto.getNumValue1());
+                                +" entry "+RetailConstant.WEIGHT_ENTRYCODE+" is null. value : "+parameterDto.getNumValue1());
                         throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
                            
                     }
@@ -494,7 +494,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                         
                         // Entry 2 holds four counters in stringValue1 to 4 and the matching
                         // prefixes in numValue1 to 4. All eight must be set.
-                        parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO,"2");
+                        parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.INTERNAL_TYPE1EAN13_TABLENO,RetailConstant.WEIGHT_WITHOUTDEP_ENTRYCODE);
                         if(BeanUtil.isNotNull(parameterDto)){
                             if(BeanUtil.isNotEmpty(parameterDto.getStringValue1())
                                     &&BeanUtil.isNotEmpty(parameterDto.getStringValue2())
@@ -711,7 +711,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                                                              
                             }else{
                                 logger.error("Data(TBDCHA1,TBDCHA2,TBDCHA3,TBDNUM1,TBDNUM2 or TBDNUM3) from parameter table is null."+
-                                        " tableNo "+RetailConstant.WEIGHT_WITHDEP_TABLENO+" entry code "+"2");
+                                        " tableNo "+RetailConstant.WEIGHT_WITHDEP_TABLENO+" entry code "+RetailConstant.WEIGHT_WITHOUTDEP_ENTRYCODE);
                                 throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
                             }
                         }else{
@@ -720,7 +720,7 @@ public class BarcodeEan13Generator  implements BarcodeGenerator {
                         }
                     }else{
                         logger.error("Data in parameter table no "+RetailConstant.INTERNAL_TYPE1EAN13_TABLENO
-                                +" entry "+"4"+" is invalid(field TBDNUM1: "+flagWithDepartment+")");
+                                +" entry "+RetailConstant.WEIGHT_ENTRYCODE+" is invalid(field TBDNUM1: "+flagWithDepartment+")");
                         throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
                     }
                 }

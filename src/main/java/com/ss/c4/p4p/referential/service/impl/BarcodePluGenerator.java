@@ -69,7 +69,7 @@ public class BarcodePluGenerator implements BarcodeGenerator{
 		}
 		
 		// Entry code "5" of the PLU table holds the last issued running number in numValue1.
-		ParameterDto parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.PLU_TABLENO, "5");
+		ParameterDto parameterDto = getParameterService().findParameterByEntryCode(RetailConstant.PLU_TABLENO, RetailConstant.PLU_ENTRYCODE);
 		if (!BeanUtil.isNull(parameterDto)) {
 			if (!BeanUtil.isEmpty(parameterDto.getNumValue1())) {
 				// Every exception raised in this block, including RUNNINGNO_IS_OVER below, is
@@ -136,13 +136,13 @@ public class BarcodePluGenerator implements BarcodeGenerator{
 				}
 
 			} else {
-				logger.error("Running No from parameter table for PLU is null. table no : " + RetailConstant.PLU_TABLENO + "  entry code :" + "5");
+				logger.error("Running No from parameter table for PLU is null. table no : " + RetailConstant.PLU_TABLENO + "  entry code :" + RetailConstant.PLU_ENTRYCODE);
 				throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
 			}
 		} 
 		else
 		{
-			logger.error("Fetch data from parameter table is empty. table no : " + RetailConstant.PLU_TABLENO + "  entry code :" + "5");
+			logger.error("Fetch data from parameter table is empty. table no : " + RetailConstant.PLU_TABLENO + "  entry code :" + RetailConstant.PLU_ENTRYCODE);
 			throw new DataValidationException(DataValidationExceptionMessage.INVALID_DATA_FROM_PARAMETER_TABLE);
 		}
 	}
