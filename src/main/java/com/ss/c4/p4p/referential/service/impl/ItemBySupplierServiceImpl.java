@@ -253,14 +253,12 @@ public class ItemBySupplierServiceImpl implements ItemBySupplierService {
 	 * Find by ItemBySupplierDto's properties (no isActive filter)
 	 */
 	public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto itemBySupplier, Boolean active) {
-		 List<ItemBySupplierDto> itemBySupModelLs = findSupllierByItemByExample(itemBySupplier, null, null);
-		 return itemBySupModelLs;
+		 return findSupllierByItemByExample(itemBySupplier, null, null);
 	}
 	
 	public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto itemBySupplier){
 		// Only active rows, with no filter on the stop date.
-		List<ItemBySupplierDto> itemBySupModelLs = findSupllierByItemByExample(itemBySupplier, true, null);
-		return itemBySupModelLs;
+		return findSupllierByItemByExample(itemBySupplier, true, null);
 	}
 	
 	public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto itemBySupplier
