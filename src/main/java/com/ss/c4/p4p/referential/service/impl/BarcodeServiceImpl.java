@@ -109,8 +109,7 @@ public class BarcodeServiceImpl implements BarcodeService, BeanFactoryAware {
         barcodeModel.setLastUpd(current);
         barcodeModel.setLastUser(createBy.getAdmUser());
         barcodeModel = barcodeDao.addBarcode(barcodeModel);
-        BarcodeDto dto = modelToDto(barcodeModel);
-        return dto;
+        return modelToDto(barcodeModel);
     }
 
     /**
@@ -793,8 +792,7 @@ public class BarcodeServiceImpl implements BarcodeService, BeanFactoryAware {
         model.setLastUpd(new Date());
         model.setLastUser(updateBy.getAdmUser());
         model = barcodeDao.updateBarcode(model);
-        BarcodeDto dto = modelToDto(model);
-        return dto;
+        return modelToDto(model);
     }
 
     /**
