@@ -1560,9 +1560,7 @@ public class SupplierServiceImpl implements SupplierService {
 	 */
 	@Override
 	public ParameterDto getTAXCountry() {
-		ParameterDto parameterDto = getParameterService().findParameterByEntryCode(521, "4");
-
-		return parameterDto;
+		return getParameterService().findParameterByEntryCode(521, "4");
 	}
 	
 	@Override
@@ -2082,8 +2080,7 @@ public class SupplierServiceImpl implements SupplierService {
 		SupplierPaymentLink suppPayLink = supplierDao
 				.getSupplierPaymentLinkDesc(parameter);
 		// The link must exist, since a null result throws NullPointerException here.
-		Date creDateSuppPay = suppPayLink.getCred();
-		return creDateSuppPay;
+		return suppPayLink.getCred();
 	}
 	
 	@Override
