@@ -185,8 +185,7 @@ public class ItemTabServiceImpl implements ItemTabService {
 	public TabInformation getTabInformation(String id, String itemType) {		
 		Map tabs = createTabs( itemType, null);
 		// null when id is not a tab of the item type.
-		TabInformation tab = (TabInformation)tabs.get(id);
-		return tab; 
+		return (TabInformation)tabs.get(id);
 	}
 	
 	/**
