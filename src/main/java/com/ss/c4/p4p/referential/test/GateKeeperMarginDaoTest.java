@@ -259,8 +259,7 @@ public class GateKeeperMarginDaoTest extends AbstractTransactionalDataSourceSpri
 	}
 	
 	private List<GateKeeperMarginModel> findGkmByGkm(GateKeeperMarginModel gkm) {
-		List<GateKeeperMarginModel> gkmList = getGateKeeperMarginDao().findGateKeeperMarginByGkm(gkm);
-		return gkmList;
+		return getGateKeeperMarginDao().findGateKeeperMarginByGkm(gkm);
 	}
 	
 	private void findGkmByPk(GateKeeperMarginModel gkm) {
