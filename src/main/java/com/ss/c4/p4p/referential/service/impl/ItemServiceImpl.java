@@ -245,10 +245,10 @@ public class ItemServiceImpl implements ItemService {
         if (BeanUtil.isEmpty(itemId)) {
             return null;
         }
-        ItemModel tmp = itemServiceDao.findItemByItemId((Integer.parseInt(itemId)));
+        ItemModel itemModel = itemServiceDao.findItemByItemId((Integer.parseInt(itemId)));
         // Returns null when no item has this id.
-        if (BeanUtil.isNotEmpty(tmp)) {
-            dto = convertModelToDto(tmp);
+        if (BeanUtil.isNotEmpty(itemModel)) {
+            dto = convertModelToDto(itemModel);
         } else {
             dto = null;
         }
