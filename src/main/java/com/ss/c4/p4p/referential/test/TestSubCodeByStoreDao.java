@@ -35,9 +35,9 @@ public class TestSubCodeByStoreDao extends AbstractDependencyInjectionSpringCont
 		// feed the lookup.
 		pk.setStoreCode("000");
 		
-		SubCodeByStoreModel ls = getSubCodeByStoreDao().findSubCodeByStorePk(pk);
-		if (ls != null) {
-			System.out.println("###################################### data="+ ls.getCreUser());
+		SubCodeByStoreModel subCodeByStore = getSubCodeByStoreDao().findSubCodeByStorePk(pk);
+		if (subCodeByStore != null) {
+			System.out.println("###################################### data="+ subCodeByStore.getCreUser());
 		}
 		
 	}
