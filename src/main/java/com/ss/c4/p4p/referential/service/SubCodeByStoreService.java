@@ -9,10 +9,7 @@ import java.util.List;
 
 public interface SubCodeByStoreService {
 	List<SubCodeByStoreDto> findSubCodeByStore(SubCodeDto subCode, StoreDto store);
-	/**
-	 * The user parameter is named commonJob but is typed as AdmUserDto.
-	 */
-	void saveSubCodeByStore(List<SubCodeByStoreDto> subCodeByStores, AdmUserDto commonJob);
+	void saveSubCodeByStore(List<SubCodeByStoreDto> subCodeByStores, AdmUserDto updateBy);
 	
 	/**
 	 * Removal takes no user argument.

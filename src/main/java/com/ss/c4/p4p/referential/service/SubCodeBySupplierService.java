@@ -21,7 +21,7 @@ public interface SubCodeBySupplierService {
 	/**
 	 * The overload below adds isDelSubCodeSPU, a boxed Boolean that callers can pass as null.
 	 */
-	void saveSubCodeBySupplier(List<SubCodeBySupplierDto> subCodeBySuppliers, AdmUserDto commonJob);
+	void saveSubCodeBySupplier(List<SubCodeBySupplierDto> subCodeBySuppliers, AdmUserDto createBy);
 	
 	/**
 	 * 

@@ -8,7 +8,7 @@ import com.ss.c4.p4p.security.dto.AdmUserDto;
 import java.util.List;
 
 public interface SubCodeService {
-	SubCodeDto addSubCode(SubCodeDto subCode, AdmUserDto commonJob);
+	SubCodeDto addSubCode(SubCodeDto subCode, AdmUserDto createBy);
 	List<SubCodeDto> findSubCodeByItem(ItemDto item);
 	/**
 	 * Takes a primitive int id, so null cannot be passed; findSubCodeByNegoType takes boxed
@@ -17,7 +17,7 @@ public interface SubCodeService {
 	SubCodeDto findSubCodeBySubCodeId(int subCodeId);
 	List<SubCodeDto> findSubCodeByExample(SubCodeDto criteria);
 	
-	void removeSubCode(SubCodeDto subCode, AdmUserDto commonJob);
+	void removeSubCode(SubCodeDto subCode, AdmUserDto updateBy);
 	/**
 	 * 
 	 * remove SubCode
@@ -29,13 +29,13 @@ public interface SubCodeService {
 	/**
 	 * Returns a SubCodeDto, unlike updateSubCode, which returns nothing.
 	 */
-	SubCodeDto saveSubCode(SubCodeDto subCode, AdmUserDto commonJob);
-	void updateSubCode(SubCodeDto subCode, AdmUserDto commonJob);
+	SubCodeDto saveSubCode(SubCodeDto subCode, AdmUserDto updateBy);
+	void updateSubCode(SubCodeDto subCode, AdmUserDto updateBy);
 	
 	/**
 	 * Overload that also takes a unit code alongside the sub code.
 	 */
-	SubCodeDto saveSubCode(SubCodeDto subCode, UnitCodeDto unitCode, AdmUserDto commonJob);
+	SubCodeDto saveSubCode(SubCodeDto subCode, UnitCodeDto unitCode, AdmUserDto updateBy);
 	/**
      * 
      * find Sub Code by negotiation type  

@@ -7,10 +7,10 @@ import com.ss.c4.p4p.security.dto.AdmUserDto;
 import java.util.List;
 
 public interface UnitCodeByStoreService {
-	void addUnitCodeByStore(UnitCodeByStoreDto unitCodeByStore, AdmUserDto commonJob);
+	void addUnitCodeByStore(UnitCodeByStoreDto unitCodeByStore, AdmUserDto createBy);
     List<UnitCodeByStoreDto> findUnitCodeByStore(UnitCodeByStoreDto unitCodeByStore);
     void removeUnitCodeByStore(List<UnitCodeByStoreDto> unitCodeByStores);
-    void saveUnitCodeByStore(List<UnitCodeByStoreDto> unitCodeByStores, AdmUserDto commonJob);
+    void saveUnitCodeByStore(List<UnitCodeByStoreDto> unitCodeByStores, AdmUserDto updateBy);
     /**
      * Primary-key lookup takes the same DTO type as the criteria finder.
      */

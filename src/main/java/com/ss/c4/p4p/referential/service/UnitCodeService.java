@@ -9,9 +9,9 @@ import com.ss.c4.p4p.util.param.dto.ParameterDto;
 import java.util.List;
 
 public interface UnitCodeService {
-	void addUnitCode(UnitCodeDto unitCode, AdmUserDto commonJob);
+	void addUnitCode(UnitCodeDto unitCode, AdmUserDto createBy);
 	List<UnitCodeDto> findUnitCodeBySubCode(SubCodeDto subCode);
-	void removeUnitCode(UnitCodeDto unitCode, AdmUserDto commonJob);
+	void removeUnitCode(UnitCodeDto unitCode, AdmUserDto updateBy);
 	 /**
      * 
      * remove UnitCode
