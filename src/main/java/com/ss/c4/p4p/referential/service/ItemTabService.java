@@ -11,15 +11,15 @@ public interface ItemTabService {
     /**
      * Returns a raw Map, so callers get no compile-time key or value types and must cast.
      */
-    public Map getAllTabInformation(String itemId);
+    public Map getAllTabInformation(String tabLevel);
 
-    public TabInformation getTabInformation(String tabId, String itemId);
+    public TabInformation getTabInformation(String tabId, String itemType);
 
     public TabInformation getNextTab(ItemDto itemDto, String tabId,
                                      Map<String, String> tabInfoMap);
 
-    public ItemDto saveTabsDataItem(String tabId, String tabJsonString,
-                                    String itemId, AdmUserDto admUserDto);
+    public ItemDto saveTabsDataItem(String itemId, String itemType,
+                                    String tabId, AdmUserDto admUserDto);
 
     public String reGenTabControl(String itemId, AdmUserDto admUserDto);
     
