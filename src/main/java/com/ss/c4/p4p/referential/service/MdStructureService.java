@@ -22,11 +22,10 @@ public interface MdStructureService {
             DepartmentDto deptDto);
 
     /**
-     * Takes model types rather than DTOs; the first argument is a DepartmentModel despite its
-     * name, and level is a primitive int.
+     * Takes model types rather than DTOs, and level is a primitive int.
      */
     public abstract List<MdStructureDto> findMdStructureByDepartmentByLv(
-            DepartmentModel deptDto, int level,
+            DepartmentModel deptModel, int level,
             MdStructureModel mdStructureModel);
 
     /**
