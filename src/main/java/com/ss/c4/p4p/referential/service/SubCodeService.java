@@ -39,11 +39,11 @@ public interface SubCodeService {
 	/**
      * 
      * find Sub Code by negotiation type  
-     * @param negoType 
      * @param itemId
+     * @param negoType 
      */
 	
-	List<SubCodeDto> findSubCodeByNegoType(Integer negoType, Integer itemId);
+	List<SubCodeDto> findSubCodeByNegoType(Integer itemId, Integer negoType);
 
 	List<SubCodeDto> findSubCodeByExampleForTypology(SubCodeDto subCodeEntity);
 
