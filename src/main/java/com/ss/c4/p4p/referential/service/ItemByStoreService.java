@@ -30,14 +30,14 @@ public interface ItemByStoreService {
      * implementations may drop them.
      */
     public abstract List<ItemByStoreDto> findItemByStoreBySupplier(
-            final String itemCode, final String subCode);
+            final String itemId, final String supplier);
 
     /**
-     * All three arguments are Strings, so a swapped deptCode, itemCode or subCode still compiles;
+     * All three arguments are Strings, so a swapped itemId, supplier or typeSto still compiles;
      * keep this order.
      */
     public abstract List<ItemByStoreDto> findItemByStoreBySupplier(
-            final String deptCode, final String itemCode, final String subCode);
+            final String itemId, final String supplier, final String typeSto);
 
     public abstract void updateItemByStoreChangeMainSupplier(
             List<ItemByStoreDto> listToUpdateItemByStoreMainSupplier,
