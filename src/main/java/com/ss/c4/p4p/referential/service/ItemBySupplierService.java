@@ -12,15 +12,15 @@ public interface ItemBySupplierService {
     public abstract void addItemBySupplier(ItemBySupplierDto itemBySupplierDto, AdmUserDto admUserDto);
 
     /**
-     * isTemporarily is a boxed Boolean, so the type allows null as well as true and false.
+     * isActive is a boxed Boolean, so the type allows null as well as true and false.
      */
-    public abstract List<ItemBySupplierDto> findSupllierByItem(ItemDto itemDto, Boolean isTemporarily);
+    public abstract List<ItemBySupplierDto> findSupllierByItem(ItemDto itemDto, Boolean isActive);
 
     public abstract List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto itemBySupplierDto);
 
-    public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto dto, Boolean isTemporarily);
+    public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto dto, Boolean active);
 
-    public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto dto, Boolean isTemporarily, Boolean isStockLoan);
+    public List<ItemBySupplierDto> findSupllierByItemByExample(ItemBySupplierDto dto, Boolean isActive, Boolean isStopDateDefined);
 
     /**
      * Overloaded for a single DTO and a list; the compiler picks the overload from the argument's
@@ -32,14 +32,14 @@ public interface ItemBySupplierService {
 
     public abstract void saveItemBySuppliers(List<ItemBySupplierDto> itemBySupplierDtos, AdmUserDto admUserDto);
 
-    public abstract void saveItemBySuppliers(List<ItemBySupplierDto> itemBySupplierDtos, AdmUserDto admUserDto, String condition);
+    public abstract void saveItemBySuppliers(List<ItemBySupplierDto> itemBySupplierDtos, AdmUserDto admUserDto, String stoType);
 
     public abstract void updateItemBySupplier(ItemBySupplierDto itemBySupplierDto, AdmUserDto admUserDto);
 
     /**
-     * includeStoreRef and includeCustomSupplier are boxed and may be passed null; getOnlyMainSupp
-     * and supDirTable are primitive and cannot.
+     * isActive and isStopOrderDefined are boxed and may be passed null; isStopBusinessAtStore
+     * and enableLikeForSupplier are primitive and cannot.
      */
     public List<ItemBySupplierDto> findItemBySupplierValidInSupSto(ItemBySupplierDto itemBySupplierDto, SupplierByDeptByStoreDto supplierByDeptByStoreDto,
-                                                                   Boolean includeStoreRef, Boolean includeCustomSupplier, boolean getOnlyMainSupp, boolean supDirTable);
+                                                                   Boolean isActive, Boolean isStopOrderDefined, boolean isStopBusinessAtStore, boolean enableLikeForSupplier);
 }
