@@ -12,10 +12,10 @@ public interface ItemService {
     public abstract ItemDto addItem(ItemDto dto, AdmUserDto admUserDto);
     
     /**
-     * refreshItem is a boxed Boolean; passing null still selects this overload because the arity
+     * isAutoGenItemCode is a boxed Boolean; passing null still selects this overload because the arity
      * differs.
      */
-    public abstract ItemDto addItem(ItemDto dto, Boolean refreshItem, AdmUserDto admUserDto);
+    public abstract ItemDto addItem(ItemDto dto, Boolean isAutoGenItemCode, AdmUserDto admUserDto);
 
     public abstract List<ItemDto> findItem(ItemDto dto);
 
@@ -26,21 +26,21 @@ public interface ItemService {
      */
     public abstract Integer updateItem(ItemDto dto, AdmUserDto admUserDto);
     
-    public abstract Integer updateItem(ItemDto dto, Boolean isRegenItemControl, AdmUserDto admUserDto);
+    public abstract Integer updateItem(ItemDto dto, Boolean allChange, AdmUserDto admUserDto);
 
-    public abstract List<ItemDto> findItemLOV(ItemDto model, AdmUserDto admUserDto);
+    public abstract List<ItemDto> findItemLOV(ItemDto itemDto, AdmUserDto admUserDto);
 
-    public abstract Double getMarkupPercentByItemId(ItemDto model);
+    public abstract Double getMarkupPercentByItemId(ItemDto itemDto);
 
     public abstract List<ItemListingDto> findItemListing(ItemListingDto dto);
 
-    public abstract boolean isItemHasNoSupplier(String itemId);
+    public abstract boolean isItemHasNoSupplier(String itemType);
 
     public abstract void refreshItem(ItemDto itemDto);
 
     public abstract void updateItemTab(ItemDto itemDto, AdmUserDto admUserDto);
 
-    public abstract List<ItemDto> findItemForLov(ItemDto itemDto, String lang);
+    public abstract List<ItemDto> findItemForLov(ItemDto itemDto, String storeCode);
     public abstract List<ItemDto> findItemByDeptCodeAndItemCode(String deptCode, String itemCode);
     public abstract List<ItemDto> findItemLovByDepartment(ItemDto itemDto, String lang);
     /**
