@@ -32,9 +32,9 @@ public interface LogisticService {
             LogisticDto logisticDto);
 
     /**
-     * Takes a free-text remark and no acting user, unlike saveLogistic and removeLogistic.
+     * Takes the previous main supplier code and no acting user, unlike saveLogistic and removeLogistic.
      */
     public abstract void changeMainSuppFromWhToOther(
-            ItemByStoreDto itemByStoreDto, String remark);
+            ItemByStoreDto itemByStoreDto, String previousMainSupplier);
 
 }
