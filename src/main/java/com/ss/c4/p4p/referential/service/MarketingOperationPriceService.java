@@ -24,12 +24,12 @@ public interface MarketingOperationPriceService {
             StoreDto storeDto);
 
     /**
-     * cascade is a boxed Boolean, so the type admits null besides true and false.
+     * isAllSubMode is a boxed Boolean, so the type admits null besides true and false.
      */
     public abstract List<MarketingOperationPriceDto> generateMarketingOperationPrice(
             SupplierDto supplierDto, SubCodeDto subCodeDto,
             UnitCodeDto unitCodeDto, StoreDto storeDto,
-            MarketingOperationPriceDto marketingOperationPriceDto, Boolean cascade);
+            MarketingOperationPriceDto marketingOperationPriceDto, Boolean isAllSubMode);
 
     public abstract void removeMargetingOperationPrice(
             List<MarketingOperationPriceDto> marketingOperationPriceDtoList,
