@@ -9,22 +9,22 @@ public interface StoreClassService {
 	/**
 	 * Copy store class
 	 *
-	 * @param fromStoreCode
-	 * @param toStoreCode
-	 * @param bySupplier
-	 * @param byMdStructure
-	 * @param byPlanning
+	 * @param deptCode
+	 * @param mdsCodeSource
+	 * @param mdsCodeDestFrom
+	 * @param mdsCodeDestTo
+	 * @param flag
 	 * @param currentUser
 	 */
-	public void copyStoreClass(String fromStoreCode, String toStoreCode, String bySupplier, String byMdStructure, String byPlanning, AdmUserDto currentUser);
+	public void copyStoreClass(String deptCode, String mdsCodeSource, String mdsCodeDestFrom, String mdsCodeDestTo, String flag, AdmUserDto currentUser);
 	/**
 	 * Find store class
 	 *
-	 * @param storeCode
-	 * @param claLinkBySupplier
-	 * @param claLinkByChannel
+	 * @param deptCode
+	 * @param mdsCodeFrom
+	 * @param mdsCodeTo
 	 */
-	public List<StoreClassDto> findStoreClass(String storeCode, String claLinkBySupplier, String claLinkByChannel);
+	public List<StoreClassDto> findStoreClass(String deptCode, String mdsCodeFrom, String mdsCodeTo);
 
 	/**
 	 * Saves a batch of store class rows under the given user.
@@ -32,7 +32,7 @@ public interface StoreClassService {
 	public void saveStoreClass(List<StoreClassDto> dtoArray, AdmUserDto currentUser);
 
 	/**
-	 * Lookup by claLevel and claUseItemCla only, with no store code, unlike findStoreClass.
+	 * Lookup by deptCode and mdsCode only, with no code range, unlike findStoreClass.
 	 */
-	public List<StoreClassDto> findStoreClassByMdStructure(String claLevel, String claUseItemCla);
+	public List<StoreClassDto> findStoreClassByMdStructure(String deptCode, String mdsCode);
 }
