@@ -25,20 +25,20 @@ public interface StoreService {
     public void copyStore(String storeCode, StoreDto storeCriteria, AdmUserDto admUser);
 
     /**
-     * isAddAll is a boxed Boolean, so callers can pass null.
+     * forValidate is a boxed Boolean, so callers can pass null.
      */
     public List<StoreDto> findStoreByItemBySupplier(ItemDto item, SupplierByDeptByStoreDto supplier,
-    		StoreDto storeCriteria, Boolean isAddAll);
+    		StoreDto storeCriteria, Boolean forValidate);
     public List<StoreDto> findStoreList(StoreDto storeCriteria);
     public List<StoreDto> findStoreInUse(StoreDto storeCriteria);
     public List<StoreDto> findNewStore(StoreDto criteria);
     public List<StoreDto> findPrimaryRefStore(StoreDto criteria);
     /**
-     * Argument order differs from findStoreTo: here the criteria come first and itemCode second.
+     * Argument order differs from findStoreTo: here the criteria come first and storeCode second.
      */
-    public List<StoreDto> findStoreFrom(StoreDto criteria, String itemCode);
+    public List<StoreDto> findStoreFrom(StoreDto criteria, String storeCode);
     /**
-     * itemCode comes first here, the reverse of findStoreFrom.
+     * storeCode comes first here, the reverse of findStoreFrom.
      */
-    public List<StoreDto> findStoreTo(String itemCode, StoreDto criteria);
+    public List<StoreDto> findStoreTo(String storeCode, StoreDto criteria);
 }
