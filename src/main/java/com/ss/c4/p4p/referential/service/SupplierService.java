@@ -24,9 +24,9 @@ public interface SupplierService {
 	List<SupplierDto> getSupplierList(SupplierByDeptDto d);
 
 	/**
-	 * Filters by store, item and sourcing code passed as plain strings.
+	 * Filters by payment tax id, supplier code and user language passed as plain strings.
 	 */
-	List<SupplierDto> getSupplierList(String storeCode, String itemCode, String sourcingCode);
+	List<SupplierDto> getSupplierList(String paymentTaxID, String suppCode, String userLang);
 
 	List<SupplierByDeptDto> getSupplierDepartmentList(SupplierByDeptDto d);
 
@@ -87,10 +87,10 @@ public interface SupplierService {
 
 	boolean checkTAXIDIsOneToOne();
 
-	SupplierPaymentDto getSupplierPayment(String supCode);
+	SupplierPaymentDto getSupplierPayment(String taxid);
 
 	List<SupplierByDeptByStoreDto> generateStore(SupplierByDeptDto supplierByDept, StoreDto store,
-			String storeFunctionType);
+			String paymentTax);
 
 	String getTypeOfLanguage();
 
@@ -108,9 +108,9 @@ public interface SupplierService {
 	 */
 	void updateStopPayment(Map param);
 
-	List<SupplierPaymentDto> getSupplierPaymentBySuppCode(String supplierCode, String flag);
+	List<SupplierPaymentDto> getSupplierPaymentBySuppCode(String supplierCode, String taxID);
 
-	List<SupplierByDeptByStoreDto> getStoreList(String supplierCode, String supplierDepartment);
+	List<SupplierByDeptByStoreDto> getStoreList(String supplierCode, String deptNo);
 
 	List<SupplierAttributeDto> getSupplierAttributeList(Map<String, String> param);
 
@@ -138,7 +138,7 @@ public interface SupplierService {
 
 	List<SupplierViewDto> querySupList(Map param);
 
-	String findDeptNoStore(String string);
+	String findDeptNoStore(String suppCode);
 
 	void updStopPymtFlag(Map param);
 
@@ -168,16 +168,16 @@ public interface SupplierService {
 	void deleteSupplierDepartmentStore(List<SupplierByDepartmentByStoreDto> parseArray);
 
 	List<SupplierByDepartmentByStoreDto> generateStoreByDepartment(SupplierByDepartmentDto supplierByDepartment,
-			StoreDto store, String storeFunctionType);
+			StoreDto store, String paymentTax);
 
-	List<SupplierByDepartmentByStoreDto> getStoreListByDepartment(String supplierDepartmentId, String organizationCode);
+	List<SupplierByDepartmentByStoreDto> getStoreListByDepartment(String supplierCode, String deptNo);
 
-	boolean chkStoreInDept(String supplierDepartmentId, String organizationCode);
+	boolean chkStoreInDept(String supplierCode, String deptCode);
 
 	void updMinimunOrder(Map param);
 
-	List<SupplierDeptStore> getSupplierDeptStoreList(String supplierDepartmentId, String permiusSupplier,
-			String organizationCode);
+	List<SupplierDeptStore> getSupplierDeptStoreList(String supplierCode, String deptNo,
+			String storeCode);
 
 	/**
 	 * Returns a raw List, so element type is not checked at compile time.
