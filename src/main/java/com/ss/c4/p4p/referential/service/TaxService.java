@@ -18,7 +18,7 @@ public interface TaxService {
     public void saveTax(List<TaxDto> taxDtoList, AdmUserDto admUser);
 
     /**
-     * The period lookup takes a moveDate besides the criteria DTO.
+     * The period lookup takes a sysDate besides the criteria DTO.
      */
-    public List<TaxDto> findPeriodTax(TaxDto taxDto, Date moveDate);
+    public List<TaxDto> findPeriodTax(TaxDto taxDto, Date sysDate);
 }
