@@ -27,13 +27,13 @@ public interface UnitCodeService {
 	 */
 	List<UnitCodeDto> findUnitCodeByDeptByItemBySubCode(UnitCodeCriteria criteria, AdmUserDto admUser);
 	/**
-	 * Returns ParameterDto rather than UnitCodeDto; extendArrayValue and extendArrayText are
+	 * Returns ParameterDto rather than UnitCodeDto; subCode and code are
 	 * passed as plain strings.
 	 */
-	List<ParameterDto> findUnitCodeByItemIdBySubCode(Integer itemId, String extendArrayValue, String extendArrayText);
+	List<ParameterDto> findUnitCodeByItemIdBySubCode(Integer itemId, String subCode, String code);
 	/**
-	 * The lookup is keyed by itemId plus the unit code string.
+	 * The lookup is keyed by subId plus the unit code string.
 	 */
-	UnitCodeDto findUnitCodeByPk(Integer itemId, String unitCode);
+	UnitCodeDto findUnitCodeByPk(Integer subId, String unitCode);
 	
 }
