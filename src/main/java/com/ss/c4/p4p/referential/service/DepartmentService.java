@@ -24,7 +24,7 @@ public interface DepartmentService {
 	public abstract List<DepartmentDto> findDepartmentForSupplier(DepartmentDto dto);
 	
 	/**
-	 * find department with option including In-Active department
+	 * find department with no MD structure (isEmptyDepartment true) or with one (false)
 	 */
-	public abstract List<DepartmentDto> findDepartment(DepartmentDto dto,boolean includeInActiveRecord);
+	public abstract List<DepartmentDto> findDepartment(DepartmentDto dto,boolean isEmptyDepartment);
 }
