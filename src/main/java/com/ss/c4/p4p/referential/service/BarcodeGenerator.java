@@ -6,12 +6,12 @@ import java.util.Map;
 
 public abstract interface BarcodeGenerator {
 
-    public String generateBarcode(String paramString, Map<Object, Object> header);
+    public String generateBarcode(String originalBarcode, Map<Object, Object> criteria);
 
-    public String generateOriginalBarcode(String paramString, Map<Object, Object> params ,AdmUserDto admUserDto);
+    public String generateOriginalBarcode(String originalBarcode, Map<Object, Object> criteria ,AdmUserDto admUserDto);
 
     /**
      * Returns a primitive boolean, so an implementation cannot signal an unknown result with null.
      */
-    public boolean validateBarcode(String paramString);
+    public boolean validateBarcode(String originalBarcode);
 }
