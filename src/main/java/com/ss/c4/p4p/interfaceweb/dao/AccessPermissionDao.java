@@ -6,7 +6,7 @@ import com.ss.c4.p4p.interfaceweb.model.AccessPermissionModel;
  * Records per interface code; the shown implementation keeps them in PROCLOG.
  */
 public interface AccessPermissionDao {
-	public AccessPermissionModel findAccessPermissionByInterface(String connectionPage );
-	public void removeAccessPermission(String connectionPage);
-	public void addAccessPermisionModel(String connectionPage,String user);
+	public AccessPermissionModel findAccessPermissionByInterface(String interfaceCode );
+	public void removeAccessPermission(String interfaceCode);
+	public void addAccessPermisionModel(String interfaceCode,String user);
 }

@@ -37,10 +37,10 @@ public interface TranslationService {
     public void generateTranslation() throws IOException;
 
     /**
-     * @param fnCode
-     *            function code
+     * @param exportPath
+     *            folder of the files; empty for the one in the parameter table
      */
-    public void autoGenerateTranslation(String fnCode) throws IOException;
+    public void autoGenerateTranslation(String exportPath) throws IOException;
 
     /**
      * Returns void, so whatever it loads stays with the implementation and is not handed to the
