@@ -10,7 +10,7 @@ public interface MdStructureDao {
 
 	List<MdStructureModel> findMdStructureByExample(MdStructureModel mdStructure);
 
-	List<MdStructureModel> findMdStructureByDepartment(DepartmentModel departmentCode);
+	List<MdStructureModel> findMdStructureByDepartment(DepartmentModel department);
 
 	MdStructureModel findMdStructureByPk(MdStructurePk mdstructurePk);
 
@@ -24,15 +24,15 @@ public interface MdStructureDao {
 	List<MdStructureModel> findMdStructureByDepartmentByLv(DepartmentModel department, int lv, MdStructureModel example);
 
 	/**
-	 * setId is an Integer here but a String in getSumStructureQty, and both quantities return
+	 * Both quantities take the structure code first and the department code last, and return
 	 * boxed Integers.
 	 */
-	Integer getUsedQty(String from, Integer setId, String toCode);
+	Integer getUsedQty(String mdStructureCode, Integer level, String deptCode);
 
-	Integer getSumStructureQty(String lvCode, String setId);
+	Integer getSumStructureQty(String mdStructureCode, String deptCode);
 
 	/**
-	 * Searches by a division code and a from/to code range.
+	 * Searches by a department code and a from/to structure code range.
 	 */
-	List<MdStructureModel> findMdStructureByRange(String divCode, String fromCode, String toCode);
+	List<MdStructureModel> findMdStructureByRange(String deptCode, String msCodeFrom, String msCodeTo);
 }
