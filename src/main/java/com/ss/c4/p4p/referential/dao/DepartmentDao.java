@@ -8,7 +8,7 @@ public interface DepartmentDao {
 
 	List<DepartmentModel> findDepartmentByExample(DepartmentModel example);
 
-	List<DepartmentModel> findDepartmentByExample(DepartmentModel example, boolean isSkipLevelUpdate);
+	List<DepartmentModel> findDepartmentByExample(DepartmentModel example, boolean isEmptyDepartment);
 
 	List<DepartmentModel> findDepartmentLOV(DepartmentModel examole);
 
@@ -25,7 +25,7 @@ public interface DepartmentDao {
 	 * Both quantities are boxed Integers, and unboxing a null result would throw
 	 * NullPointerException.
 	 */
-	Integer getUsedQty(String divisionCode, String rangeFrom, String rangeTo);
+	Integer getUsedQty(String mdStructureCode, String level, String deptCode);
 
-	Integer getSumStructureQty(String divisionCode);
+	Integer getSumStructureQty(String deptCode);
 }
