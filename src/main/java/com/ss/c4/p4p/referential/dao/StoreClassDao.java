@@ -10,10 +10,10 @@ public interface StoreClassDao
     public void addStoreClass(StoreClassModel storeClassModel);
 
     /**
-     * The three codes go in the order store, department, class. All are String, so a swapped call
-     * still compiles.
+     * The three codes go in the order department, structure code from, structure code to. All are
+     * String, so a swapped call still compiles.
      */
-    public List<StoreClassModel> findStoreClass(String storeCode, String deptCode, String classCode);
+    public List<StoreClassModel> findStoreClass(String deptCode, String mdsCodeFrom, String mdsCodeTo);
 
 
     public List<StoreClassModel> findStoreClassByExample(StoreClassModel model);
