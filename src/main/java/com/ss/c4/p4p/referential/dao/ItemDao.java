@@ -23,11 +23,11 @@ public interface ItemDao {
 	 */
 	ItemModel addItem(ItemModel item);
 
-	List<ItemModel> findItemByItemCodeAndDeptCode(String itemCode, String deptCode);
+	List<ItemModel> findItemByItemCodeAndDeptCode(String deptCode, String itemCode);
 
-	List<ItemModel> findItemForLov(ItemModel example, String userCode);
+	List<ItemModel> findItemForLov(ItemModel example, String storeCode);
 
-	List<ItemModel> findItemLovByDepartment(ItemModel example, String departmentCode);
+	List<ItemModel> findItemLovByDepartment(ItemModel example, String userLanguage);
 
 	/**
 	 * Returns a boxed Boolean, so unboxing a null result would throw.
@@ -35,8 +35,8 @@ public interface ItemDao {
 	Boolean isItemCodeUseable(DepartmentModel departmentModel, ItemModel itemModel);
 
 	/**
-	 * Takes the department code first, the reverse of the division-then-department order in
+	 * Takes the department code first, then the structure code, the same order as in
 	 * generateItemCode.
 	 */
-	List<String> generateUsedItemCodeList(String departmentCode, String divisionCode);
+	List<String> generateUsedItemCodeList(String departmentCode, String mdsCode);
 }
