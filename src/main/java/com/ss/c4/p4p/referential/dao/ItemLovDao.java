@@ -8,8 +8,8 @@ import java.util.List;
 public interface ItemLovDao {
 
 	/**
-	 * Takes the user DTO along with the department, division and description filters.
+	 * Takes the user DTO along with the department, item code and structure code filters.
 	 */
-	List<ItemModel> findItemLovList(String departmentCode, String divisionCode, String description, AdmUserDto user);
+	List<ItemModel> findItemLovList(String deptCode, String itemCode, String msCode, AdmUserDto user);
 
 }
