@@ -5,6 +5,6 @@ public interface CheckAttributeDao {
 	/**
 	 * The answer is a String rather than a boolean, so callers must interpret its value.
 	 */
-	String checkAttributeAlreadyApplied(String departmentCode, String attributeClassCode);
+	String checkAttributeAlreadyApplied(String attributeClass, String attributeCode);
 
 }
