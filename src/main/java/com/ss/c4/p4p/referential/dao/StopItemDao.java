@@ -15,67 +15,67 @@ public interface StopItemDao
      * Stop sub code item info.
      *
      * @param subCodeModel the sub code model
-     * @param StoreModel   the store model
+     * @param storeModel   the store model
      * @param startDate    the start date
      * @param endDate      the end date
+     * @param updateBy     the updating user
      * @param reason       the reason
-     * @param direction    the direction
      */
-    public void stop(SubCodeModel subCodeModel, StoreModel StoreModel, Date startDate, Date endDate, String reason,
-                     String direction);
+    public void stop(SubCodeModel subCodeModel, StoreModel storeModel, Date startDate, Date endDate, String updateBy,
+                     String reason);
 
 
     /**
      * Stop main item info.
      *
      * @param itemModel the item model
-     * @param StoreModel the store model
+     * @param storeModel the store model
      * @param startDate  the start date
      * @param endDate    the end date
+     * @param updateBy   the updating user
      * @param reason     the reason
-     * @param direction  the direction
      */
-    public void stop(ItemModel itemModel, StoreModel StoreModel, Date startDate, Date endDate, String reason,
-                     String direction);
+    public void stop(ItemModel itemModel, StoreModel storeModel, Date startDate, Date endDate, String updateBy,
+                     String reason);
 
 
     /**
      * Release sub code item info.
      *
      * @param subCodeModel the sub code model
-     * @param StoreModel   the store model
-     * @param reason       the reason
+     * @param storeModel   the store model
+     * @param updateBy     the updating user
      */
-    public void release(SubCodeModel subCodeModel, StoreModel StoreModel, String reason);
+    public void release(SubCodeModel subCodeModel, StoreModel storeModel, String updateBy);
 
 
     /**
      * Release main item info.
      *
      * @param itemModel  the item model
-     * @param StoreModel the store model
-     * @param reason     the reason
+     * @param storeModel the store model
+     * @param updateBy   the updating user
      */
-    public void release(ItemModel itemModel, StoreModel StoreModel, String reason);
+    public void release(ItemModel itemModel, StoreModel storeModel, String updateBy);
 
 
     /**
      * Update stop of sub code item info.
      *
      * @param subCodeModel the sub code model
-     * @param StoreModel   the store model
-     * @param direction    the direction
+     * @param storeModel   the store model
+     * @param updateBy     the updating user
      */
-    public void updateStop(SubCodeModel subCodeModel, StoreModel StoreModel, String direction);
+    public void updateStop(SubCodeModel subCodeModel, StoreModel storeModel, String updateBy);
 
 
     /**
      * Update stop of main item info.
      *
      * @param itemModel    the item model
-     * @param StoreModel   the store model
-     * @param direction    the direction
+     * @param storeModel   the store model
+     * @param updateBy     the updating user
      */
-    public void updateStop(ItemModel itemModel, StoreModel StoreModel, String direction);
+    public void updateStop(ItemModel itemModel, StoreModel storeModel, String updateBy);
 
 }
