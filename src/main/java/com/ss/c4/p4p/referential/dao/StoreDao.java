@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface StoreDao
 {
-    public List<StoreModel> findStoreByExample(StoreModel example, String orderBy);
+    public List<StoreModel> findStoreByExample(StoreModel example, String flagListing);
 
     public StoreModel findStoreByStoreCode(String storeCode);
 
@@ -16,7 +16,7 @@ public interface StoreDao
      * Takes a list of stores. removeStores below takes a single model instead, despite the plural
      * name.
      */
-    public void removeStore(List<StoreModel> StoreModelList);
+    public void removeStore(List<StoreModel> storeModelList);
 
     public StoreModel saveStore(StoreModel storeModel);
 
@@ -27,7 +27,7 @@ public interface StoreDao
     /**
      * The flag is a boxed Boolean, so null can be passed as well as true and false.
      */
-    public  List<StoreModel> findStoreByItemBySupplier(ItemModel item, SupplierDeptStore supplier, StoreModel storeModel, Boolean nouvWeb);
+    public  List<StoreModel> findStoreByItemBySupplier(ItemModel item, SupplierDeptStore supplier, StoreModel storeModel, Boolean forValidate);
 
     public  List<StoreModel> findStoreInUse(StoreModel storeModel);
 
@@ -35,11 +35,11 @@ public interface StoreDao
 
     public  List<StoreModel> findPrimaryRefStore(StoreModel storeModel);
 
-    public List<StoreModel> findStoreFrom(StoreModel storeModel, String deptCode, String supCode);
+    public List<StoreModel> findStoreFrom(StoreModel storeModel, String storeCodeTo, String flagListing);
 
     /**
-     * Argument order differs from findStoreFrom: the department code comes first here and the
+     * Argument order differs from findStoreFrom: the bounding store code comes first here and the
      * store second.
      */
-    public List<StoreModel> findStoreTo(String deptCode, StoreModel store, String supCode);
+    public List<StoreModel> findStoreTo(String storeCodeFrom, StoreModel store, String flagListing);
 }
