@@ -19,12 +19,12 @@ public interface ItemByStoreDao {
 	List<ItemByStoreModel> findItemByStoreExample(ItemByStoreModel example);
 
 	/**
-	 * Two supplier-and-store overloads; the three-argument form puts the department code before
-	 * the supplier code.
+	 * Two item-and-supplier overloads; the three-argument form adds a store type after the
+	 * supplier code.
 	 */
-	List<ItemByStoreModel> findItemByStoreBySupplier(String supplierCode, String storeCode);
+	List<ItemByStoreModel> findItemByStoreBySupplier(String itemId, String supplier);
 
-	List<ItemByStoreModel> findItemByStoreBySupplier(String departmentCode, String supplierCode, String storeCode);
+	List<ItemByStoreModel> findItemByStoreBySupplier(String itemId, String supplier, String typeSto);
 
 	void addItemByStore(ItemByStoreModel itemByStore);
 
