@@ -11,15 +11,15 @@ public interface ItemBySupplierDao {
 
 	ItemBySupplierModel findItemBySupplierByPk(ItemBySupplierPk itemBySupplierPk);
 
-	List<ItemBySupplierModel> findItemBySupplier(ItemModel item, Boolean orderUnitCode);
+	List<ItemBySupplierModel> findItemBySupplier(ItemModel item, Boolean isActive);
 
 	/**
-	 * The Boolean parameters here are boxed and may be passed as null; the checkStore and
-	 * checkDate flags below are primitive and cannot.
+	 * The Boolean parameters here are boxed and may be passed as null; the isStopBusinessAtStore
+	 * and enableLikeForSupplier flags below are primitive and cannot.
 	 */
-	List<ItemBySupplierModel> findItemBySupplierByExample(ItemBySupplierModel example, Boolean orderUnitCode, Boolean getAlsoInvalidSupplier);
+	List<ItemBySupplierModel> findItemBySupplierByExample(ItemBySupplierModel example, Boolean isActive, Boolean isStopDateDefined);
 
-	List<ItemBySupplierModel> findItemBySupplierValidInSupSto(ItemBySupplierModel itemBySupplier, SupplierDeptStore supplierDeptStore, Boolean orderUnitCode, Boolean getAlsoInvalidSupplier, boolean checkStore, boolean checkDate);
+	List<ItemBySupplierModel> findItemBySupplierValidInSupSto(ItemBySupplierModel itemBySupplier, SupplierDeptStore supplierDeptStore, Boolean isActive, Boolean isStopOrderDefined, boolean isStopBusinessAtStore, boolean enableLikeForSupplier);
 
 	void addItemBySupplier(ItemBySupplierModel itemBySupplier);
 
