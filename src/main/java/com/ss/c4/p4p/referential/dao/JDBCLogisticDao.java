@@ -15,6 +15,6 @@ public interface JDBCLogisticDao {
 
 	void updateLogistic(LogisticDto logisticDto);
 
-	void changeMainSuppFromWhToOther(ItemByStoreDto checkMainWHItemByStore, String itemCode);
+	void changeMainSuppFromWhToOther(ItemByStoreDto checkMainWHItemByStore, String previousMainSupplier);
 
 }

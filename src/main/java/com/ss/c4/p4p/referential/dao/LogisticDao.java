@@ -36,6 +36,6 @@ public interface LogisticDao {
 	/**
 	 * Despite the is prefix, returns a list of logistic rows rather than a boolean.
 	 */
-	List<LogisticModel> isMaintianLogisticInformation(Integer itemId, String declareStoreTypeCode);
+	List<LogisticModel> isMaintianLogisticInformation(Integer itemId, String mainSupplier);
 
 }
