@@ -7,15 +7,15 @@ import com.ss.c4.p4p.referential.model.MaximumRetailPriceModel;
 public interface GenerateNormalPurchasePriceDao {
 
 	/**
-	 * One overload per price model; the price comes back as a String, and isRoundDecimal is boxed,
+	 * One overload per price model; the price comes back as a String, and isGenerate is boxed,
 	 * so it may be null.
 	 */
-	String generateNormalPurchasePrice(MaximumRetailPriceModel maximumRetailPriceDto, Boolean isRoundDecimal);
+	String generateNormalPurchasePrice(MaximumRetailPriceModel mrpModel, Boolean isGenerate);
 	
-	String generateNormalPurchasePrice(MarketingOperationPriceModel marketingOperationPriceDto, Boolean isRoundDecimal);
+	String generateNormalPurchasePrice(MarketingOperationPriceModel mopModel, Boolean isGenerate);
 	
-	String generateNormalPurchasePrice(GateKeeperMarginModel gateKeeperMarginDto, Boolean isRoundDecimal);
+	String generateNormalPurchasePrice(GateKeeperMarginModel gkmModel, Boolean isGenerate);
 	
-	String findReferenceUnitCode(String mopActionCode);
+	String findReferenceUnitCode(String subId);
 
 }
