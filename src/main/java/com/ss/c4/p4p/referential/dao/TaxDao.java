@@ -15,7 +15,7 @@ public interface TaxDao
     public List<TaxModel> findTaxByExample(TaxModel taxModel);
 
 
-    public TaxModel findTaxByPk(TaxPk taxTransferPk);
+    public TaxModel findTaxByPk(TaxPk taxPk);
 
 
     public void removeTax(TaxModel taxModel);
@@ -25,21 +25,21 @@ public interface TaxDao
 
 
     /**
-     * The first argument is the earlier period's model, and the second is a Date named taxEnd.
+     * The first argument is the period being changed, and the second is its new start date.
      */
-    public void updateStartDate(TaxModel previousTax, Date taxEnd);
+    public void updateStartDate(TaxModel tax, Date startDateNew);
 
-    public List<TaxModel> findPreviousPeriodTax(String currTaxCode, Date currTaxEnd);
+    public List<TaxModel> findPreviousPeriodTax(String taxCode, Date date);
 
     /**
-     * Adds a third Date after the tax code and the end date. All three are positional, and the two
+     * Adds a third Date after the tax code and the date. All three are positional, and the two
      * Dates can be swapped without a compile error.
      */
-    public List<TaxModel> findPreviousPeriodTaxStartDateNew(String currTaxCode, Date currTaxEnd, Date currTaxStartNew);
+    public List<TaxModel> findPreviousPeriodTaxStartDateNew(String taxCode, Date date, Date startDateNew);
 
-    public List<TaxModel> findFutureTax(String currTaxCode, Date currTaxEnd);
+    public List<TaxModel> findFutureTax(String taxCode, Date date);
 
-    public List<TaxModel> findPeriodTax(TaxModel tempTaxModel, Date newEnd);
+    public List<TaxModel> findPeriodTax(TaxModel taxModel, Date date);
 
-    public TaxModel findSingleTaxPeriod(String deptCode, Date taxStartDate);
+    public TaxModel findSingleTaxPeriod(String taxCode, Date startDate);
 }
