@@ -56,21 +56,21 @@ public interface SupplierDao
     /**
      * Return the list of supplier by the department
      *
-     * @param deptmentCode or list of department code
+     * @param supplierDepartment supplier department holding the supplier and department codes
      * @return List of Supplier model
      */
-    public List<Supplier> getSupplierList(SupplierDepartment deptmentCode);
+    public List<Supplier> getSupplierList(SupplierDepartment supplierDepartment);
 
 
     /**
-     * Return the list of supplier from an empty supplier code, name or status.
+     * Return the list of supplier from a payment tax id and a supplier code or name.
      *
-     * @param suppCode   supplier code
-     * @param suppName   supplier name
-     * @param suppStatus status supplier
+     * @param paymentTaxID payment tax id
+     * @param suppCode     supplier code or name
+     * @param userLang     user language, choosing the name searched
      * @return List of SupplierModel into the company
      */
-    public List<Supplier> getSupplierList(String suppCode, String suppName, String suppStatus);
+    public List<Supplier> getSupplierList(String paymentTaxID, String suppCode, String userLang);
 
 
     /**
@@ -201,10 +201,10 @@ public interface SupplierDao
     public SupplierPayment getSupplierPayment(SupplierPayment supplierPaymentFilter);
 
     /**
-     * Takes a list of warehouse ids and returns a Hashtable keyed by String. Hashtable holds no
+     * Takes a list of payment tax ids and returns a Hashtable keyed by String. Hashtable holds no
      * null keys or values, so an id never maps to null.
      */
-    public Hashtable<String, SupplierPayment> getSupplierPaymentIdExist(List<String> listIdWarehouse);
+    public Hashtable<String, SupplierPayment> getSupplierPaymentIdExist(List<String> paymentTaxIdList);
 
     /**
      * Insert supplier attribute with effective start date and end date
@@ -239,10 +239,10 @@ public interface SupplierDao
      * Returns list of SupplierPayment
      *
      * @param supplierCode supplier code
-     * @param bankCode     bank code
+     * @param taxID        payment tax id
      * @return List of SupplierPayment
      */
-    public List<SupplierPayment> getSupplierPaymentBySuppCode(String supplierCode, String bankCode);
+    public List<SupplierPayment> getSupplierPaymentBySuppCode(String supplierCode, String taxID);
 
     /**
      * Update stop business controls that all items from a given supplier and associated with a selected store department should have
@@ -265,10 +265,10 @@ public interface SupplierDao
 
 
     /**
-     * Takes a class code, an AttributeClassModel and a DTO. findAttribute below takes three codes
-     * and a single Date instead.
+     * Takes a supplier code, an AttributeClassModel and a DTO. findAttribute below takes three
+     * codes and a single Date instead.
      */
-    public List<SupplierAttribute> findAttributeByClassByPeriod(String attributeClassCode, AttributeClassModel attributeClass, SupplierAttributeDto dto);
+    public List<SupplierAttribute> findAttributeByClassByPeriod(String suppCode, AttributeClassModel attributeClass, SupplierAttributeDto dto);
 
     /**
      * Takes the whole Supplier rather than a supplier code.
@@ -303,10 +303,10 @@ public interface SupplierDao
     /**
      * find Dept No store.
      *
-     * @param storeCodeNum the store code num
+     * @param suppCode the supplier code
      * @return string string
      */
-    public String findDeptNoStore(String storeCodeNum);
+    public String findDeptNoStore(String suppCode);
 
     /**
      * Both flag updates take a raw Map named valueMaps instead of the params maps used by
@@ -320,14 +320,14 @@ public interface SupplierDao
     /**
      * Find attribute by class by period supplier attribute.
      *
-     * @param attributeClassCode the attribute class code
-     * @param attributeCode      the attribute code
-     * @param objectCode         the object code
-     * @param currDate           the curr date
+     * @param suppCode  the supplier code
+     * @param attClass  the attribute class code
+     * @param attCode   the attribute code
+     * @param startDate the start date
      * @return the supplier attribute
      */
-    public SupplierAttribute findAttribute(String attributeClassCode,
-                                           String attributeCode, String objectCode, Date currDate);
+    public SupplierAttribute findAttribute(String suppCode,
+                                           String attClass, String attCode, Date startDate);
 
     public String updTaxStore(Map params);
 
@@ -339,10 +339,10 @@ public interface SupplierDao
     public String chkDeptInSupp(String supCode);
 
     /**
-     * Argument order is store code, then department code. Both are String, so a swapped call still
-     * compiles.
+     * Argument order is supplier code, then department code. Both are String, so a swapped call
+     * still compiles.
      */
-    public boolean chkStoreInDept(String storeCodeNum, String deptCode);
+    public boolean chkStoreInDept(String suppCode, String deptCode);
 
     /**
      * Takes a raw Map named valueMaps, like the flag updates above.
