@@ -31,12 +31,12 @@ public interface StoreAttributeDao
   /**
    * Find StoreAttribute by Class by Period list.
    *
+   * @param storeCode          the store code
    * @param attributeClassCode StoreAttribute class code
    * @param attributeCode      the StoreAttribute code
-   * @param objectCode         the object code
    * @param startDate          the start date
    * @param endDate            the end date
    * @return the result list
    */
-  public List<StoreAttributeModel> findAttributeByClassByPeriod(String attributeClassCode, String attributeCode, String objectCode, Date startDate, Date endDate);
+  public List<StoreAttributeModel> findAttributeByClassByPeriod(String storeCode, String attributeClassCode, String attributeCode, Date startDate, Date endDate);
 }
