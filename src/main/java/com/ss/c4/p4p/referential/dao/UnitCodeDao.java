@@ -25,12 +25,12 @@ public interface UnitCodeDao
     /**
      * Find unit code by example.
      *
-     * @param part
-     *      the part
+     * @param unitCode
+     *      the unit code to match
      * @return
      *      the results
      */
-    public List<UnitCodeModel> findUnitCodeByExample(UnitCodeModel part);
+    public List<UnitCodeModel> findUnitCodeByExample(UnitCodeModel unitCode);
 
     /**
      * Find unit code by PK unit code model.
@@ -68,6 +68,6 @@ public interface UnitCodeDao
      * @return
      *      the results
      */
-    public List findUnitCodeByItemBySubCode(Integer subCodeId,String itemNum, String subcodeNum);
+    public List findUnitCodeByItemBySubCode(Integer itemId,String subCode, String code);
 
 }
