@@ -9,9 +9,9 @@ import java.util.List;
 public interface MandatoryByDepartmentDao {
 
 	/**
-	 * Takes an attribute class together with a model, named listCallParam, as a second filter.
+	 * Takes an attribute class together with an example model as a second filter.
 	 */
-	List<MandatoryByDepartmentModel> findMandatoryByDepartment(AttributeClassModel attributeClass, MandatoryByDepartmentModel listCallParam);
+	List<MandatoryByDepartmentModel> findMandatoryByDepartment(AttributeClassModel attributeClass, MandatoryByDepartmentModel example);
 
 	List<MandatoryByDepartmentModel> findMandatoryByDepartmentByExample(MandatoryByDepartmentModel example);
 
