@@ -1,5 +1,6 @@
 package com.ss.c4.p4p.referential.dao.impl;
 
+import com.ss.c4.p4p.RetailConstant;
 import com.ss.c4.p4p.referential.dao.SubCodeBySupplierDao;
 import com.ss.c4.p4p.referential.model.SubCodeBySupplierModel;
 import com.ss.c4.p4p.referential.model.SubCodeBySupplierPk;
@@ -99,8 +100,8 @@ public class SubCodeBySupplierDaoImpl extends HibernateDaoSupport implements Sub
 		
 		// This negoType restriction is always applied, whatever other filters are given.
 		c.add(Restrictions.or(
-			Restrictions.eq("negoType", 1), 
-			Restrictions.eq("negoType", 2)
+			Restrictions.eq("negoType", RetailConstant.NEGO_TYPE_MRP), 
+			Restrictions.eq("negoType", RetailConstant.NEGO_TYPE_MOP)
 		));
 		
 		// Sorted by item first, then by the key parts.
