@@ -129,7 +129,7 @@ public class GenerateNormalPurchasePriceDaoImpl extends JdbcDaoSupport implement
 						statement.setString(6, storeCode);
 
 					    if (BeanUtil.isNull(unitCode)) {
-						    statement.setNull(7, 0);
+						    statement.setNull(7, Types.NULL);
 					    }else{
 		                    statement.setString(7, unitCode);
 					    }
@@ -174,7 +174,7 @@ public class GenerateNormalPurchasePriceDaoImpl extends JdbcDaoSupport implement
 						statement.setString(6, storeCode);
 
 						if (BeanUtil.isNull(unitCode)) {
-                            statement.setNull(7, 0);
+                            statement.setNull(7, Types.NULL);
                         }else{
                             statement.setString(7, unitCode);
                         }
