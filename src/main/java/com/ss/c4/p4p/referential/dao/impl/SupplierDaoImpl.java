@@ -619,7 +619,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
                         if (param.get("listSupplierForManyTax") != null
                                 && !param.get("listSupplierForManyTax").equals("")) {
                             criteria
-                                    .add(Restrictions.eq("suppTaxable", new Integer(1)));
+                                    .add(Restrictions.eq("suppTaxable", Supplier.TAXABLE));
                             criteria
                                     .add(Restrictions
                                             .or(Restrictions
@@ -1762,7 +1762,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
             }
             // When AttrClassUniq is not 1, the value code must match as well. With 1, any value of
             // the same class counts.
-            if(BeanUtil.isNotEmpty(attrClassModel) && !attrClassModel.getAttrClassUniq().equals(new Integer("1"))){// 1 for uniq
+            if(BeanUtil.isNotEmpty(attrClassModel) && !attrClassModel.getAttrClassUniq().equals(AttributeClassModel.ATTCLASS_UNIQ)){// 1 for uniq
                 c.add(Restrictions.eq("attValueCode", suppAttDto.getAttValueCode()));
             }
 
