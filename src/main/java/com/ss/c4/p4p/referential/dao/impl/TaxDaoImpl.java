@@ -199,7 +199,7 @@ public class TaxDaoImpl extends HibernateDaoSupport implements TaxDao {
 @SuppressWarnings("unchecked")
 	
 	public List<TaxModel> findFutureTax(String taxCode, Date date) {
-		HibernateTemplate tmpl = (HibernateTemplate) getHibernateTemplate();
+		HibernateTemplate tmpl = getHibernateTemplate();
 		List<TaxModel> taxLs = null;
 		Criteria c = tmpl.getSessionFactory().getCurrentSession()
 				.createCriteria(TaxModel.class);
@@ -221,7 +221,7 @@ public class TaxDaoImpl extends HibernateDaoSupport implements TaxDao {
 
 	@SuppressWarnings("unchecked")
 	public List<TaxModel> findPeriodTax(TaxModel taxModel, Date startDate) {		
-		HibernateTemplate tmpl = (HibernateTemplate) getHibernateTemplate();
+		HibernateTemplate tmpl = getHibernateTemplate();
 		List<TaxModel> taxLs = null;
 		Criteria c = tmpl.getSessionFactory().getCurrentSession()
 				.createCriteria(TaxModel.class);
@@ -260,7 +260,7 @@ public class TaxDaoImpl extends HibernateDaoSupport implements TaxDao {
 	 * so periods of one code must not overlap.
 	 */
 	public TaxModel findSingleTaxPeriod(String taxCode, Date startDate) {
-		HibernateTemplate tmpl = (HibernateTemplate) getHibernateTemplate();
+		HibernateTemplate tmpl = getHibernateTemplate();
 		Criteria c = tmpl.getSessionFactory().getCurrentSession()
 				.createCriteria(TaxModel.class);
 		  
