@@ -162,7 +162,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         // it, not the stored value; for example a stored A00Z gives A01A.
         if (listChar != null && listChar.size() > 0
                 && listChar.get(0).length() == 4) {
-            maxSeq = (String) listChar.get(0);
+            maxSeq = listChar.get(0);
             nextSeq = nextSupplierCode(maxSeq);
             return nextSeq;
         } else {
@@ -913,7 +913,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         // Only a single match is returned, with its store list loaded. Zero or several matches
         // give null.
         if (supplierDepartmentList.size() == 1) {
-            SupplierDepartment returnSupplierDepartment = (SupplierDepartment) supplierDepartmentList
+            SupplierDepartment returnSupplierDepartment = supplierDepartmentList
             .get(0);
 
             Map<String, String> paramFindStore= new HashMap<String, String>();
@@ -1267,7 +1267,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         // Exactly one link is required. A blank paymentTaxId or supCode widens the search, so
         // ambiguous input gives null.
         if (supplierPaymentLinkList.size() == 1) {
-            SupplierPaymentLink returnSupplierPaymentLink = (SupplierPaymentLink) supplierPaymentLinkList
+            SupplierPaymentLink returnSupplierPaymentLink = supplierPaymentLinkList
             .get(0);
             Map<String, String> paramFindPayment = new HashMap<String, String>();
             // The key must be paymentTax, the name getSupplierPaymentList(Map) reads.
@@ -1459,7 +1459,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         // Returns null unless exactly one row matches. Without wildcards the ilike above acts as a
         // case-insensitive exact match.
         if (supplierPaymentList.size() == 1) {
-            return (SupplierPayment) supplierPaymentList.get(0);
+            return supplierPaymentList.get(0);
         } else {
             return null;
         }
@@ -1516,7 +1516,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
         // Entries are keyed by paymentTax. If two payments share one, the later in ascending order
         // replaces the earlier.
         for (int i = 0; i < supplierPaymentList.size(); i++) {
-            SupplierPayment supplierPayment = (SupplierPayment) supplierPaymentList
+            SupplierPayment supplierPayment = supplierPaymentList
                     .get(i);
             returnExistId
                     .put(supplierPayment.getPaymentTax(), supplierPayment);
