@@ -104,7 +104,7 @@ public class StoreDaoImpl extends HibernateDaoSupport implements StoreDao {
 		// A null or empty list does nothing. Null entries are skipped.
 		if (!BeanUtil.isEmpty(storeList)) {
 			for (int i = 0; i < storeList.size(); i++) {
-				tempStore = (StoreModel) storeList.get(i);
+				tempStore = storeList.get(i);
 				if (BeanUtil.isNotNull(tempStore)) {
 					tmpl.delete(tempStore);
 				}
