@@ -33,11 +33,11 @@ public class SubCodeBySupplierPk implements Serializable,Comparable {
 		int result = 0;
 		
 		if (o instanceof SubCodeBySupplierPk) {
-			SubCodeBySupplierPk exceptionByChainPK = (SubCodeBySupplierPk) o;
+			SubCodeBySupplierPk subCodeBySupplierPk = (SubCodeBySupplierPk) o;
 			
-			result = supplier.compareTo(exceptionByChainPK.getSupplier());
+			result = supplier.compareTo(subCodeBySupplierPk.getSupplier());
 			if (result == 0)
-				result = subCode.compareTo(exceptionByChainPK.getSubCode());
+				result = subCode.compareTo(subCodeBySupplierPk.getSubCode());
 		}
 		return result;
 	} // compareTo
