@@ -45,10 +45,10 @@ public class UnitCodePk implements Serializable, Comparable{
 	 * Two keys are equal only when both fields of this key are non-null and match the other key's
 	 * fields, so a key with a null field is never equal to anything, itself included.
 	 */
-	public boolean equals(Object arg0) {
+	public boolean equals(Object obj) {
 		boolean result = false;
-		if (BeanUtil.isNotNull(arg0) && (arg0 instanceof UnitCodePk)) {
-			UnitCodePk anotherUnitCodePk = (UnitCodePk) arg0;
+		if (BeanUtil.isNotNull(obj) && (obj instanceof UnitCodePk)) {
+			UnitCodePk anotherUnitCodePk = (UnitCodePk) obj;
 			result = (BeanUtil.isNotNull(this.itemSubCodeId) && this.itemSubCodeId.equals(anotherUnitCodePk.getItemSubCodeId()))
 				&& (BeanUtil.isNotNull(this.itemUnitCode) && this.itemUnitCode.equals(anotherUnitCodePk.getItemUnitCode())); 			
 		}
