@@ -80,9 +80,8 @@ public class MdStructureDaoImpl extends HibernateDaoSupport implements
 		return list;
 	}
 
-	public Integer getSumStructureQty(String mstCd, final String deptCd) {
+	public Integer getSumStructureQty(String mstCd, final String deptCode) {
 		Integer get_str_qty = null;
-		final String deptCode = deptCd;
 		// A null or empty code matches every structure in the department; otherwise it is a
 		// prefix, so "12" becomes "12%".
 		final String mdsCode = (mstCd == null || BeanUtil.isEmpty(String.valueOf(mstCd))) ? "%" : mstCd + "%";
