@@ -1638,7 +1638,6 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
      * for the check are not evicted.
      */
     public boolean getSupplierByPanNo(final String suppPANNo) {
-        final String suppPANNoTmp = suppPANNo;
         List<Supplier> supplierList = (List<Supplier>) this
                 .getHibernateTemplate().execute(new HibernateCallback() {
 
@@ -1647,7 +1646,7 @@ public class SupplierDaoImpl extends HibernateDaoSupport implements
                         Criteria criteria = session
                             .createCriteria(Supplier.class);
 
-                        criteria.add(Restrictions.eq("suppPANNo", suppPANNoTmp));
+                        criteria.add(Restrictions.eq("suppPANNo", suppPANNo));
                         List list = criteria.list();
                         return list;
                     }
