@@ -17,6 +17,7 @@ import com.ss.c4.p4p.preref.dto.QueryItemSearch;
 import com.ss.c4.p4p.preref.service.QueryItemService;
 import com.ss.c4.p4p.referential.dto.SupplierDto;
 import com.ss.c4.p4p.referential.dto.TaxDto;
+import com.ss.c4.p4p.referential.model.StoreModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -133,6 +134,16 @@ public class QueryItemServiceTest {
         assertEquals("12.35", queryItemService.getConvertValueToDecimal("PP", new BigDecimal("12.345")));
         gld.setP4Itemco("839999");
         assertTrue(queryItemService.chkValidateBarCode(bar, gld, false));
+    }
+
+    /** The stores of a barcode are those of its own store rows: barcode 8331 is in PR1 only. */
+    @Test
+    public void storesOfABarcode() {
+        PrefData.itemFeed(jdbc, "PRWEB3", day(-3), 8331, "PRSEQ31", "8908300000039");
+        jdbc.update("DELETE FROM PREITMSTO WHERE PITSBID = 8331 AND PITSSTORECODE = 'PR2'");
+        List<StoreModel> stores = queryItemService.findStoreByBid("8331", "PR%", null);
+        assertEquals(1, stores.size());
+        assertEquals("PR1", stores.get(0).getStoreCode());
     }
 
     /**

@@ -46,6 +46,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.hibernate.type.Type;
 import org.springframework.orm.hibernate3.HibernateCallback;
 import org.springframework.orm.hibernate3.HibernateTemplate;
@@ -1577,6 +1578,7 @@ public class QueryItemDaoImpl extends HibernateDaoSupport implements QueryItemDa
 	cPref.add(Restrictions.eq("pk.bid", Integer.parseInt(bid)));
 
 	Criteria c = s.createCriteria(StoreModel.class);
+	c.add(Subqueries.propertyIn("storeCode", cPref));
 	if (BeanUtil.isNotEmpty(stoCode)) {
 	    c.add(Restrictions.like("storeCode", stoCode));
 	}
