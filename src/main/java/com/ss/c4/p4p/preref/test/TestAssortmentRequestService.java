@@ -125,7 +125,7 @@ public class TestAssortmentRequestService extends
 		
 		AdmUserDto am = new AdmUserDto();
 		am.setAdmUser("JUnitTest");
-		getAssortmentRequestService().cancelAssortmentRequest(list,am);
+		getAssortmentRequestService().processAssortmentRequest(list,am);
 		System.out.println("================ProcessAssortmentRequest Success:");		
 	}
 }
