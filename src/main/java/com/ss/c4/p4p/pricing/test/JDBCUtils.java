@@ -6,10 +6,12 @@ import java.sql.SQLException;
 
 public class JDBCUtils {
 
-	private String userName = "p4p";
-	private String password = "<password>";
-	private String URL = "jdbc:oracle:thin:@//db.example:1521/P4PDEV";
-	private String driver = "oracle.jdbc.driver.OracleDriver";
+	// The database of jdbc.properties (classpath).
+	private static final java.util.ResourceBundle JDBC = java.util.ResourceBundle.getBundle("jdbc");
+	private String userName = JDBC.getString("jdbc.username");
+	private String password = JDBC.getString("jdbc.password");
+	private String URL = JDBC.getString("jdbc.url");
+	private String driver = JDBC.getString("jdbc.driver");
 	
 	
 	/**
