@@ -6,6 +6,7 @@ import com.ss.util.BeanUtil;
 import com.ss.util.DateUtils;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.Date;
@@ -27,11 +28,13 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 	@Override
 	public String checkErrorMsgByItem(PromotionSellPriceGenItemDto params) {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String errMsg = "";
 		try{
 			// Placeholder 1 is the function result, so the inputs start at index 2 and must follow
 			// the function's parameter order (eleven inputs, indexes 2 to 12).
-			cStmt = getConnection().prepareCall("{? = call PKPSPQRY.checkErrorMsgByItem(?,?,?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSPQRY.checkErrorMsgByItem(?,?,?,?,?,?,?,?,?,?,?)}");
 						
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.setString(2, params.getTxId());
@@ -53,6 +56,7 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 			e.printStackTrace();
 		} finally{
 			try { cStmt.close(); } catch(Exception e) { e.printStackTrace(); }
+			releaseConnection(con);
 		}	
 		
 		return errMsg;
@@ -64,10 +68,12 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 	@Override
 	public String checkErrorMsgByPromotion(PromotionSellPriceGenItemDto params) {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String errMsg = "";
 		
 		try{
-			cStmt = getConnection().prepareCall("{? = call PKPSPQRY.checkErrorMsgByPromotion(?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSPQRY.checkErrorMsgByPromotion(?,?,?,?,?,?)}");
 						
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.setString(2, params.getTxId());
@@ -84,6 +90,7 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 			e.printStackTrace();
 		} finally{
 			try { cStmt.close(); } catch(Exception e) { e.printStackTrace(); }
+			releaseConnection(con);
 		}	
 		
 		return errMsg;
@@ -95,10 +102,12 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 	@Override
 	public String saveModifyByItem(String txid) {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String retMsg = "";
 		
 		try{
-			cStmt = getConnection().prepareCall("{? = call PKPSPQRY.saveModifyByItem(?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSPQRY.saveModifyByItem(?)}");
 						
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.setString(2, txid);
@@ -110,6 +119,7 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 			e.printStackTrace();
 		} finally{
 			try { cStmt.close(); } catch(Exception e) { e.printStackTrace(); }
+			releaseConnection(con);
 		}	
 		
 		return retMsg;	
@@ -118,10 +128,12 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 	@Override
 	public String saveModifyByPromotion(String txid) {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String retMsg = "";
 		
 		try{
-			cStmt = getConnection().prepareCall("{? = call PKPSPQRY.saveModifyByPromotion(?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSPQRY.saveModifyByPromotion(?)}");
 						
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.setString(2, txid);
@@ -133,6 +145,7 @@ public class ModifyPSPJDBCDaoImpl extends JdbcDaoSupport implements ModifyPSPJDB
 			e.printStackTrace();
 		} finally{
 			try { cStmt.close(); } catch(Exception e) { e.printStackTrace(); }
+			releaseConnection(con);
 		}	
 		
 		return retMsg;	
