@@ -342,9 +342,11 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 	 */
 	public String getTransactionID() {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String TxId = "";
 		try {
-			cStmt = getConnection().prepareCall("{? = call PKPSP.getTXID()}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSP.getTXID()}");
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.execute();
 			TxId = cStmt.getString(1);
@@ -356,6 +358,7 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			releaseConnection(con);
 		}
 		return TxId;
 	}
@@ -367,9 +370,11 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 	 */
 	public Boolean checkOverlapPeriod(OtherPSPGenItemDto genItemDto) {
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String isOverlapPeriod = null;
 		try {
-			cStmt = getConnection().prepareCall("{? = call PKOPSP.checkOverlapPeriodOPSP(?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKOPSP.checkOverlapPeriodOPSP(?,?,?,?,?,?,?,?,?)}");
 
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.setString(2, genItemDto.getStoreCode());
@@ -392,6 +397,7 @@ public class OtherPSPJDBCDaoImpl extends JdbcDaoSupport implements OtherPSPJDBCD
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			releaseConnection(con);
 		}
 		return Boolean.valueOf(isOverlapPeriod);
 	}
