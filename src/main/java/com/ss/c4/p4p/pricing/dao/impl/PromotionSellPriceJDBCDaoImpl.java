@@ -477,8 +477,9 @@ public class PromotionSellPriceJDBCDaoImpl extends JdbcDaoSupport implements Pro
 		// fails.
 		CallableStatement cStmt = null;
 		String TxId = "";
+		Connection conn = null;
 		try{
-			Connection conn=getConnection();
+			conn=getConnection();
 			cStmt = conn.prepareCall("{? = call PKPSP.getTXID()}");
 			cStmt.registerOutParameter(1, Types.VARCHAR);
 			cStmt.execute();
@@ -492,6 +493,7 @@ public class PromotionSellPriceJDBCDaoImpl extends JdbcDaoSupport implements Pro
 	        }catch(Exception e){
 	   	     	e.printStackTrace();
 	        }
+			releaseConnection(conn);
 		}
 		return TxId;	
 	}
