@@ -124,6 +124,28 @@ public class NormalSalePriceServiceTest {
     }
 
     @Test
+    public void updateNSPFetchWritesTheNewPriceOnlyWhenAsked() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        User user = new User();
+        user.setUserID("PNUSER");
+        String tx = normalSalePriceService.generateTransactionID();
+        Date start = DateUtils.parse(date(1));
+        normalSalePriceService.findUnit(DEPT, itemId, sub, "%", tx, user, "N");
+        normalSalePriceService.updateUnitPrice(tx, itemId, "01", new BigDecimal("60"), start, user);
+        normalSalePriceService.genMantainForNSP(DEPT, itemId, sub, null, null, "PN1", "%", tx, user, "N");
+        String row = "SELECT COUNT(*) FROM PRINSPFETCH WHERE PNSFTXID = ? AND PNSFUNCD = '01' AND PNSFSTOCD = 'PN1'"
+                + " AND PNSFAUTOSP = 58 AND PNSFASP = ?";
+        normalSalePriceService.updateNSPFetch(tx, DEPT, itemId, subId, "01", "PN1", new BigDecimal("58"),
+                new BigDecimal("50"), new BigDecimal("70"), new BigDecimal("20"), new BigDecimal("10"),
+                new BigDecimal("28.57"), BigDecimal.ZERO, new BigDecimal("100"), start, start, user, false);
+        assertEquals(1, jdbc.queryForInt(row, tx, 60));
+        normalSalePriceService.updateNSPFetch(tx, DEPT, itemId, subId, "01", "PN1", new BigDecimal("58"),
+                new BigDecimal("50"), new BigDecimal("70"), new BigDecimal("20"), new BigDecimal("10"),
+                new BigDecimal("28.57"), BigDecimal.ZERO, new BigDecimal("100"), start, start, user, true);
+        assertEquals(1, jdbc.queryForInt(row, tx, 70));
+    }
+
+    @Test
     public void aNewStartDateMustComeAfterTodayAndIsNeededToFindPrices() {
         User user = new User();
         user.setUserID("PNUSER");

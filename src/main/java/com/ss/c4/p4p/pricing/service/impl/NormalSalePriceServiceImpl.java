@@ -482,7 +482,8 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 		}
 		
 		// Rows are selected by oldDate, the current start date. Each matching row is then
-		// rewritten with newDate and the new price and margin values.
+		// rewritten with newDate and the margin values, and with the new price when
+		// isUpDateNewPrice is set.
 		List<NSPFetch> beanList = normalSalePriceDao.findNSPFetch(tranID, deptCode, itemID,
 				subID, unitCode, storeCode, oldDate);
 		//begin update
@@ -490,7 +491,8 @@ public class NormalSalePriceServiceImpl implements NormalSalePriceService {
 			if(isUpDateNewPrice){
 				normalSalePriceDao.updateNSPFetch(bean, newValue, autoSP, netCost, minSP, maxSP, targetMargin, commMargin, grossMargin, newDate, null, user.getUserID());
 			}else{
-				normalSalePriceDao.updateNSPFetch(bean, newValue, autoSP, netCost, minSP, maxSP, targetMargin, commMargin, grossMargin, newDate, null, user.getUserID());
+				// The row keeps its own new price.
+				normalSalePriceDao.updateNSPFetch(bean, bean.getActualSP(), autoSP, netCost, minSP, maxSP, targetMargin, commMargin, grossMargin, newDate, null, user.getUserID());
 			}
 		}
 	}
