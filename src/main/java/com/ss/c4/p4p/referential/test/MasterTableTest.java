@@ -32,7 +32,7 @@ public class MasterTableTest extends TestCase {
 	 * directory, so tests must run from the project root. If it fails to load, every test in this
 	 * class fails to initialise.
 	 */
-	static ApplicationContext ac = new FileSystemXmlApplicationContext("src/com/ss/c4/p4p/referential/test/applicationContext.xml");
+	static ApplicationContext ac = new FileSystemXmlApplicationContext("src/main/resources/com/ss/c4/p4p/referential/test/applicationContext.xml");
 	
 	public void testMaster() {
 		
