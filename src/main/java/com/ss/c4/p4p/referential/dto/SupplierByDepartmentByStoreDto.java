@@ -476,9 +476,9 @@ public class SupplierByDepartmentByStoreDto extends BaseDto {
 				return true;
 			}
 
-			// Precondition: storeDto must be non-null on this side. A null or empty store code
-			// makes equals() return false, except when an instance is compared with itself.
-			if (storeDto.getCode() != null && storeDto.getCode().length() > 0) {
+			// A null storeDto or a null or empty store code on this side makes equals() return
+			// false, except when an instance is compared with itself.
+			if (storeDto != null && storeDto.getCode() != null && storeDto.getCode().length() > 0) {
 				// The comparison is exact and case-sensitive on the code string. The other side's
 				// code may be null, in which case the result is false.
 				if (checkVO.getStoreDto() != null && storeDto.getCode().equals(checkVO.getStoreDto().getCode())) {
