@@ -71,7 +71,7 @@ public class GateKeeperMarginServiceTest extends AbstractDependencyInjectionSpri
 
 	/**
 	 * Every exception is caught and printed, including ParseException and failures from the save
-	 * call. JUnit therefore reports this test as passed unless an Error escapes.
+	 * call, and then rethrown, so this test fails on it.
 	 */
 	public void testSaveGkmCase1() {
 
@@ -152,6 +152,7 @@ public class GateKeeperMarginServiceTest extends AbstractDependencyInjectionSpri
 		} catch (Exception ex) {
 
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 
 		}
 
@@ -189,8 +190,8 @@ public class GateKeeperMarginServiceTest extends AbstractDependencyInjectionSpri
 	}
 
 	/**
-	 * Has no "test" prefix, so the JUnit 3 runner does not pick it up. Unlike testSaveGkmCase1,
-	 * exceptions propagate to the caller.
+	 * Has no "test" prefix, so the JUnit 3 runner does not pick it up. Exceptions propagate to the
+	 * caller.
 	 */
 	public void generateNPP() throws Exception {
 
