@@ -71,16 +71,16 @@ public class MandatoryByDepartmentDaoTest extends AbstractDependencyInjectionSpr
 		/// Find model
 		MandatoryByDepartmentDao dao = this.getMandatoryByDepartmentDao();
 		model=dao.findMandatoryByDepartmentByPk(pkFindPK);
-		// New key without department code
+		// New key with the found row's department and class
 		System.out.println(">>>>> Before department code :: "+pkFindPK.getDepartmentCode());
-		// The replacement key gets only the attribute class, so its department model stays null
-		// and the line below prints null.
+		// The replacement key gets the same attribute class and department as the found row.
 		pk = new MandatoryByDepartmentPk();
 		pk.setAttributeClassCode(classModel);
+		pk.setDepartmentCode(deptModel);
 		System.out.println(">>>>> After department code :: "+pk.getDepartmentCode());
 		
-		// The key is swapped before the update, so the DAO receives a key with class 2 and no
-		// department.
+		// The key is swapped before the update, so the DAO receives a key with class 2 and
+		// department 11 and updates the found row.
 		model.setPk(pk);	
 		model.setLastUser("DevUpdate1");
 		model.setLastUpd(new Date());
