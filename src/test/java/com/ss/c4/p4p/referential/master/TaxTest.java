@@ -117,4 +117,13 @@ public class TaxTest {
         taxService.saveTax(new ArrayList<TaxDto>(Arrays.asList(refund)), user("ma1"));
         assertTrue(taxService.findTaxByPk(tax("MR1", null, inDays(10), null)).getTaxRefund());
     }
+
+    @Test
+    public void aPeriodStartingTodayLeavesTheRunningPeriodOpen() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.update("DELETE FROM MSTTAX WHERE MTXTXCD = 'MN1'");
+        jdbc.update("INSERT INTO MSTTAX (MTXTXCD, MTXSDATE, MTXEDATE, MTXTYP, MTXRATE) VALUES ('MN1', DATE '2020-01-01', DATE '2049-12-31', 'V', 5)");
+        taxService.saveTax(new ArrayList<TaxDto>(Arrays.asList(tax("MN1", "V", inDays(0), "6"))), user("ma1"));
+        assertEquals(DateUtils.parse("31/12/2049"), endOf("MN1", DateUtils.parse("01/01/2020")));
+    }
 }

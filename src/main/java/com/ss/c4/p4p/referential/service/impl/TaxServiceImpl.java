@@ -385,13 +385,16 @@ public class TaxServiceImpl implements TaxService {
 							}
 						}
 						
-						cal.clear();
-						cal.setTime(rs.getStartDate());
-						cal.add(Calendar.DAY_OF_YEAR, -1);
-						checkEndDate.setEndDate(cal.getTime());
-						checkEndDate.setLastUpd(currentDate);
-						checkEndDate.setLastUser(updateBy.getAdmUser());
-						taxDao.updateTax(checkEndDate);
+						// The earlier period is closed only when the new one is inserted below.
+						if (DateUtils.compareDate(rs.getStartDate(), currentDate) > 0) {
+							cal.clear();
+							cal.setTime(rs.getStartDate());
+							cal.add(Calendar.DAY_OF_YEAR, -1);
+							checkEndDate.setEndDate(cal.getTime());
+							checkEndDate.setLastUpd(currentDate);
+							checkEndDate.setLastUser(updateBy.getAdmUser());
+							taxDao.updateTax(checkEndDate);
+						}
 					} else {
 						// With no earlier period, any row that findSingleTaxPeriod returns for
 						// this code and start date blocks the insert.
@@ -403,8 +406,7 @@ public class TaxServiceImpl implements TaxService {
 						}
 					}
 					// Only a start date after today is inserted. For an earlier start date nothing
-					// is added, but the earlier period may already have had its end date moved
-					// above.
+					// is added, and the earlier period keeps its end date.
 					if (DateUtils.compareDate(rs.getStartDate(), currentDate) > 0) {
 						taxModelTemp = dtoToModel(rs);
 						taxModelTemp.setCred(currentDate);
