@@ -434,10 +434,9 @@ public class SupplierByDeptByStoreDto extends BaseDto {
 			if(checkVO==this){
 				return true;
 			}
-				// A null or empty store code on this side makes the result false, except when an
-				// object is compared with itself. This object must have a storeDto set before
-				// this is called.
-				if(storeDto.getCode()!=null&&storeDto.getCode().length()>0){
+				// A null storeDto or a null or empty store code on this side makes the result
+				// false, except when an object is compared with itself.
+				if(storeDto!=null&&storeDto.getCode()!=null&&storeDto.getCode().length()>0){
 					// The other storeDto or store code may be null; the result is then false.
 					if(checkVO.getStoreDto()!=null&&storeDto.getCode().equals(checkVO.getStoreDto().getCode())){
 						return true;
