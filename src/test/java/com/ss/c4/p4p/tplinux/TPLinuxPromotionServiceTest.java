@@ -163,6 +163,18 @@ public class TPLinuxPromotionServiceTest {
         assertTrue(service.findPromotionItems(null, USER, tx, 0, 0).isEmpty());
     }
 
+    /** A store removed takes the items that only it had, and leaves those another store still has. */
+    @Test
+    public void removesAStoreWithItsOwnItems() {
+        String tx = build(40, 45, "TL9400060", "TL9400070");
+        TPLinuxPromotionItmDto item = service.findPromotionItems(null, USER, tx, 0, 0).get(0);
+        assertTrue(service.deleteItemPromotion(tx, "TL1", DEPT, item.getItemId(), item.getSubId(), "01", ""));
+        assertTrue(service.deleteStorePromotion(tx, "TL2"));
+        List<TPLinuxPromotionItmDto> items = service.findPromotionItems(null, USER, tx, 0, 0);
+        assertEquals(1, items.size());
+        assertFalse(item.getItemId().equals(items.get(0).getItemId()));
+    }
+
     /** A saved promotion loaded again, paged, given a new end (not before its start) and saved under its number. */
     @Test
     public void editsASavedPromotion() {

@@ -253,6 +253,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			   .append("        SELECT Count(*) FROM TMPPRITSPDTLFECT ")
 			   .append("        WHERE TSPDTXID=I.TSPITXID ")
 			   .append("        AND TSPDSTOCD<> D.TSPDSTOCD ")
+			   .append("        AND TSPDITMID=D.TSPDITMID ")
 			   .append("    ) = 0 ")
 			   .append(") ");
 			jt.update(sql.toString(),new Object[]{txId,stoCd});			
