@@ -175,6 +175,24 @@ public class TPLinuxPromotionServiceTest {
         assertFalse(item.getItemId().equals(items.get(0).getItemId()));
     }
 
+    /** Removing the only item of a group removes the group's partition too. */
+    @Test
+    public void removesTheGroupOfItsLastItem() {
+        String tx = service.getTransactionID();
+        TPLinuxPromotionGenItemDto item = new TPLinuxPromotionGenItemDto();
+        item.setTxId(tx);
+        item.setUser(USER);
+        item.setDepartmentCode(DEPT);
+        item.setItemCode("TL9400060");
+        item.setGroupCode("1");
+        service.generateItem(item, "160");
+        assertTrue(service.generateGroup(tx));
+        assertEquals(1, service.findAllPartitionSliding(tx).size());
+        TPLinuxPromotionItmDto made = service.findPromotionItems(null, USER, tx, 0, 0).get(0);
+        assertTrue(service.deleteItem(tx, DEPT, made.getItemId(), made.getSubId(), "01", ""));
+        assertTrue(service.findAllPartitionSliding(tx).isEmpty());
+    }
+
     /** A saved promotion loaded again, paged, given a new end (not before its start) and saved under its number. */
     @Test
     public void editsASavedPromotion() {

@@ -436,6 +436,8 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		
 		JdbcTemplate jt = getJdbcTemplate();
 		try {
+			// The group code is read before the item rows it is looked up from are deleted.
+			String grpCd = getPartitionGroupFromItem(txId,dpCd,itmId,subId,unCd);
 			StringBuilder sql = new StringBuilder();
 			sql.append("DELETE TMPPRITSPITMFECT ")
 			   .append("WHERE TSPITXID = ? ")
@@ -465,7 +467,6 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 					jt.update(sql.toString(),new Object[]{txId,dpCd});		
 			}
 			//delete partition if no more items in the promotion
-			String grpCd = getPartitionGroupFromItem(txId,dpCd,itmId,subId,unCd);
 			if(!grpCd.trim().equals("")){
 				if(!isExistItemInPromotionGroup(txId,grpCd)){
 					returnValue = deletePartitionFromGroupCode(txId,grpCd);					
