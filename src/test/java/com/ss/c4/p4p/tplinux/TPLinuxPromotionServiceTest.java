@@ -82,7 +82,9 @@ public class TPLinuxPromotionServiceTest {
         assertEquals(2, rows.size());
         assertEquals("100", rows.get(0).getNsp());
         rows.get(1).setDiscountValue("15");
+        int sessions = jdbc.queryForInt("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
         assertTrue(service.updatePromotionByStore(rows.get(1), USER));
+        assertEquals(sessions, jdbc.queryForInt("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
         assertNull(service.checkErrorByItem(tx, "100", "1", "10", "", "", "", "", date(10), date(20), "0", "", "",
                 "1", ""));
         String number = service.savePromotion(TPLinuxData.header(tx, 10, 20));

@@ -31,6 +31,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.PreparedStatementSetter;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
+import org.springframework.jdbc.support.JdbcUtils;
 import org.springframework.jdbc.support.rowset.SqlRowSet;
 
 /**
@@ -693,17 +694,22 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	
 	public String getTransactionID(){
 		CallableStatement cStmt = null;
+		Connection con = null;
 		String TxId = "";
 		try {
 			// The function result is returned as the new transaction id. On any failure the stack
 			// trace is printed and "" is returned.
-			cStmt = getConnection().prepareCall("{? = call PKPSP.getTXID()}");
+			con = getConnection();
+			cStmt = con.prepareCall("{? = call PKPSP.getTXID()}");
 			cStmt.registerOutParameter(1, Types.VARCHAR);  
 
 			cStmt.execute();
 			TxId = cStmt.getString(1);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		return TxId;	
 	}
@@ -736,8 +742,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String txId = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.generateStore(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.generateStore(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2,genStoreDto.getStoreCode());
 			cStmt.setString(3,genStoreDto.getCity());
@@ -759,6 +767,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return txId;
@@ -769,8 +780,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String txId = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.generateItem(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.generateItem(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2,genItemDto.getDepartmentCode());
 			cStmt.setString(3,genItemDto.getSupplierCode());
@@ -823,6 +836,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return txId;
@@ -836,8 +852,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String txId = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.generateItemByDept(?,?,?,?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.generateItemByDept(?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2,genItemDto.getDepartmentCode());
 			cStmt.setString(3,genItemDto.getPeriodFrom());
@@ -880,6 +898,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return txId;
@@ -1388,9 +1409,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	 */
 	public boolean updateGenStore(TPLinuxPromotionStoDto storeDto,String user){
 		boolean returnValue = false;
+		Connection conn = null;
 		try{
 			JdbcTemplate jdbcTemplate = getJdbcTemplate();
-			Connection conn = jdbcTemplate.getDataSource().getConnection();
+			conn = jdbcTemplate.getDataSource().getConnection();
 			StringBuilder sql = new StringBuilder();
 			sql.append(" UPDATE TMPPRITSPSTOFECT ")
 			   .append("    SET TSPSSTAT = decode(TSPSSTAT, 'N', 'N', 'U'), ")
@@ -1416,6 +1438,8 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		}catch (Exception e) {
 			e.printStackTrace();
 			logger.error(e.getMessage(),e);
+		}finally {
+			releaseConnection(conn);
 		}
 		return returnValue;
 	}
@@ -1428,9 +1452,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		
 		boolean returnValue = false;
 		if(!BeanUtil.isNull(itemDto)){
+			Connection conn = null;
 			try{
 				JdbcTemplate jdbcTemplate = getJdbcTemplate();
-				Connection conn = jdbcTemplate.getDataSource().getConnection();
+				conn = jdbcTemplate.getDataSource().getConnection();
 				
 				StringBuilder sql = new StringBuilder();
 				sql.append(" UPDATE TMPPRITSPITMFECT ")
@@ -1488,6 +1513,8 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			}catch (Exception e) {
 				e.printStackTrace();
 				logger.error(e.getMessage(),e);
+			}finally {
+				releaseConnection(conn);
 			}
 		}
 		return returnValue;
@@ -1500,9 +1527,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	public boolean updatePromotionByStore(TPLinuxPromotionItmPrmDto detailDto,String user){
 		boolean returnValue = false;
 		if(!BeanUtil.isNull(detailDto)){
+			Connection conn = null;
 			try{
 				JdbcTemplate jdbcTemplate = getJdbcTemplate();
-				Connection conn = jdbcTemplate.getDataSource().getConnection();
+				conn = jdbcTemplate.getDataSource().getConnection();
 				
 				StringBuilder sql = new StringBuilder();
 				sql.append(" UPDATE TMPPRITSPDTLFECT ")
@@ -1579,6 +1607,8 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			}catch (Exception e) {
 				e.printStackTrace();
 				logger.error(e.getMessage(),e);
+			}finally {
+				releaseConnection(conn);
 			}
 		}		
 		return returnValue;
@@ -1929,8 +1959,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String txId = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.editQueryTPSPDtl(?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.editQueryTPSPDtl(?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2,promotionNumber);
 			cStmt.setString(3,user);
@@ -1939,6 +1971,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return txId;
@@ -1949,8 +1984,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String returnValue = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.updatePromotionStartDate(?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.updatePromotionStartDate(?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			// The function takes the two dates before the transaction id, which is a different
 			// order from this method's parameters.
@@ -1966,6 +2003,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return returnValue;
@@ -1976,8 +2016,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String returnValue = null;
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.updatePromotionEndDate(?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.updatePromotionEndDate(?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			// The binding order is the same as in updatePromotionStartDate: both dates first, then
 			// the transaction id at index 4.
@@ -1993,6 +2035,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return returnValue;
@@ -2007,8 +2052,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String returnValue = "";
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.checkErrorMessage(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.checkErrorMessage(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2, storeCd);
 			cStmt.setString(3, deptCd);
@@ -2030,6 +2077,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		return returnValue;
 	}
@@ -2041,8 +2091,10 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		String returnValue = "";
 		
 		CallableStatement cStmt = null;
+		Connection con = null;
 		try {
-			cStmt = getConnection().prepareCall("{ ? = call PKTPSP.updateErrorMessage(?,?,?,?,?,?,?)}");
+			con = getConnection();
+			cStmt = con.prepareCall("{ ? = call PKTPSP.updateErrorMessage(?,?,?,?,?,?,?)}");
 			cStmt.registerOutParameter(RETURN_FROM_STORE_PROCEDURE,Types.VARCHAR);
 			cStmt.setString(2, txId);
 			cStmt.setString(3, periodDateFrom);
@@ -2056,6 +2108,9 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		} catch (Exception e) {
 			e.printStackTrace();	
 			logger.error(e.getMessage(),e);
+		} finally {
+			JdbcUtils.closeStatement(cStmt);
+			releaseConnection(con);
 		}
 		
 		return returnValue;
