@@ -35,6 +35,9 @@ public class TPLinuxPromotionServiceExceptionTest extends
 	 */
 	private TPLinuxModifyService tplinuxModifyService;
 
+	protected String[] getConfigLocations() {
+		return new String[] { "com/ss/c4/p4p/tplinux/test/applicationContext.xml" };
+	}
 
 
 	/********************************************************* Main all test methods *********************************************************/
