@@ -27,6 +27,7 @@ public class PromotionSellPriceDaoTest extends
 	 * per test method, so the value is shared only within testMainAll.
 	 */
 	String txID = "";
+	private Exception daoError;
 
 	/**
 	 * All test method.
@@ -35,7 +36,8 @@ public class PromotionSellPriceDaoTest extends
 	public void testMainAll() {
 		// All steps run inside one test method, and so in one transaction, so rows written by
 		// generateItem are visible to savePromotion. Each helper catches its own exceptions, so a
-		// failing step prints a stack trace and the rest still run.
+		// failing step prints a stack trace and the rest still run; a failed DAO call then fails
+		// the test.
 		try {
 			
 			
@@ -55,6 +57,7 @@ public class PromotionSellPriceDaoTest extends
 			updatePromotionDate();
 			savePromotion();
 			updatePromotionItem();
+			if (daoError != null) fail("Dao call have problem!! " + daoError);
 			
 			
 		} catch (Exception e) {
@@ -84,6 +87,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("calPSPgrossMargin Complete!!");
 		}catch(Exception ex){
 			System.out.println("calPSPgrossMargin have problem!!");
+			daoError = ex;
 			ex.printStackTrace();
 		}
 		
@@ -132,6 +136,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Check BeforeGenerate Complete!!");
 		}catch (Exception ex) {
 			System.out.println("Check BeforeGenerate have problem!!");
+			daoError = ex;
 			ex.printStackTrace();
 		}
 	}
@@ -186,6 +191,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Check OverlapPeriod Complete!!");
 		} catch (Exception e) {
 			System.out.println("Check OverlapPeriod have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -241,6 +247,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Find ByCriteria Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find ByCriteria have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -268,6 +275,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Find PromotionDetail Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find PromotionDetail have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -294,6 +302,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Find PromotionHead Complete!!");
 		} catch (Exception e) {
 			System.out.println("Find PromotionHead have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -327,6 +336,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Generate Item Complete!!");
 		} catch (Exception e) {
 			System.out.println("Generate Item have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -386,6 +396,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Save Promotion Complete!!");
 		} catch (Exception e) {
 			System.out.println("Save Promotion have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}
@@ -407,6 +418,7 @@ public class PromotionSellPriceDaoTest extends
 			System.out.println("Update PromotionDate Complete!!");
 		} catch (Exception e) {
 			System.out.println("Update PromotionDate have problem!!");
+			daoError = e;
 			e.printStackTrace();
 		}
 	}

@@ -1410,6 +1410,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 	public boolean updateGenStore(TPLinuxPromotionStoDto storeDto,String user){
 		boolean returnValue = false;
 		Connection conn = null;
+		PreparedStatement ps = null;
 		try{
 			JdbcTemplate jdbcTemplate = getJdbcTemplate();
 			conn = jdbcTemplate.getDataSource().getConnection();
@@ -1421,7 +1422,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			   .append("  WHERE (TSPSTXID = ?) ")
 			   .append("    AND (TSPSSTOCD = ?) ");
 			
-			PreparedStatement ps = conn.prepareStatement(sql.toString());
+			ps = conn.prepareStatement(sql.toString());
 			ps.setString(1, user);
 			ps.setString(2, storeDto.getTxId());
 			ps.setString(3, storeDto.getStoreCode());
@@ -1439,6 +1440,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 			e.printStackTrace();
 			logger.error(e.getMessage(),e);
 		}finally {
+			JdbcUtils.closeStatement(ps);
 			releaseConnection(conn);
 		}
 		return returnValue;
@@ -1453,6 +1455,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		boolean returnValue = false;
 		if(!BeanUtil.isNull(itemDto)){
 			Connection conn = null;
+			PreparedStatement ps = null;
 			try{
 				JdbcTemplate jdbcTemplate = getJdbcTemplate();
 				conn = jdbcTemplate.getDataSource().getConnection();
@@ -1474,7 +1477,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 				   .append("    AND (TSPIDPCD = ?) ")
 				   .append("    AND (TSPIITMID = ?) ");
 				
-				PreparedStatement ps = conn.prepareStatement(sql.toString());
+				ps = conn.prepareStatement(sql.toString());
 
 				ps.setString(1, itemDto.getItemType());
 				ps.setString(2, itemDto.getGroupCode());
@@ -1514,6 +1517,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 				e.printStackTrace();
 				logger.error(e.getMessage(),e);
 			}finally {
+				JdbcUtils.closeStatement(ps);
 				releaseConnection(conn);
 			}
 		}
@@ -1528,6 +1532,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 		boolean returnValue = false;
 		if(!BeanUtil.isNull(detailDto)){
 			Connection conn = null;
+			PreparedStatement ps = null;
 			try{
 				JdbcTemplate jdbcTemplate = getJdbcTemplate();
 				conn = jdbcTemplate.getDataSource().getConnection();
@@ -1558,7 +1563,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 				else{
 					sql.append("    AND TSPDITMID is null ");
 				}
-				PreparedStatement ps = conn.prepareStatement(sql.toString());
+				ps = conn.prepareStatement(sql.toString());
 				
 				ps.setString(1, detailDto.getTypeCode());
 				if (detailDto.getDiscountValue() != null && !detailDto.getDiscountValue().trim().equals("")) {
@@ -1608,6 +1613,7 @@ public class TPLinuxPromotionJDBCDaoImpl extends JdbcDaoSupport implements TPLin
 				e.printStackTrace();
 				logger.error(e.getMessage(),e);
 			}finally {
+				JdbcUtils.closeStatement(ps);
 				releaseConnection(conn);
 			}
 		}		
